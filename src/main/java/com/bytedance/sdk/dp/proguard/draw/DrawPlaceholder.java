@@ -1,0 +1,4 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+class DrawPlaceholder {
+}

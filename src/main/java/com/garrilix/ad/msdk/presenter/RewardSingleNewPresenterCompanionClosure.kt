@@ -1,0 +1,7 @@
+package com.garrilix.ad.msdk.presenter
+
+import android.app.Activity
+
+internal object RewardSingleNewPresenterCompanionClosure : (Activity) -> RewardSingleNewPresenter {
+    override fun invoke(activity: Activity) = RewardSingleNewPresenter(activity)
+}

@@ -1,0 +1,20 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
+import com.garrilix.common.event.AdActionType
+
+/**
+ * 获奖弹窗点击回调
+ */
+internal class AnswerLotteryFragmentShowAwardDialogClosure1x3(
+    private val bean: AnswerLotteryResultBean,
+    private val fragment: AnswerLotteryFragment
+) : () -> Unit {
+    override fun invoke() {
+        if (bean.is_double == 1 && (bean.jp_pos == 4 || bean.jp_pos == 6 || bean.jp_pos == 8)) {
+            fragment.loadRewardAd(AdActionType.DOUBLE_REWARD)
+        } else if (bean.jp_pos == 7) {
+            fragment.showPdRetainDialog()
+        }
+    }
+}

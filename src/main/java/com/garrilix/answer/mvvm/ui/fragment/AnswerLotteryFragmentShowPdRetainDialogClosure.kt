@@ -1,0 +1,10 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+/**
+ * 空回调
+ */
+internal object AnswerLotteryFragmentShowPdRetainDialogClosure : () -> Unit {
+    override fun invoke() {
+        //no op
+    }
+}

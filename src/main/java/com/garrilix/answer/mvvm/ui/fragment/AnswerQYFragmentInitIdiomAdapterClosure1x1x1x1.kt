@@ -1,0 +1,22 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+import com.garrilix.common.bean.ccy.IdiomCharsBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.u10f1
+import kotlinx.coroutines.withContext
+
+internal class AnswerQYFragmentInitIdiomAdapterClosure1x1x1x1(
+    private val fragment: AnswerQYFragment,
+    private val grid: IdiomCharsBean.GridsBean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Release the key bound to this grid and return its position
+        val position = withContext(u10f1.आ()) {
+            var idx = 0
+            for (bean in fragment.answerKeyList) { if (bean.id == grid.id) { bean.setKeyEnable(true); bean.setHide(false); bean.setId(-1); bean.setAutoClick(false); break }; idx++ }
+            idx
+        }
+        fragment.keyAdapter.notifyItemChanged(position)
+    }
+}

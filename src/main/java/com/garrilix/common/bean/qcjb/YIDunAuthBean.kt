@@ -1,0 +1,11 @@
+package com.garrilix.common.bean.qcjb
+
+data class YIDunAuthBean (
+    var code: Int? = 0,
+    var msg: String? = "",
+    var result: Result? = Result()
+) {
+    data class Result(
+        var msg: String? = ""
+    )
+}

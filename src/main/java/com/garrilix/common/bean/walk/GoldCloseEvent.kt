@@ -1,0 +1,3 @@
+package com.garrilix.common.bean.walk
+
+class GoldCloseEvent(val type: String, val result: Boolean)

@@ -1,0 +1,3 @@
+package com.garrilix.common.bean.walk
+
+data class HomeListCornersEvent(var isCorner: Boolean = true)

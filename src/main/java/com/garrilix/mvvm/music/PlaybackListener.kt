@@ -1,0 +1,6 @@
+package com.garrilix.mvvm.music
+
+interface PlaybackListener {
+    fun onError()
+    fun onFinish()
+}

@@ -1,0 +1,54 @@
+package com.garrilix.mycd.ui.fragment
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mvvm.ext.bindIndicator
+import com.garrilix.mvvm.ext.initPager
+import com.garrilix.mycd.databinding.ToolFragmentMyFavoriteBinding
+import com.garrilix.mycd.viewmodel.ToolMyFavoriteViewModel
+
+class ToolMyFavoriteFragment : BaseDbFragment<ToolMyFavoriteViewModel, ToolFragmentMyFavoriteBinding>() {
+
+    // 创建一个非空的Fragment集合
+    private val fragments = ArrayList<Fragment>()
+    private val titles = ArrayList<String>()
+
+    override fun initData() {
+        //添加页面标题
+        titles.add("铃声")
+        titles.add("视频")
+
+        fragments.add(ToolFavoriteSoundFragment())
+        fragments.add(ToolFavoriteVideoFragment())
+
+        //给ViewPager2初始化适配器
+        mDatabind.vpNews.initPager(this, fragments)
+        mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews, titles, true, 3)
+        //缓存页面数
+        mDatabind.vpNews.offscreenPageLimit = 2
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = mViewModel
+        mDatabind.click = FavoriteClickProxy()
+        mDatabind.includeTitle.titleBar.ቅ("我的收藏")
+
+        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun आ(titleBar: TitleBar) {
+                activity?.finish()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class FavoriteClickProxy {
+    }
+}

@@ -1,0 +1,9 @@
+@file:JvmName("ue0f")
+
+package kotlinx.coroutines
+
+import kotlin.jvm.JvmField
+import kotlinx.coroutines.internal.Symbol
+
+@JvmField
+internal val आ = Symbol("RESUME_TOKEN")

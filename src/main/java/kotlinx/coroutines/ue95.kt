@@ -1,0 +1,9 @@
+package kotlinx.coroutines
+
+internal interface ue95 {
+    /**
+     * Implementers expose an active flag and a NodeList that may be null.
+     */
+    val isActive: Boolean
+    fun ಕ(): NodeList?
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BoolCallback {
+
+    void onResult(boolean b);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CancelableCallback {
+    void onCancel();
+    void onError(int errno, String msg);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface HomeMeListener {
+
+    public void onRefresh();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ItemFactoryImpl implements ItemFactory {
+
+    @Override
+    public HttpCall newCall(HttpRequestData data) {
+        return new HttpConnectionCall(data);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+data class ListDataUiState<T>(
+    val isSuccess: Boolean,
+    val isRefresh: Boolean = false,
+    val isFirstEmpty: Boolean = false,
+    val currentPage: Int,
+    val listData: List<T>? = mutableListOf()
+)

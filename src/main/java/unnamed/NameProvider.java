@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NameProvider {
+
+    String getName();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface RewardDialogCallback {
+	void onShow();
+
+	void onHide();
+
+	void onDismiss();
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import com.garrilix.common.model.callshow.SoundTypeListBean
+import com.garrilix.common.model.callshow.VideoTypeListBean
+import com.garrilix.mvvm.room.manager.DatabaseManager
+
+object SettingRepository {
+    private val videoSettingDao: DownloadDao = DatabaseManager.getDownloadDatabase().downloadDao()
+    private val settingDao: SettingDao = DatabaseManager.getSettingDatabase().settingDao()
+
+    /**
+     * 本地视频收藏列表（type = 2）
+     */
+    suspend fun getVideoTypes(): List<VideoTypeListBean.Result.Data.Data_2> {
+        val result = mutableListOf<VideoTypeListBean.Result.Data.Data_2>()
+        videoSettingDao.getByType(2).forEach {
+            it.data.runCatching {
+                result.add(SettingConverter.deserialize(this))
+            }
+        }
+        return result
+    }
+
+    suspend fun saveVideoType(item: VideoTypeListBean.Result.Data.Data_2) {
+        if (videoSettingDao.getByUrlAndType(item.url, 2).isEmpty()) {
+            videoSettingDao.insert(
+                MusicDownload(
+                    item.url,
+                    2,
+                    SettingConverter.serialize(item)
+                )
+            )
+        } else {
+            videoSettingDao.update(
+                MusicDownload(
+                    item.url,
+                    2,
+                    SettingConverter.serialize(item)
+                )
+            )
+        }
+    }
+
+    /**
+     * 本地声音收藏列表（type = 1）
+     */
+    suspend fun getSoundTypes(): List<SoundTypeListBean.Result.Data.Data_2> {
+        val result = mutableListOf<SoundTypeListBean.Result.Data.Data_2>()
+        videoSettingDao.getByType(1).forEach {
+            it.data.runCatching {
+                result.add(SettingConverter.deserialize(this))
+            }
+        }
+        return result
+    }
+
+    /**
+     * 本地声音收藏列表 按收藏类型掩码筛选
+     */
+    suspend fun getSoundTypesByMask(mask: Int): List<SoundTypeListBean.Result.Data.Data_2> =
+        queryByTypeAndMask(1, mask)
+
+    suspend fun <T> queryByTypeAndMask(type: Int, mask: Int): List<T> {
+        val result = ArrayList<T>()
+        return settingDao.getByType(type).run result@{
+            forEach {
+                if ((it.flags and mask) != 0) {
+                    result.add(SettingConverter.deserialize(it.data))
+                }
+            }
+            return@result result
+        }
+    }
+
+    suspend fun saveSoundType(item: SoundTypeListBean.Result.Data.Data_2, mask: Int) {
+        val settings = settingDao.getById(item.audiourl)
+        if (settings.isEmpty()) {
+            settingDao.insertSettings(
+                SettingEntity(
+                    item.audiourl,
+                    1,
+                    mask,
+                    SettingConverter.serialize(item)
+                )
+            )
+        } else {
+            settings.first().run {
+                flags = flags or mask
+                settingDao.update(this)
+            }
+        }
+    }
+
+    suspend fun hasVideoType(item: VideoTypeListBean.Result.Data.Data_2): Boolean =
+        videoSettingDao.getByUrlAndType(item.url, 2).isNotEmpty()
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.garrilix.common.bean.walk.HomeTask
+
+/**
+ * 步数活动通用接口
+ */
+interface StepEventListener {
+    fun onTaskClick(listBean: HomeTask.DataBean.ListBean?)
+
+    fun onTaskResult(result:String)
+}

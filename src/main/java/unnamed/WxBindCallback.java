@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WxBindCallback {
+    void onSuccess(int code, String msg);
+    void onFail(int code, String msg);
+}
