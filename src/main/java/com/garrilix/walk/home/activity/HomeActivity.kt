@@ -1,0 +1,69 @@
+package com.garrilix.walk.home.activity
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.garrilix.walk.R
+import com.garrilix.walk.home.fragment.EmptyFragment
+
+/**
+ * 首页: 底部标签切换各模块的页面.
+ */
+class HomeActivity : AppCompatActivity() {
+
+    companion object {
+        /** 首页数据的加载状态, NewHomeStepView 加载完成后置 0 */
+        @JvmField
+        var loadState = 1
+
+        /** 不为 0 时 HomeStepView 重新加载首页数据 */
+        @JvmField
+        var reloadFlag = 0
+    }
+
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_walk to { EmptyFragment() },
+        R.string.tab_answer to { EmptyFragment() },
+        R.string.tab_drama to { EmptyFragment() },
+        R.string.tab_tools to { EmptyFragment() },
+        R.string.tab_me to { EmptyFragment() }
+    )
+    private val fragments = arrayOfNulls<Fragment>(tabs.size)
+    private var current = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        val bar = findViewById<LinearLayout>(R.id.ll_tabs)
+        tabs.forEachIndexed { index, tab ->
+            val tv = TextView(this)
+            tv.setText(tab.first)
+            tv.gravity = Gravity.CENTER
+            tv.setOnClickListener { select(index) }
+            bar.addView(tv, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        }
+        select(0)
+    }
+
+    private fun select(index: Int) {
+        if (index == current) return
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.getOrNull(current)?.let { transaction.hide(it) }
+        val fragment = fragments[index] ?: tabs[index].second().also {
+            fragments[index] = it
+            transaction.add(R.id.fl_container, it)
+        }
+        transaction.show(fragment).commitAllowingStateLoss()
+        val bar = findViewById<LinearLayout>(R.id.ll_tabs)
+        for (i in 0 until bar.childCount) {
+            (bar.getChildAt(i) as TextView).setTextColor(
+                ContextCompat.getColor(this, if (i == index) R.color.tab_selected else R.color.tab_normal)
+            )
+        }
+        current = index
+    }
+}
