@@ -138,7 +138,7 @@ class PddNativeAd(
         try {
             Log.d(TAG,"---PddNativeAd registerViewForInteraction---")
             GlobalScope.launch(
-                block = PddNativeAdRegisterViewForInteractionClosure(container, clickViews, creativeViews, this)
+                block = { RegisterViewForInteraction(container, clickViews, creativeViews, this@PddNativeAd).registerView() }
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -56,7 +56,7 @@ internal class RegisterViewForInteraction(
                     // IllegalStateException, so it is checked first.
                     if (viewTreeObserver.isAlive) {
                         viewTreeObserver.addOnGlobalLayoutListener(
-                            RegisterViewGlobalLayoutListener(
+                            PddNativeAdRegisterViewForInteractionClosure1x1x3x1(
                                 viewTreeObserver, ad
                             )
                         )

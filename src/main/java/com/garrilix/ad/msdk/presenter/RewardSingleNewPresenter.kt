@@ -34,7 +34,7 @@ import unnamed.SpHelper
 1、有可用广告时直接播放
 2、无可用广告时先加载，加载完成后再展示
  */
-class RewardSingleNewPresenter private constructor(private var activity: Activity) {
+class RewardSingleNewPresenter internal constructor(private var activity: Activity) {
 
     private var adReporter: AdReporter? = null
 
@@ -115,14 +115,14 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
 
 
     private fun loadAd() {
-        rewardAd = GMRewardAd(activity, AdConfig.getMSDKRewardVideoId())
+        rewardAd = GMRewardAd(activity, AdConfig.getXrhlRewardId())
 
         //这里设置了三方的自定义规则，属于RewardItem的三方自定义验证，详情查看文档
         val customData: MutableMap<String, String> = HashMap()
         customData["pangle"] = "pangle media_extra"
         customData["gdt"] = "gdt custom data"
         customData["ks"] = "ks custom data"
-        customData["gromoreExtra"] = AdConfig.getMSDKRewardVideoId()
+        customData["gromoreExtra"] = AdConfig.getXrhlRewardId()
         val downType = if (SpHelper.getInt("KEY_AD_HE_GUI", 0) == 1) {
             1 //强制弹出
         } else {
@@ -215,7 +215,7 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
         ActionManager.reset()
         JlApp.instance.isRewardVideoPlaying = true
         JlApp.instance.isVideoAdShowing = true
-        oldVersion = AdConfig.isOldVersion()
+        oldVersion = AdConfig.isOldUser()
         moduleType = ""
         JlApp.instance.rewardIndex = 0
         setModuleType()
@@ -586,7 +586,7 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
             return
         }
         rewardVerify = false
-        oldVersion = AdConfig.isOldVersion()
+        oldVersion = AdConfig.isOldUser()
         this.activity = activity
         this.showReported = false
         this.loadRetryCount = 0

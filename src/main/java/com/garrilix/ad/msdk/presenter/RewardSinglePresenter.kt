@@ -51,7 +51,7 @@ import unnamed.Logger
 import unnamed.SpHelper
 import unnamed.UserManager
 
-class RewardSinglePresenter private constructor(private var activity: Activity) {
+class RewardSinglePresenter internal constructor(private var activity: Activity) {
     private val tag: String = "RewardSinglePresenter"
     private var moduleType: String = ""
     private var requestId: String = ""
@@ -222,7 +222,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
     //加载激励视频广告
     private fun loadRewardAd() {
         rewardAd =
-                GMRewardAd(activity, AdConfig.getRewardVideoId())
+                GMRewardAd(activity, AdConfig.getRewardId())
         val extraData: MutableMap<String, String> = HashMap()
         val pangleExtra = "pangle media_extra"
         extraData["pangle"] = pangleExtra
@@ -230,7 +230,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
         extraData["gdt"] = gdtCustomData
         val ksCustomData = "ks custom data"
         extraData["ks"] = ksCustomData
-        val gromoreExtra = AdConfig.getRewardVideoId()
+        val gromoreExtra = AdConfig.getRewardId()
         extraData["gromoreExtra"] = gromoreExtra
         val downloadType =
                 if (SpHelper.getInt("KEY_AD_HE_GUI", 0) == 1) 1 else 0

@@ -35,7 +35,7 @@ import unnamed.ActivityUtils
 /**
  * 激励视频单例化 保证其他地方只调过来就好了
  */
-class RewardXrhlSinglePresenter private constructor(activity: Activity) {
+class RewardXrhlSinglePresenter internal constructor(activity: Activity) {
     //当前这个广告是否已经加载出来
     private var loadSuccess = false
     private var rewardAd: GMRewardAd? = null
@@ -112,7 +112,7 @@ class RewardXrhlSinglePresenter private constructor(activity: Activity) {
             return
         }
         rewardVerify = false
-        oldMode = AdConfig.isOldMode()
+        oldMode = AdConfig.isOldUser()
         this.activity = activity
         showReported = false
         retryCount = 0
@@ -129,12 +129,12 @@ class RewardXrhlSinglePresenter private constructor(activity: Activity) {
     }
 
     private fun loadRewardAd() {
-        rewardAd = GMRewardAd(activity, AdConfig.getRewardVideoId())
+        rewardAd = GMRewardAd(activity, AdConfig.getXrhlRewardId())
         val map = HashMap<String, String>()
         map["pangle"] = "pangle media_extra"
         map["gdt"] = "gdt custom data"
         map["ks"] = "ks custom data"
-        map["gromoreExtra"] = AdConfig.getMSDKRewardVideoId()
+        map["gromoreExtra"] = AdConfig.getXrhlRewardId()
 
         val isMute = false // 设置下载类型 0：移动网络流量环境不下载，1：所有联网模式下都下载视频文件
         val downloadType = if (SpHelper.getInt("KEY_AD_HE_GUI", 0) == 1) {
@@ -264,7 +264,7 @@ class RewardXrhlSinglePresenter private constructor(activity: Activity) {
         JlApp.instance.isRewardPlaying = true
         JlApp.instance.isRewardLocked = true
 
-        oldMode = AdConfig.isOldMode()
+        oldMode = AdConfig.isOldUser()
         moduleType = ""
         JlApp.instance.rewardState = 0
         setModuleType()

@@ -1,0 +1,27 @@
+package com.garrilix.ad.msdk.presenter
+
+import android.app.Activity
+import unnamed.AdConfig
+
+/**
+ * 全屏视频与插屏广告管理：获取实例时即预加载两种广告
+ */
+class AdManager private constructor(activity: Activity) {
+    private val fullScreen = InterstitialAdPresenter(activity, { AdConfig.getFullScreenId() }, "全屏视频")
+    private val interstitial = InterstitialAdPresenter(activity, { AdConfig.getCqpId() }, "插屏")
+
+    fun showFullScreenAd(activity: Activity, code: Int) {
+        fullScreen.showAd(activity, code)
+    }
+
+    fun loadInterstitial(activity: Activity, code: Int) {
+        interstitial.showAd(activity, code)
+    }
+
+    companion object {
+        private var instance: AdManager? = null
+
+        @JvmStatic
+        fun getInstance(activity: Activity): AdManager = instance ?: AdManager(activity).also { instance = it }
+    }
+}
