@@ -7,7 +7,7 @@ import java.util.Map;
 import unnamed.DataItem;
 
 public class AdRequestBuilder {
-    public int requestId;
+    public int adType;
     public int position;
     public List<DataItem> items;
     public DataItem item = null;
@@ -15,9 +15,9 @@ public class AdRequestBuilder {
     public int count;
     public int source;
     public String groupId;
-    public String adType = "";
+    public String label = "";
     public String slotId;
-    public String userId;
+    public String requestId;
     public int index = -1;
     public int offset;
     public long startTimeMillis = -1;
@@ -32,7 +32,7 @@ public class AdRequestBuilder {
     }
 
     public AdRequestBuilder setRequestId(String requestId) {
-        this.userId = requestId;
+        this.requestId = requestId;
         return this;
     }
 
@@ -81,7 +81,7 @@ public class AdRequestBuilder {
     }
 
     public AdRequestBuilder setLabel(String label) {
-        this.adType = label;
+        this.label = label;
         return this;
     }
 
@@ -116,7 +116,7 @@ public class AdRequestBuilder {
     }
 
     public AdRequestBuilder setAdType(int type) {
-        this.requestId = type;
+        this.adType = type;
         return this;
     }
 

@@ -30,7 +30,7 @@ public class DrawActionUtils {
     }
 
     private static void showOperationFailed(Context context, boolean failureToFollow) {
-        ToastUtils.show(context == null ? InnerManager.getContext() : context,
+        ToastUtils.showToast(context == null ? InnerManager.getContext() : context,
                 "\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
     }
 

@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdController;
-import unnamed.AdManager;
 import unnamed.AdModel;
 import unnamed.AdReportHelper;
 import unnamed.AdStatsManager;
@@ -342,7 +341,7 @@ public class DrawAdViewHolder extends ListControl<DrawPlaceholder> {
                     ad = LuckInfo.sDrawAdListener;
                 }
                 if (ad != null) {
-                    ad.onDPAdPlayPause(null);
+                    ad.onDPAdPlayError(null);
                 }
             }
 

@@ -7,7 +7,6 @@ import com.bytedance.sdk.dp.utils.LG;
 import com.bytedance.sdk.dp.utils.service.ServiceManager;
 
 import unnamed.DataItem;
-import unnamed.LiveService;
 import unnamed.LiveView;
 
 public class DrawLiveHelper {

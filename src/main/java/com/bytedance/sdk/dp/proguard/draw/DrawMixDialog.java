@@ -63,7 +63,7 @@ public class DrawMixDialog extends Dialog {
             return;
         }
         if (!loadEnabled) {
-            if (adapter.indexOf(footerItem) < 0) {
+            if (adapter.indexOfItem(footerItem) < 0) {
                 adapter.addItem(footerItem);
             }
         } else {
@@ -209,7 +209,7 @@ public class DrawMixDialog extends Dialog {
                 } else if (data instanceof FooterItem) {
                     return new ItemDelegate<FooterItem>((FooterItem) data) {
                         @Override
-                        public int getLayoutId() {
+                        public int getViewType() {
                             return R.layout.ttdp_draw_mix_dialog_footer_item_view;
                         }
 
@@ -233,7 +233,7 @@ public class DrawMixDialog extends Dialog {
         });
         recyclerView.setAdapter(adapter);
         adapter.addItems(items);
-        adapter.setOnItemClickListener(new ItemAdapter.ItemClickListener() {
+        adapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, ItemViewHolder holder, int pos) {
                 if (data instanceof FeedItem) {

@@ -47,7 +47,7 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
 
     @Override
     public void onVideoProgress(long pos, long duration) {
-        if (bigCard.getVisibility() == View.VISIBLE) {
+        if (bigCard == null || bigCard.getVisibility() == View.VISIBLE) {
             return;
         }
         int time = 5000;

@@ -1,0 +1,10 @@
+// Stands in for the content SDK's holder of host settings.
+package com.bytedance.sdk.dp.core;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+import com.bytedance.sdk.dp.IDPToastController;
+
+public class DevInfo {
+    public static IDPToastController sToastController;
+    public static DPSdkConfig.ArticleDetailListTextStyle sArticleDetailListFontStyle = DPSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL;
+}

@@ -1,0 +1,5 @@
+// Stands in for the content SDK's event base class.
+package unnamed;
+
+public class Event {
+}
