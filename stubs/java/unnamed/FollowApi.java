@@ -1,5 +1,5 @@
 // Stands in for the content SDK's follow API: posts to the backend stand-in on loopback
-// (base URL from the "app.base.url" setting) and answers on the main thread.
+// (HostSettings) and answers on the main thread.
 package unnamed;
 
 import android.os.Handler;
@@ -24,17 +24,16 @@ public class FollowApi {
     }
 
     public void follow(String position, long uid, ApiCallback<CallbackAdapter> cb) {
-        post("dp/follow", position, uid, cb);
+        post("follow", position, uid, cb);
     }
 
     public void unfollow(String position, long uid, ApiCallback<CallbackAdapter> cb) {
-        post("dp/unfollow", position, uid, cb);
+        post("unfollow", position, uid, cb);
     }
 
-    private void post(String path, String position, long uid, final ApiCallback<CallbackAdapter> cb) {
-        String base = System.getProperty("app.base.url", "http://127.0.0.1:8690/");
-        Request req = new Request.Builder().url(base + path).post(new FormBody.Builder()
-                .add("position", String.valueOf(position)).add("user_id", String.valueOf(uid)).build()).build();
+    private void post(String action, String position, long uid, final ApiCallback<CallbackAdapter> cb) {
+        Request req = new Request.Builder().url(HostSettings.Provider.getBaseUrl() + "/relation/sdk/action/follow/v3/")
+                .post(new FormBody.Builder().add("action", action).add("position", String.valueOf(position)).add("user_id", String.valueOf(uid)).build()).build();
         client.newCall(req).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -20,6 +20,14 @@ public class TTWebContext {
         return INSTANCE;
     }
 
+    public static TTWebContext ᝇ() {
+        return INSTANCE;
+    }
+
+    public android.content.Context getContext() {
+        return android.app.ActivityThread.currentApplication();
+    }
+
     public GlueProvider getGlueProvider() {
         return glueProvider;
     }

@@ -1,0 +1,5 @@
+// Stands in for the content SDK's card ad view base.
+package unnamed;
+
+public class AdView {
+}
