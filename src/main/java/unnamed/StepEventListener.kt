@@ -6,7 +6,7 @@ import com.garrilix.common.bean.walk.HomeTask
  * 步数活动通用接口
  */
 interface StepEventListener {
-    fun onTaskClick(listBean: HomeTask.DataBean.ListBean?)
+    fun onRuleLoaded(listBean: HomeTask.DataBean.ListBean?)
 
-    fun onTaskResult(result:String)
+    fun onError(result:String)
 }

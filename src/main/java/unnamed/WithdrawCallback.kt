@@ -5,4 +5,5 @@ import com.garrilix.common.bean.walk.WithdrawResult
 interface WithdrawCallback {
     fun onError(msg: String)
     fun onWithdrawResult(result: WithdrawResult?)
+    fun onWithdrawFailed(msg: String) = onError(msg)
 }

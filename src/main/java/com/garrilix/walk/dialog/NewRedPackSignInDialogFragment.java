@@ -16,7 +16,7 @@ import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo;
 import com.garrilix.common.event.CalendarRemindEvent;
 import com.garrilix.walk.R;
-import com.garrilix.walk.utils.CalendarHelper;
+import com.garrilix.walk.utils.CalendarRemindHelper;
 import com.garrilix.walk.utils.RewardToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,18 +79,18 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
         reminderSwitch = view.findViewById(R.id.reminder_sign_switch);
         if (reminderSwitch != null){
             reminderSwitch.setShowText(false);
-            reminderSwitch.setChecked(CalendarHelper.INSTANCE.hasReminder(context));
+            reminderSwitch.setChecked(CalendarRemindHelper.isRemindOn(context));
 
             reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked == CalendarHelper.INSTANCE.hasReminder(context)){
+                    if (isChecked == CalendarRemindHelper.isRemindOn(context)){
                         return;
                     }
                     if (isChecked) {
                         EventTracker.getInstance().onEvent(JlApp.appContext,"homepg_signbegin_click");
                     }
-                    new CalendarHelper().setReminder(39321,context,isChecked);
+                    new CalendarRemindHelper().setCalendarRemind(39321,context,isChecked);
                     reminderSwitch.setChecked(!isChecked);
                 }
             });
@@ -144,7 +144,7 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
                 RewardToast.INSTANCE.show(context,"删除成功！");
             }
             if (reminderSwitch != null){
-                reminderSwitch.setChecked(CalendarHelper.INSTANCE.hasReminder(context));
+                reminderSwitch.setChecked(CalendarRemindHelper.isRemindOn(context));
             }
         }
     }

@@ -16,7 +16,7 @@ import com.garrilix.common.bean.walk.RefreshHomeEvent;
 import com.garrilix.common.event.CalendarRemindEvent;
 import com.garrilix.common.event.RefreshSignEvent;
 import com.garrilix.walk.R;
-import com.garrilix.walk.utils.CalendarHelper;
+import com.garrilix.walk.utils.CalendarRemindHelper;
 import com.garrilix.walk.utils.GuideRewardEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DelayedTask;
 import unnamed.EventTracker;
+import unnamed.GoldParser;
 import unnamed.MainThreadHandler;
 import unnamed.SpHelper;
 
@@ -75,7 +76,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
         button.setOnClickListener(this);
 
         if (context != null){
-            if (CalendarHelper.INSTANCE.hasReminder(context)){
+            if (CalendarRemindHelper.isRemindOn(context)){
                 button.setVisibility(View.VISIBLE);
                 button.setText("开心收下");
                 button2Iv.setVisibility(View.GONE);
@@ -94,8 +95,8 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
         } else {
             goldTv.setText(Html.fromHtml(htmlText));
         }
-        int userGold = GuideRewardEvent.parseGold(SpHelper.INSTANCE.getString("KEY_USER_GOLD", "0"));
-        int tGold = GuideRewardEvent.parseGold(gold);
+        int userGold = GoldParser.parseGold(SpHelper.INSTANCE.getString("KEY_USER_GOLD", "0"));
+        int tGold = GoldParser.parseGold(gold);
         int totalGold = userGold + tGold;
         SpHelper.INSTANCE.putString("KEY_USER_GOLD",String.valueOf(totalGold));
         userGoldTv.setText(String.valueOf(totalGold));
@@ -132,9 +133,9 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
             EventBus.getDefault().post(new RefreshHomeEvent(true,rewardType));
         }else if (i == R.id.doubleBtnIv2 || i == R.id.doubleBtnIv2_iv){
             EventTracker.getInstance().onEvent(JlApp.appContext,"homepg_signending_click");
-            if (context != null && !CalendarHelper.INSTANCE.hasReminder(context)){
+            if (context != null && !CalendarRemindHelper.isRemindOn(context)){
                 lastClickTime = System.currentTimeMillis();
-                new CalendarHelper().setReminder(39321,context,true);
+                new CalendarRemindHelper().setCalendarRemind(39321,context,true);
             }else {
                 dismissDialog();
             }
@@ -159,7 +160,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
             if (closeIv != null){
                 closeIv.setClickable(false);
             }
-            if (context != null && CalendarHelper.INSTANCE.hasReminder(context)){
+            if (context != null && CalendarRemindHelper.isRemindOn(context)){
                 EventBus.getDefault().post(new RefreshSignEvent());
             }
             dismissDialog();

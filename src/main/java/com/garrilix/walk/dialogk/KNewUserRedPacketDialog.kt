@@ -128,17 +128,17 @@ class KNewUserRedPacketDialog (activity: Activity,
 
         SpHelper.putBoolean("KEY_SHOW_GUIDE", false)
         if (!AdConfig.isNewPresenterEnabled()){
-            RewardXrhlSinglePresenter.getInstance(activity)
+            RewardXrhlSinglePresenter.get(activity)
         }  //提前加载一条激励视频
     }
 
     //判断是还有广告
     fun isRewardAvailable(): Boolean {
         return if (!AdConfig.isNewPresenterEnabled()){
-            RewardXrhlSinglePresenter.getInstance(activity).isLoadSuccess()
+            RewardXrhlSinglePresenter.get(activity).isLoadSuccess()
         }
         else{
-            RewardSingleNewPresenter.getInstance(activity).isLoadSuccess()
+            RewardSingleNewPresenter.get(activity).isLoadSuccess()
         }
 
     }

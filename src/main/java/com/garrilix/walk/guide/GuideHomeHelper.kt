@@ -47,7 +47,7 @@ import unnamed.AdConfig
 import unnamed.ActivityUtils
 import unnamed.AppConfigLoader
 import unnamed.DataCallback
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.Logger
 import unnamed.SpHelper
@@ -97,7 +97,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         limitedDialogShown = true
         val builder = createPopupBuilder(activity!!)
         builder.आ(0)
-        builder.ೡ(DeviceUtil.getScreenWidth(activity!!))
+        builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!))
         val dialog = LimitedActivityDialog(activity!!, object : LimitedActivityDialog.Listener {
             override fun onCloseClick() {
                 SpHelper.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
@@ -129,7 +129,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
                         }
                         AppConfigLoader.mAppConfigBean?.userData?.bmCgStatus = 2
                         launcher?.launch(Intent(this@GuideHomeHelper.activity, AnswerQYActivity::class.java))
-                        GuideMainUtils.setGuideSuppressed(true)
+                        GuideMainUtils.guideSuppressed = true
                     }
 
                     override fun onError(errMsg: String?, type: Int) {
@@ -176,7 +176,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         // 记录随机提现弹窗展示次数
         SpHelper.putInt("SHOW_RANDOM_TX_DIALOG_COUNT", SpHelper.getInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0) + 1)
         val builder = createPopupBuilder(activity!!)
-        builder.ೡ(DeviceUtil.getScreenWidth(activity!!) - DensityUtils2.dp2px(56))
+        builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!) - DensityUtils.dpToPx(56f))
         val dialog = RandomTxDialog(activity!!, callback)
         builder.asCustom(dialog)
         dialog.ಏ()
@@ -194,7 +194,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
 
         val builder = createPopupBuilder(activity!!)
         builder.आ(0)
-        builder.ೡ(DeviceUtil.getScreenWidth(activity!!))
+        builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!))
         val dialog = KNewSignInTaskDialog(activity!!, preLoadedBean,
             GuideHomeHelperShowSignInDialogClosure(preLoadedBean, callback, this@GuideHomeHelper),
             GuideHomeHelperShowSignInDialogClosure2(callback))
@@ -237,7 +237,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         Logger.d("NewUserToAds ", "---显示新人红包弹窗---")
 
         val builder = createPopupBuilder(activity!!)
-        builder.ೡ(DeviceUtil.getScreenWidth(activity!!))
+        builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!))
         val dialog = KNewUserRedPacketDialog(activity!!, userData, { type ->
             if (type == 1) {
                 // 开红包：需看激励视频时先看视频，再请求新人红包
@@ -246,7 +246,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
                 } else {
                     Logger.d("NewUserToAds ", "---显示新人红包弹窗，激励视频---")
                     if (!AdConfig.isSingleNewReward()) {
-                        var record = RewardXrhlSinglePresenter.getInstance(activity!!)
+                        var record = RewardXrhlSinglePresenter.get(activity!!)
                         record.withForceShow(true)
                         record.showRewardVideo(activity!!, AdActionType.NEW_USER_RED_PACKET, object :
                             RewardXrhlSinglePresenter.RewardCallback {
@@ -255,7 +255,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
                             }
                         })
                     } else {
-                        var record = RewardSingleNewPresenter.getInstance(activity!!)
+                        var record = RewardSingleNewPresenter.get(activity!!)
                         record.setForceShow(true)
                         record.showRewardVideo(activity!!, AdActionType.NEW_USER_RED_PACKET, object :
                             RewardSingleNewPresenter.RewardCallback {
@@ -319,7 +319,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         if (!ActivityUtils.isActivityAlive(activity)) return
         result?.let {
             val builder = createPopupBuilder(activity!!)
-            builder.ೡ(DeviceUtil.getScreenWidth(activity!!) - DensityUtils2.dp2px(40))
+            builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!) - DensityUtils.dpToPx(40f))
             val dialog = KNewTxSuccessDialog(activity!!, it, callback)
             builder.asCustom(dialog)
             dialog.ಏ()

@@ -20,7 +20,7 @@ internal class GuideHomeHelperShowSignInDialogClosure(
             callback(1)
         } else {
             if ((gold?.jlsp_num ?: 0) > 0) {
-                val presenter = RewardSingleNewPresenter.instance(helper.activity!!)
+                val presenter = RewardSingleNewPresenter.get(helper.activity!!)
                 presenter.setForceShow(true)
                 presenter.showRewardVideo(
                     helper.activity!!,
@@ -28,7 +28,7 @@ internal class GuideHomeHelperShowSignInDialogClosure(
                     GuideHomeHelperShowSignInDialogClosure1x1(helper, gold, callback)
                 )
             } else {
-                helper.showSignInFallback(gold, callback)
+                helper.withdrawDailyGold(gold, callback)
             }
         }
     }

@@ -88,6 +88,7 @@ object GuideMainUtils {
         GuideType.LMK_RED_PACKET_GUIDE,
         GuideType.SINGLE_TASK_IDIOM_GUIDE,
         GuideType.SINGLE_TASK_VIDEO_GUIDE,
+        GuideType.MONEY_WITHDRAW_GUIDE,
         GuideType.MONEY_FORCE_WITHDRAW_GUIDE
     )
 
@@ -104,13 +105,13 @@ object GuideMainUtils {
             )
             return
         }
-        val targetView = when (NewMainStepItemViewBinder.lmkTaskIndex) {
+        val targetView = when (NewMainStepItemViewBinder.getLmkTaskIndex()) {
             0 -> root.findViewById<View>(R.id.task_lay_left_top)
             1 -> root.findViewById<View>(R.id.task_lay_right_top)
             2 -> root.findViewById<View>(R.id.task_lay_left_bottom)
             else -> null
         } ?: let {
-            if (NewMainStepItemViewBinder.isDataBound) {
+            if (NewMainStepItemViewBinder.isDataBound()) {
                 EventBus.getDefault().post(
                     HomeGuideEvent(
                         indexOfGuideType(GuideType.LMK_RED_PACKET_GUIDE),
@@ -154,7 +155,7 @@ object GuideMainUtils {
         })
         guideBuilder.आ(layer)
         val guide = guideBuilder.ᐘ()
-        layer.callback = GuideMainUtilsShowGuide3Closure(guide)
+        layer.setCallback(GuideMainUtilsShowGuide3Closure(guide))
         currentGuide = guide
         guide?.ೡ(activity)
         guideShowing = true
@@ -179,8 +180,8 @@ object GuideMainUtils {
         guideBuilder.ᤈ(targetView)
         guideBuilder.ಕ(180)
         guideBuilder.ᒻ(true)
-        guideBuilder.ࢠ(DensityUtils.dp2px(8f))
-        guideBuilder.ܙ(DensityUtils.dp2px(35f))
+        guideBuilder.ࢠ(DensityUtils.dpToPx(8f))
+        guideBuilder.ܙ(DensityUtils.dpToPx(35f))
         guideBuilder.ೡ(GuideMainUtilsClosure4())
         guideBuilder.आ(layer)
         currentGuide = guideBuilder.ᐘ()
@@ -289,7 +290,7 @@ object GuideMainUtils {
         guideBuilder.ಕ(180)
         guideBuilder.Ժ(false)
         guideBuilder.ᒻ(true)
-        guideBuilder.ܙ(DensityUtils.dp2px(16f))
+        guideBuilder.ܙ(DensityUtils.dpToPx(16f))
         guideBuilder.ೡ(object : GuideListenerAdapter() {
             override fun onShown() {
                 super.onShown()

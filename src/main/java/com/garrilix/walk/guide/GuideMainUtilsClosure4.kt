@@ -24,7 +24,7 @@ class GuideMainUtilsClosure4 : GuideListenerAdapter() {
      */
     override fun onDismiss() {
         // 设置引导显示标志
-        GuideMainUtils.showing = false
+        GuideMainUtils.guideShowing = false
         EventBus.getDefault().post(
             HomeGuideEvent(
                 GuideMainUtils.indexOfGuideType(GuideMainUtils.GuideType.MONEY_WITHDRAW_GUIDE),
@@ -37,7 +37,7 @@ class GuideMainUtilsClosure4 : GuideListenerAdapter() {
     override fun आ() {
         super.आ()
         // 设置引导显示标志
-        GuideMainUtils.showing = false
+        GuideMainUtils.guideShowing = false
         EventBus.getDefault().post(
             HomeGuideEvent(
                 GuideMainUtils.indexOfGuideType(GuideMainUtils.GuideType.MONEY_WITHDRAW_GUIDE),

@@ -11,7 +11,7 @@ internal class GuideMainUtilsShowGuide3Closure(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        GuideMainUtils.showing = false
+        GuideMainUtils.guideShowing = false
         EventBus.getDefault().post(
             HomeGuideEvent(
                 GuideMainUtils.indexOfGuideType(GuideMainUtils.GuideType.LMK_RED_PACKET_GUIDE),

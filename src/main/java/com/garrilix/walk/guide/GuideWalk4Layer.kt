@@ -18,14 +18,14 @@ class GuideWalk4Layer : u1418 {
 
     override fun आ() = 4
 
-    override fun Ժ() = DensityUtils.dp2px(5f)
+    override fun Ժ() = DensityUtils.dpToPx(5f)
 
     /**
      * 设置对应区域的偏移量。
      *
      * @return 偏移的值
      */
-    override fun ᡱ() = DensityUtils.dp2px( -10f)
+    override fun ᡱ() = DensityUtils.dpToPx( -10f)
 
     override fun ಕ() = 32
 }

@@ -149,7 +149,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
             if (currentBean.getCountdown() > 0) {
                 topLottieView.setVisibility(View.GONE);
                 topTextView.setVisibility(View.VISIBLE);
-                topTextView.setText(TimeFormatUtils.formatCountdown(currentBean.getCountdown() * 1000L));
+                topTextView.setText(TimeFormatUtils.formatTime(currentBean.getCountdown() * 1000L));
                 countdownHandler.removeCallbacksAndMessages(null);
                 countdownHandler.sendEmptyMessageDelayed(10086, 1000);
             } else {
@@ -172,8 +172,8 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                 return;
             }
 
-            if (UrlUtils.isNative(url)) {
-                String type = UrlUtils.getNativeType(url);
+            if (UrlUtils.isUrlValid(url)) {
+                String type = UrlUtils.getUrlKey(url);
 
                 if ("flop".equals(type)) {
                     Intent intent = new Intent(context, InnerSplashActivity.class);

@@ -12,7 +12,7 @@ internal class NewHomeStepFragmentShowRandomTxDialogClosure1x1(private val homeF
     override fun invoke(state: Int) {
         if (state == 1) {
             val presenter = NewHomeStepFragment.getHomePresenter(homeFragment)
-            presenter?.sendRequest("3", object : DataCallback<BaseRequestModel> {
+            presenter?.requestByType("3", object : DataCallback<BaseRequestModel> {
                 override fun onSuccess(model: BaseRequestModel?, requestCode: Int) {
                     NewHomeStepFragment.invokeGoToAtmWithdraw(homeFragment, true)
                 }

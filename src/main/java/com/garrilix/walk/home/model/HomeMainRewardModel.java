@@ -63,7 +63,7 @@ public class HomeMainRewardModel implements NetworkClient.ResponseListener {
                 Logger.log("HomeMainRewardModel", "gold = " + gold + " did = " + exselectId);
                 if (callback != null) {
                     GoldBean bean = new GoldBean();
-                    bean.setGold(GoldParser.parse(gold));
+                    bean.setGold(GoldParser.parseGold(gold));
                     callback.onGoldResult(bean, exselectId);
                 }
             } catch (Exception e) {

@@ -18,7 +18,7 @@ class WithdrawModel3(private val listener: WithdrawCallback) : NetworkClient.Res
     }
 
     override fun onError(serverError: Boolean, errCode: Int, errMsg: String) {
-        listener.onError(errMsg)
+        listener.onWithdrawFailed(errMsg)
         Logger.log(TAG, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
     }
 

@@ -15,6 +15,7 @@ import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.OneKeyLoginEvent
@@ -24,20 +25,20 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.home.model.BaiYuanActivityModel
-import com.garrilix.walk.home.model.DeviceGoldModel
 import com.garrilix.walk.home.model.GoldInfoModel
 import com.garrilix.walk.home.model.HomeExerciseModel
 import com.garrilix.walk.home.model.HomeExerciseRewardModel
 import com.garrilix.walk.home.model.HomeHeaderTaskModel
+import com.garrilix.walk.home.model.AddGoldModel2
 import com.garrilix.walk.home.model.HomeMainRewardModel
 import com.garrilix.walk.home.model.NetFlowModel
 import com.garrilix.walk.home.model.NewHomeStepModel
-import com.garrilix.walk.home.model.PrepayWithdrawModel
 import com.garrilix.walk.home.model.RandomTxModel
 import com.garrilix.walk.home.model.RequestTypeModel
 import com.garrilix.walk.home.model.SignRemindSubsidyModel
 import com.garrilix.walk.home.model.TaskRuleModel
 import com.garrilix.walk.home.model.WithdrawModel
+import com.garrilix.walk.home.model.WithdrawModel3
 import com.garrilix.walk.home.model.WithdrawMoneyModel
 import com.garrilix.walk.home.model.YiDunVerifyModel
 import com.garrilix.walk.home.view.NewHomeStepView
@@ -87,7 +88,7 @@ class HomeStepPresenter(
     private val taskModel = HomeMainRewardModel(goldListener)
     private var homeTaskModel: TaskRuleModel = TaskRuleModel(this)
 
-    private var payModel = PrepayWithdrawModel(this);
+    private var payModel = WithdrawModel3(this);
     private val rewardModel = HomeExerciseRewardModel(object :
         GoldCallback {
         override fun onGoldResult(bean: GoldBean?, gold: String?) {
@@ -97,8 +98,8 @@ class HomeStepPresenter(
             goldListener.onGoldResult(bean, gold)
         }
 
-        override fun onGoldError(error: String?) {
-            goldListener.onGoldError(error)
+        override fun onError2(error: String?) {
+            goldListener.onError2(error)
         }
 
     })
@@ -111,8 +112,8 @@ class HomeStepPresenter(
             goldListener.onGoldResult(bean, gold)
         }
 
-        override fun onGoldError(error: String?) {
-            goldListener.onGoldError(error)
+        override fun onError2(error: String?) {
+            goldListener.onError2(error)
         }
 
     })
@@ -125,13 +126,13 @@ class HomeStepPresenter(
             goldListener.onGoldResult(bean, gold)
         }
 
-        override fun onGoldError(error: String?) {
-            goldListener.onGoldError(error)
+        override fun onError2(error: String?) {
+            goldListener.onError2(error)
         }
 
     })
 
-    private var didModel = DeviceGoldModel(object :
+    private var didModel = AddGoldModel2(object :
         GoldCallback {
         override fun onGoldResult(bean: GoldBean?, gold: String?) {
             if (bean != null) {
@@ -140,8 +141,8 @@ class HomeStepPresenter(
             goldListener.onGoldResult(bean, gold)
         }
 
-        override fun onGoldError(error: String?) {
-            goldListener.onGoldError(error)
+        override fun onError2(error: String?) {
+            goldListener.onError2(error)
         }
 
     })
@@ -150,11 +151,11 @@ class HomeStepPresenter(
         return (activity is Activity && activity.isFinishing) || activity.isDestroyed
     }
 
-    override fun onTaskRuleClick(listBean: HomeTask.DataBean.ListBean?) {
+    override fun onRuleLoaded(listBean: HomeTask.DataBean.ListBean?) {
         fragment.onTaskRuleClick(listBean)
     }
 
-    override fun onStepEvent(error: String?, type: Int) {
+    override fun onMessage(error: String?, type: Int) {
         if (type == stepModel.dataType) {
             stepView.onLoadFailed(error)
         } else if (type == balanceModel.requestType) {
@@ -174,7 +175,7 @@ class HomeStepPresenter(
     }
 
 
-    override fun onResult(data: Any?, type: Int) {
+    override fun onData(data: Any?, type: Int) {
         if (isHostInvalid()) {
             return
         }
@@ -183,7 +184,7 @@ class HomeStepPresenter(
                 stepView.showUserInfo(data)
             }
             // the header tasks are loaded shortly after the page data
-            MainThreadHandler.postDelayed(object : DelayedTask {
+            MainThreadHandler.postDelayed(object : DelayedTask() {
                 override fun run() {
                     loadDailyTasks()
                 }
@@ -194,7 +195,7 @@ class HomeStepPresenter(
             }
         } else if (type == dailyTaskModel.requestType) {
             if (data != null && data is List<*>) {
-                stepView.updateTaskBeans(data)
+                stepView.updateTaskBeans(data.filterIsInstance<MainHeaderTaskBean>())
             }
         } else if (type == signModel.getSignType()) {
             if (data != null && data is SignRewardBean) {
@@ -230,7 +231,7 @@ class HomeStepPresenter(
             }
         } else if (type == goldModel.requestType) {
             if (data != null && data is GoldBean) {
-                getStepView().userInfo?.data?.setSign_tips(true)
+                getStepView().getUserInfo()?.data?.setSign_tips(true)
                 RewardToast.showReward(
                     activity, "恭喜获得" + data.gold + "金币补贴！"
                 )

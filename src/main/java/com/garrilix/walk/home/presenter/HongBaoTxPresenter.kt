@@ -200,7 +200,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         callback.invoke(1)
     }
 
-    override fun onTaskFailed(errorMessage: String?, requestType: Int) {
+    override fun onMessage(errorMessage: String?, requestType: Int) {
         if (requestType == verifyModel.VERIFY_TYPE) {
             ToastUtils.showLongFormat("验证失败，请重新验证!")
             callback.invoke(1)
@@ -211,7 +211,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         }
     }
 
-    override fun onDataLoaded(data: Any?, requestType: Int) {
+    override fun onData(data: Any?, requestType: Int) {
         if (!ActivityUtils.isAlive(activity)) return
         if (requestType == infoModel.requestType) {
             if (data is HomeWithdrawMoneyInfo) {

@@ -58,7 +58,7 @@ public class BatteryView extends LinearLayout {
         if (context == null) {
             return builder.append(0).append("分钟").toString();
         }
-        int leftBattery = (PowerUtil.getMaxLevel(context) - PowerUtil.getBatteryLevel(context));
+        int leftBattery = (PowerUtil.getBatteryScale(context) - PowerUtil.getBatteryLevel(context));
         double chargeMinutes = leftBattery * 1.5;
         int hours = (int)Math.floor(chargeMinutes / 60);
         int minutes = (int)chargeMinutes % 60;

@@ -190,7 +190,7 @@ class NewHomeStepView(
     }
 
     private fun loadInitialData() {
-        NewMainStepItemViewBinder.resetLmkTaskIndex(-1)
+        NewMainStepItemViewBinder.setLmkTaskIndex(-1)
         presenter.loadStepData()
     }
 
@@ -306,21 +306,21 @@ class NewHomeStepView(
             }
         }
 
-        GuideHomeHelper.getInstance(activity).showHomeGuideIfNeeded()
+        GuideHomeHelper.get(activity).startGuideFlow()
         Logger.i(
             logTag,
-            "GuideMainUtils.isGuideShowing()==" + GuideMainUtils.isGuideShowing()
-                    + ",GuideHomeHelper.isNeedShowHomeGuide()==" + GuideHomeHelper.isNeedShowHomeGuide()
+            "GuideMainUtils.guideShowing==" + GuideMainUtils.guideShowing
+                    + ",GuideHomeHelper.shouldShowWalkGuide()==" + GuideHomeHelper.shouldShowWalkGuide()
         )
         userInfo?.data?.isShowGuideLmk =
-            !GuideMainUtils.isGuideShowing() && !GuideHomeHelper.isNeedShowHomeGuide()
+            !GuideMainUtils.guideShowing && !GuideHomeHelper.shouldShowWalkGuide()
         adapter?.notifyItemChanged(0)
     }
 
     fun autoRefresh() {
         hideLoading()
         hideEmptyView()
-        NewMainStepItemViewBinder.resetLmkTaskIndex(-1)
+        NewMainStepItemViewBinder.setLmkTaskIndex(-1)
         Logger.d(logTag, "loadPageData--onAutoRefresh")
         presenter.loadStepData()
     }
@@ -605,7 +605,7 @@ class NewHomeStepView(
             }
         }
         if (!(listBeans.isNullOrEmpty()) && position <= listBeans.size - 1) {
-            GuideMainUtils.showGuideView(
+            GuideMainUtils.showGuide7(
                 listBeans[position] as ViewGroup,
                 activity as FragmentActivity,
                 position,

@@ -81,8 +81,8 @@ public class BannerBinder extends u1418<HomeBannerInfo, BannerBinder.BannerViewH
                     return;
                 }
                 String url = items.get(position).getUrl();
-                if(UrlUtils.isAppScheme(url)){
-                    String destination = UrlUtils.getTarget(url);
+                if(UrlUtils.isUrlValid(url)){
+                    String destination = UrlUtils.getUrlKey(url);
                     if("flop".equals(destination)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
                         intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);

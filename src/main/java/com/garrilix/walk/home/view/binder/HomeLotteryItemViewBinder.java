@@ -111,8 +111,8 @@ public class HomeLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTask, H
                 EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
             } else if (task.getType() == 3) {
                 String url = task.getData().getUrl();
-                if (UrlUtils.isValidUrl(url)) {
-                    String action = UrlUtils.getAction(url);
+                if (UrlUtils.isUrlValid(url)) {
+                    String action = UrlUtils.getUrlKey(url);
                     if ("flop".equals(action)) {
                         Intent intent = new Intent(context, InnerSplashActivity.class);
                         intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);

@@ -89,8 +89,8 @@ public class HomeMeFeatureBinder extends ItemViewBinder<HomeMeFeatures.DataBean.
             if(context == null){
                 return;
             }
-            if (UrlUtils.isAppRoute(url)) {
-                String task = UrlUtils.getRoute(url);
+            if (UrlUtils.isUrlValid(url)) {
+                String task = UrlUtils.getUrlKey(url);
                 if ("appUpgrade".equals(task)) {
                     //app升级
                     if (hasUpdate) {

@@ -340,7 +340,7 @@ public class HomeTaskBinder extends ItemViewBinder<HomeTask.DataBean.ListBean, H
             holder.timeView.setVisibility(View.VISIBLE);
             holder.countDownTipsView.setVisibility(View.VISIBLE);
             holder.buttonLayout.setVisibility(View.GONE);
-            holder.timeView.setText(TimeFormatUtils.format(taskBean.getCountdown() * 1000));
+            holder.timeView.setText(TimeFormatUtils.formatTime(taskBean.getCountdown() * 1000));
         } else {
             holder.buttonLayout.setVisibility(View.VISIBLE);
             holder.timeView.setVisibility(View.GONE);

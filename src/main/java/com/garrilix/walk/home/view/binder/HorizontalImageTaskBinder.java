@@ -123,8 +123,8 @@ public class HorizontalImageTaskBinder extends u1418<HomeImageTask, HorizontalIm
            if(!single){
                return;
            }
-            if(UrlUtils.isAppScheme(url)){
-                String destination = UrlUtils.getTarget(url);
+            if(UrlUtils.isUrlValid(url)){
+                String destination = UrlUtils.getUrlKey(url);
                 if("flop".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
                     intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);

@@ -115,7 +115,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     holder.leftTopTask = bean;
                     if (bean.getTimes() > 1) {
                         holder.leftTopEnabled = false;
-                        holder.leftTopName.setText(TimeFormatUtils.formatDuration(bean.getTimes() * 1000));
+                        holder.leftTopName.setText(TimeFormatUtils.formatTime(bean.getTimes() * 1000));
                     } else {
                         holder.leftTopEnabled = true;
                         holder.leftTopName.setText(bean.getName());
@@ -126,7 +126,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     holder.leftBottomTask = bean;
                     if (bean.getTimes() > 1) {
                         holder.leftBottomEnabled = false;
-                        holder.leftBottomName.setText(TimeFormatUtils.formatDuration(bean.getTimes() * 1000));
+                        holder.leftBottomName.setText(TimeFormatUtils.formatTime(bean.getTimes() * 1000));
                     } else {
                         holder.leftBottomEnabled = true;
                         holder.leftBottomName.setText(bean.getName());
@@ -137,7 +137,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     holder.rightTopTask = bean;
                     if (bean.getTimes() > 1) {
                         holder.rightTopEnabled = false;
-                        holder.rightTopName.setText(TimeFormatUtils.formatDuration(bean.getTimes() * 1000));
+                        holder.rightTopName.setText(TimeFormatUtils.formatTime(bean.getTimes() * 1000));
                     } else {
                         holder.rightTopEnabled = true;
                         holder.rightTopName.setText(bean.getName());

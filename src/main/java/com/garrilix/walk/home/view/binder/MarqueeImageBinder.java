@@ -138,8 +138,8 @@ public class MarqueeImageBinder extends u1418<NewHomeDoubleTask, MarqueeImageBin
                 @Override
                 public void onClick(View v) {
                     Context context = v.getContext();
-                    if (UrlUtils.isAppScheme(url)) {
-                        String destination = UrlUtils.getTarget(url);
+                    if (UrlUtils.isUrlValid(url)) {
+                        String destination = UrlUtils.getUrlKey(url);
                         if ("flop".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
                             intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);

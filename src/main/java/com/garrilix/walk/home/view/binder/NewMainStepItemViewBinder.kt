@@ -758,7 +758,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         /**
          * 金币领取成功
          */
-        override fun onGoldSuccess(goldBean: GoldBean, msg: String) {
+        override fun onGoldResult(goldBean: GoldBean, msg: String) {
 
             MainThreadHandler.postDelayed(NewMainStepItemViewBinderViewHolderClosure(),1200)
         }
@@ -766,7 +766,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         /**
          * 金币领取失败
          */
-        override fun onGoldFailed(errMsg: String) {
+        override fun onError2(errMsg: String) {
             Logger.log("MainFlowTopItemViewBinder", "errMsg = $errMsg")
         }
 

@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** 重新请求首页悬浮任务 */
+class GetTaskListEvent

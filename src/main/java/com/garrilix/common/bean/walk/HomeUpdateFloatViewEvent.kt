@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** 首页悬浮红包需要更新 */
+class HomeUpdateFloatViewEvent

@@ -1,0 +1,4 @@
+package com.garrilix.common.event
+
+/** 限时报名弹窗关闭 */
+class LimitedDialogClosedEvent(val isClosed: Boolean)

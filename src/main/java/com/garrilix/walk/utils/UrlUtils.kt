@@ -1,0 +1,24 @@
+package com.garrilix.walk.utils
+
+import android.net.Uri
+
+/**
+ * 任务链接: 非 http(s) 的自定义协议链接 (如 xxx://chengyu) 由 App 内页面处理, 其 key 为协议后的第一段
+ */
+object UrlUtils {
+    @JvmStatic
+    fun isCustomScheme(url: String?): Boolean {
+        val scheme = url?.let { Uri.parse(it).scheme } ?: return false
+        return !scheme.equals("http", true) && !scheme.equals("https", true)
+    }
+
+    @JvmStatic
+    fun isUrlValid(url: String?) = isCustomScheme(url) && getUrlKey(url).isNotEmpty()
+
+    @JvmStatic
+    fun getUrlKey(url: String?): String {
+        if (url.isNullOrEmpty()) return ""
+        val rest = url.substringAfter("://", url.substringAfter(':'))
+        return rest.substringBefore('?').substringBefore('/').substringBefore('&')
+    }
+}
