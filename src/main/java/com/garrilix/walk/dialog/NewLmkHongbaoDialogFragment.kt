@@ -14,7 +14,7 @@ import unnamed.DelayedTask
 import unnamed.EventTracker
 import unnamed.Logger
 import unnamed.MainThreadHandler
-import unnamed.NetworkState
+import unnamed.DeviceState
 
 /**
  * 零门槛领红包弹框
@@ -64,7 +64,7 @@ class NewLmkHongbaoDialogFragment : BaseDialogFragment(),
         when (v.id) {
 
             R.id.closeIv -> {
-                if (AppConfigLoader.cachedConfig.xxlWrongClickSwitch == 1 && NetworkState.getState() == 111) {
+                if (AppConfigLoader.cachedConfig.xxlWrongClickSwitch == 1 && DeviceState.getState() == 111) {
                     MainThreadHandler.postDelayed(object : DelayedTask() {
                         override fun run() {
                             dismissDialog()

@@ -372,7 +372,7 @@ public class HomeStepView implements CountdownHandler.HandleMsgCallback, PullRef
                 floatingWidget.init();
                 Glide.with(JlApp.instance).load(floatUrl)
                         .error(R.mipmap.home_icon_piao).into(floatingWidget);
-                floatingWidget.attach(activity);
+                floatingWidget.bindActivity(activity);
                 floatingWidget.setPosition(8);
                 floatingWidget.start();
                 Logger.d(TAG, "floatingWidget start ");

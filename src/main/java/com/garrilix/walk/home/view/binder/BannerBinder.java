@@ -85,16 +85,16 @@ public class BannerBinder extends u1418<HomeBannerInfo, BannerBinder.BannerViewH
                     String destination = UrlUtils.getUrlKey(url);
                     if("flop".equals(destination)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
-                        intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                        intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                         context.startActivity(intent);
                     }else  if ("idionsPuzzle".equals(destination)){
                         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                     }else if("chouhongbao".equals(destination)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
-                        intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                        intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                         context.startActivity(intent);
                     }else {
-                        DispatchActivity.dispatch(context, destination, "");
+                        DispatchActivity.start(context, destination, "");
                     }
                 }else if(!TextUtils.isEmpty(url)){
                     Intent intent = new Intent(context, WebViewActivity.class);

@@ -215,7 +215,7 @@ public class HomeTaskBinder extends ItemViewBinder<HomeTask.DataBean.ListBean, H
                         e.printStackTrace();
                     }
                 } else {
-                    DispatchActivity.startPageWithAction(context, key, rewardGold, AdActionType.HOME_TASK);
+                    DispatchActivity.start(context, key, rewardGold, AdActionType.HOME_TASK);
                 }
             } else if (!TextUtils.isEmpty(url) && (url.startsWith("tbopen://") || url.startsWith("tmall://") || url.startsWith("taobao://") || url.startsWith("m.taobao.com"))) {
                 if (AppInstallUtils.isInstalled(context, "com.taobao.taobao")) {

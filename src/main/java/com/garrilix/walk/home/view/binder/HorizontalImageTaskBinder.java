@@ -127,16 +127,16 @@ public class HorizontalImageTaskBinder extends u1418<HomeImageTask, HorizontalIm
                 String destination = UrlUtils.getUrlKey(url);
                 if("flop".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
-                    intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                     context.startActivity(intent);
                 }else  if ("idionsPuzzle".equals(destination)){
                     EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                 }else if("chouhongbao".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
-                    intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                     context.startActivity(intent);
                 }else {
-                    DispatchActivity.dispatch(context, destination, "");
+                    DispatchActivity.start(context, destination, "");
                 }
             }else{
                 Intent intent = new Intent(context, WebViewActivity.class);

@@ -225,7 +225,7 @@ public class MainImageBinder extends ItemViewBinder<HomeToolImageTask, MainImage
                     EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                 } else if ("signed".equals(key)) {
                     //每日签到
-                    DispatchActivity.startPage(context, "index_guideSign", "");
+                    DispatchActivity.start(context, "index_guideSign", "");
                 } else if ("index_guideLottery".equals(key)) {
                     Intent intent = new Intent(context, InnerSplashActivity.class);
                     intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2);
@@ -235,7 +235,7 @@ public class MainImageBinder extends ItemViewBinder<HomeToolImageTask, MainImage
                     intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                     context.startActivity(intent);
                 } else {
-                    DispatchActivity.startPage(context, key, "");
+                    DispatchActivity.start(context, key, "");
                 }
             } else {
                 Intent intent = new Intent(context, WebViewActivity.class);

@@ -142,17 +142,17 @@ public class MarqueeImageBinder extends u1418<NewHomeDoubleTask, MarqueeImageBin
                         String destination = UrlUtils.getUrlKey(url);
                         if ("flop".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
-                            intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                            intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                             context.startActivity(intent);
                         } else if ("idionsPuzzle".equals(destination)) {
                             EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                         } else if ("chouhongbao".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
-                            intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                            intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                             ((Activity) context).startActivity(intent);
                         } else if ("index_guideLottery".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
-                            intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 2);
+                            intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2);
                             context.startActivity(intent);
                         } else if ("byxjhb".equals(destination)) {
                             Intent intent = new Intent(context, CashRedEnvelopeActivity.class);

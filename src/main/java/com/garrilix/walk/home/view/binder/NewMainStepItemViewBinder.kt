@@ -612,19 +612,19 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 }
                 R.id.chb_img -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 3)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3)
                     context.startActivity(intent)
                 }
                 R.id.qd_img -> flowListener?.onSignClick(signTask)
                 R.id.charge_img -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 4)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 4)
                     context.startActivity(intent)
                 }
                 R.id.helpTv -> flowListener?.onHelpClick()
                 R.id.withdrawTv -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 10)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 10)
                     context.startActivity(intent)
                     EventTracker.getInstance().onEvent(JlApp.instance, "homepg_jbtx_click")
                 }

@@ -179,12 +179,12 @@ public class UserInfoBinder extends u1418<HomeMeUserInfo, UserInfoBinder.UserInf
                 EventTracker.getInstance().onEvent(context, "personalpg_walletmassage_click");
             }else if(id==R.id.to_hb) {
                 Intent intent = new Intent(context, InnerSplashActivity.class);
-                intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                 context.startActivity(intent);
                 EventTracker.getInstance().onEvent(JlApp.appContext, "personalpg_moneybutton_click");
             }else if (id==R.id.check_rmb){
                 Intent intent = new Intent(context, InnerSplashActivity.class);
-                intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 10);
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 10);
                 context.startActivity(intent);
                 EventTracker.getInstance().onEvent(JlApp.appContext, "personalpg_gettingmoney_click");
             } else if(id==R.id.homeMeSetIv) {
