@@ -13,7 +13,7 @@ import com.garrilix.walk.R
 import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
 import com.garrilix.walk.utils.CalendarRemindHelper
 import com.garrilix.walk.widget.SmallTrackSwitch
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 
 @SuppressLint("ViewConstructor")
@@ -54,26 +54,26 @@ class KNewSignInTaskDialog(
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    DensityUtils2.dp2px(4),
-                    DensityUtils2.dp2px(10),
+                    DensityUtils.dpToPx(4f),
+                    DensityUtils.dpToPx(10f),
                     false
                 )
             )
             adapter = itemAdapter
         }
 
-        if (item.getDaily_gold().isNotEmpty() == true) {
+        if (item.daily_gold.isNotEmpty() == true) {
             var day = 0
-            item.getDaily_gold().forEach {
-                if (it.is_today()) {
-                    day = it.getDay()
+            item.daily_gold.forEach {
+                if (it.is_today) {
+                    day = it.day
                     todayGold = it
                 }
             }
-            item.getDaily_gold().forEach { it.setToday(day) }
+            item.daily_gold.forEach { it.today = day }
             // 最后一天使用单独的条目类型
-            item.getDaily_gold().get(item.getDaily_gold().size-1).setItemType(1)
-            itemAdapter.setList(item.getDaily_gold())
+            item.daily_gold.get(item.daily_gold.size-1).itemType = 1
+            itemAdapter.setList(item.daily_gold)
         }
         findViewById<ImageView>(R.id.closeIv)?.setOnClickListener {
             cancelCallback.invoke()
@@ -82,14 +82,14 @@ class KNewSignInTaskDialog(
 
         findViewById<ImageView>(R.id.signInBtn)?.run {
             animation = AnimationUtils.loadAnimation(activity, R.anim.dialog_double_btn_anim)
-            if ((todayGold?.getJlsp_num() ?: 0) > 0){
+            if ((todayGold?.jlsp_num ?: 0) > 0){
                 setImageResource(R.mipmap.sign_in_dialog_pic_btn_ad)
             }else{
                 setImageResource(R.mipmap.sign_in_dialog_pic_btn)
             }
             setOnClickListener {
                 todayGold?.let {
-                    if (it.is_today()) {
+                    if (it.is_today) {
                         EventTracker.getInstance().onEvent(activity, "homepage_sign_click")
                         callback.invoke(it)
                         dismiss()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.binioter.guideview.u1418
 import com.garrilix.walk.R
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /**
  * 引导界面不同Layout
@@ -34,7 +34,7 @@ class WithdrawTextGuide(private val targetView: View, private val guidePosition:
      *
      * @return 偏移的值
      */
-    override fun ᡱ() = DensityUtils2.dp2px(-15)
+    override fun ᡱ() = DensityUtils.dpToPx(-15f)
 
     override fun ಕ() = 48
 }

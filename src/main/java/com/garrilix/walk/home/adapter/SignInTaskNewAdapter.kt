@@ -49,7 +49,7 @@ class SignInTaskNewAdapter : BaseMultiItemQuickAdapter<SignInDataHomeBean.DailyG
             signDayTv.setTextColor(Color.parseColor("#999999"))
             signStatusTv.setTextColor(Color.parseColor("#818181"))
             signStatusTv.setBackgroundResource(0)
-            if (item.is_signed() == 0) {
+            if (item.is_signed == 0) {
                 signStatusTv.setText("已过期")
                 signStatusIv.setImageResource(R.mipmap.sign_in_dialog_icon_sign_cha)
             }else{
