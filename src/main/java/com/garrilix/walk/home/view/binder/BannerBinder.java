@@ -25,13 +25,13 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Logger;
 
-public class BannerBinder extends u1418<HomeBannerInfo, BannerBinder.BannerViewHolder> {
+public class BannerBinder extends ItemViewBinder<HomeBannerInfo, BannerBinder.BannerViewHolder> {
 
     @NonNull
     @Override
@@ -81,20 +81,20 @@ public class BannerBinder extends u1418<HomeBannerInfo, BannerBinder.BannerViewH
                     return;
                 }
                 String url = items.get(position).getUrl();
-                if(UrlUtils.isAppScheme(url)){
-                    String destination = UrlUtils.getTarget(url);
+                if(UrlUtils.isUrlValid(url)){
+                    String destination = UrlUtils.getUrlKey(url);
                     if("flop".equals(destination)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
-                        intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                        intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                         context.startActivity(intent);
                     }else  if ("idionsPuzzle".equals(destination)){
                         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                     }else if("chouhongbao".equals(destination)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
-                        intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                        intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                         context.startActivity(intent);
                     }else {
-                        DispatchActivity.dispatch(context, destination, "");
+                        DispatchActivity.start(context, destination, "");
                     }
                 }else if(!TextUtils.isEmpty(url)){
                     Intent intent = new Intent(context, WebViewActivity.class);
