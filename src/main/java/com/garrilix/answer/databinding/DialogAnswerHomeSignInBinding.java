@@ -22,10 +22,10 @@ import com.garrilix.common.widget.StrokeTextView;
 
 public abstract class DialogAnswerHomeSignInBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout signInContainer;
+  public final ConstraintLayout clSignList;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSignWay;
 
   @NonNull
   public final FrameLayout bottomFrame;
@@ -65,8 +65,8 @@ public abstract class DialogAnswerHomeSignInBinding extends ViewDataBinding {
       AppCompatTextView tipText, AppCompatTextView appCompatTextView,
       AppCompatTextView appCompatTextView1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.signInContainer = signInContainer;
-    this.contentLayout = contentLayout;
+    this.clSignList = signInContainer;
+    this.clSignWay = contentLayout;
     this.bottomFrame = bottomFrame;
     this.weekGrid = weekGrid;
     this.rewardGrid = rewardGrid;
@@ -78,7 +78,7 @@ public abstract class DialogAnswerHomeSignInBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
-  public abstract void setViewModel(@Nullable AnswerHomeSignInDialog.SignClickHandler viewModel);
+  public abstract void setListener(@Nullable AnswerHomeSignInDialog.SignClickHandler viewModel);
 
   @NonNull
   public static DialogAnswerHomeSignInBinding inflate(@NonNull LayoutInflater inflater,

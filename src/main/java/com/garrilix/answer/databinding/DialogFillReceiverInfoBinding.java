@@ -39,7 +39,7 @@ public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 	public final StrokeTextView tvSubmit;
 
 	@Bindable
-	protected FillReceiverInfoDialog.ClickHandler mClickProxy;
+	protected FillReceiverInfoDialog.ClickHandler mFillReceiverListener;
 
 	@Bindable
 	protected AnswerHomeViewModel mViewModel;
@@ -58,7 +58,7 @@ public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 	/**
 	 * Both setters accept null.
 	 */
-	public abstract void setClickProxy(@Nullable FillReceiverInfoDialog.ClickHandler clickProxy);
+	public abstract void setFillReceiverListener(@Nullable FillReceiverInfoDialog.ClickHandler clickProxy);
 
 	public abstract void setViewModel(@Nullable AnswerHomeViewModel viewModel);
 

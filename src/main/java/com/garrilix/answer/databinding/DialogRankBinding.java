@@ -34,67 +34,67 @@ import com.garrilix.common.widget.PullRefreshLayout;
 public abstract class DialogRankBinding extends ViewDataBinding {
 
     @NonNull
-    public final FirstThreeView firstPlace;
+    public final FirstThreeView topFirst;
 
     @NonNull
-    public final FirstThreeView secondPlace;
+    public final FirstThreeView topSecond;
 
     @NonNull
-    public final FirstThreeView thirdPlace;
+    public final FirstThreeView topThird;
 
     @NonNull
-    public final Group group;
+    public final Group gpRank;
 
     @NonNull
-    public final AppCompatImageView backgroundImage;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final LinearLayoutCompat headerContainer;
+    public final LinearLayoutCompat llTabs;
 
     @NonNull
     public final PullRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvRank;
 
     @NonNull
-    public final AppCompatTextView tvRank;
+    public final AppCompatTextView tvRankNum;
 
     @NonNull
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvUserName;
 
     @NonNull
-    public final AppCompatTextView tvScore;
+    public final AppCompatTextView tvNoData;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvMyPass;
 
     @NonNull
-    public final AppCompatTextView tvMore;
+    public final AppCompatTextView tvGold;
 
     @NonNull
-    public final AppCompatTextView tvEmpty;
+    public final AppCompatTextView tvLocal;
 
     /**
      * This stays null until setType is called. getType returns null in that case.
      */
     @Bindable
-    protected Integer type;
+    protected Integer mSelectedTab;
 
     @Bindable
-    protected RankBean.Result.RankItemBean item;
+    protected RankBean.Result.RankItemBean mRankItem;
 
     @Bindable
-    protected Retryable listener;
+    protected Retryable mPageState;
 
     @Bindable
-    protected ApiResponse presenter;
+    protected ApiResponse mApiState;
 
     @Bindable
-    protected RankDialog.ClickHandler dialog;
+    protected RankDialog.ClickHandler mRankListener;
 
     /**
      * Twenty-one views are passed in, but only fifteen are kept. rootLayout, contentLayout,
@@ -108,22 +108,22 @@ public abstract class DialogRankBinding extends ViewDataBinding {
                                 AppCompatTextView tvRank, AppCompatTextView tvName, AppCompatTextView tvScore, AppCompatTextView tvTitle,
                                 AppCompatTextView tvMore, AppCompatTextView tvEmpty, AppCompatTextView tvName2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstPlace = firstPlace;
-        // The parameters secondPlace1 and thirdPlace1 fill the secondPlace and thirdPlace fields.
-        this.secondPlace = secondPlace1;
-        this.thirdPlace = thirdPlace1;
-        this.group = group;
-        this.backgroundImage = backgroundImage;
-        this.avatar = avatar;
-        this.headerContainer = headerContainer;
+        this.topFirst = firstPlace;
+        // The parameters secondPlace1 and thirdPlace1 fill the topSecond and topThird fields.
+        this.topSecond = secondPlace1;
+        this.topThird = thirdPlace1;
+        this.gpRank = group;
+        this.ivClose = backgroundImage;
+        this.ivAvatar = avatar;
+        this.llTabs = headerContainer;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
-        this.tvRank = tvRank;
-        this.tvName = tvName;
-        this.tvScore = tvScore;
-        this.tvTitle = tvTitle;
-        this.tvMore = tvMore;
-        this.tvEmpty = tvEmpty;
+        this.rvRank = recyclerView;
+        this.tvRankNum = tvRank;
+        this.tvUserName = tvName;
+        this.tvNoData = tvScore;
+        this.tvMyPass = tvTitle;
+        this.tvGold = tvMore;
+        this.tvLocal = tvEmpty;
     }
 
     /**
@@ -133,7 +133,7 @@ public abstract class DialogRankBinding extends ViewDataBinding {
 
     @Nullable
     public Integer getType() {
-        return type;
+        return mSelectedTab;
     }
 
     @NonNull
@@ -181,12 +181,12 @@ public abstract class DialogRankBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AnswerHomeViewModel vm);
 
-    public abstract void setPresenter(@Nullable ApiResponse presenter);
+    public abstract void setApiState(@Nullable ApiResponse apiState);
 
-    public abstract void setItem(@Nullable RankBean.Result.RankItemBean item);
+    public abstract void setRankItem(@Nullable RankBean.Result.RankItemBean rankItem);
 
-    public abstract void setListener(@Nullable Retryable listener);
+    public abstract void setPageState(@Nullable Retryable pageState);
 
-    public abstract void setDialog(@Nullable RankDialog.ClickHandler dialog);
+    public abstract void setRankListener(@Nullable RankDialog.ClickHandler rankListener);
 
 }

@@ -36,7 +36,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
   public final StrokeTextView tvSubmit;
 
   @NonNull
-  public final AppCompatTextView tvCountDown;
+  public final AppCompatTextView tvCountDownNum;
 
   @Bindable
   protected AnswerHomeViewModel mViewModel;
@@ -55,7 +55,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
     this.ivClose = ivClose;
     this.tvCancel = tvCancel;
     this.tvSubmit = tvSubmit;
-    this.tvCountDown = tvCountDownNum;
+    this.tvCountDownNum = tvCountDownNum;
   }
 
   public abstract void setViewModel(@Nullable AnswerHomeViewModel viewModel);

@@ -105,7 +105,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding imple
         // Registering the included bindings routes their changes through onFieldChange, which
         // marks this binding dirty.
         setContainedBinding(this.defaultPage);
-        setContainedBinding(this.topBar);
+        setContainedBinding(this.includeHomeTopBar);
         setContainedBinding(this.bottomProgressBar);
         // The tags used to locate these views are cleared once the views are mapped.
         this.topIconTwo.setTag(null);
@@ -129,7 +129,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding imple
                 // clear because the children are invalidated directly below.
                 mDirtyFlags = 0x40L;
         }
-        topBar.invalidateAll();
+        includeHomeTopBar.invalidateAll();
         bottomProgressBar.invalidateAll();
         defaultPage.invalidateAll();
         requestRebind();
@@ -145,7 +145,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding imple
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (includeHomeTopBar.hasPendingBindings()) {
             return true;
         }
         if (bottomProgressBar.hasPendingBindings()) {
@@ -185,7 +185,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding imple
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topBar.setLifecycleOwner(lifecycleOwner);
+        includeHomeTopBar.setLifecycleOwner(lifecycleOwner);
         bottomProgressBar.setLifecycleOwner(lifecycleOwner);
         defaultPage.setLifecycleOwner(lifecycleOwner);
     }
@@ -295,7 +295,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding imple
         }
         // The included bindings run after their variables are set, so they show the new values in
         // the same pass.
-        executeBindingsOn(topBar);
+        executeBindingsOn(includeHomeTopBar);
         executeBindingsOn(bottomProgressBar);
         executeBindingsOn(defaultPage);
     }
@@ -316,7 +316,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding imple
         if (homeActionsJavaLangObjectNull) {
 
 
-            homeActions.onClick();
+            homeActions.onRankClick();
         }
     }
     // dirty flag

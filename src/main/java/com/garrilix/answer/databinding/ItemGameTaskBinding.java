@@ -25,11 +25,11 @@ public abstract class ItemGameTaskBinding extends ViewDataBinding {
     protected GameTaskBean.Result.TaskItemBean mTaskItem;
 
     @NonNull
-    public final StrokeTextView strokeText;
+    public final StrokeTextView btnGetGold;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView tvGold;
 
 
 
@@ -41,9 +41,9 @@ public abstract class ItemGameTaskBinding extends ViewDataBinding {
         , StrokeTextView strokeText, AppCompatTextView titleText, AppCompatTextView valueText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.strokeText = strokeText;
+        this.btnGetGold = strokeText;
         this.titleText = titleText;
-        this.valueText = valueText;
+        this.tvGold = valueText;
     }
     /**
      * Accepts null.

@@ -22,7 +22,7 @@ class GameTaskAdapter :
         item: GameTaskBean.Result.TaskItemBean
     ) {
         val binding = holder.dataBinding
-        binding?.setItem(item)
+        binding?.setTaskItem(item)
         binding?. run {
             tvGold.text = Html.fromHtml("最高领取<font color='#F23229'>${item.gold}</font>元")
             btnGetGold.text = item.status_name

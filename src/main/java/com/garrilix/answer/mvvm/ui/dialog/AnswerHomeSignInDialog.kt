@@ -59,13 +59,13 @@ class AnswerHomeSignInDialog(
         binding = DataBindingUtil.bind<DialogAnswerHomeSignInBinding>(getPopupImplView())
 
         showBannerAd(
-            binding?.adContainer,
+            binding?.bottomFrame,
             BottomADParam(true, "答题首页签到弹窗底部", "")
         )
 
         todayGolds = dailyGolds?.filter { it.is_today == true }
         if (!todayGolds.isNullOrEmpty()) {
-            binding?.signStatusText?.apply {
+            binding?.titleText?.apply {
                 text = if (todayGolds?.get(0)?.is_signed == 0) {
                     context.getString(R.string.draw)
                 } else {
@@ -73,8 +73,8 @@ class AnswerHomeSignInDialog(
                 }
             }
             binding?.apply {
-                moneyText.text = "¥" + todayGolds?.get(0)?.money
-                videoMoneyText.text = "¥" + todayGolds?.get(0)?.video_money
+                tipText.text = "¥" + todayGolds?.get(0)?.money
+                rewardText.text = "¥" + todayGolds?.get(0)?.video_money
             }
         }
         if ((dailyGolds?.size ?: 0) > 3) {
@@ -84,9 +84,9 @@ class AnswerHomeSignInDialog(
             secondRowAdapter = SignInAdapter(context, dailyGolds?.subList(4, 7))
         }
         binding?.apply {
-            firstRowRecycler.adapter = firstRowAdapter
-            secondRowRecycler.adapter = secondRowAdapter
-            setClickHandler(SignClickHandler())
+            weekGrid.adapter = firstRowAdapter
+            rewardGrid.adapter = secondRowAdapter
+            setListener(SignClickHandler())
         }
     }
 

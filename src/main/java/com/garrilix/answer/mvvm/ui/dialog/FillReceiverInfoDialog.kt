@@ -31,7 +31,7 @@ protected constructor() : BaseCenterPopupView(null as Context?) {
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        binding?.setClick(ClickHandler())
+        binding?.setFillReceiverListener(ClickHandler())
         binding?.setViewModel(viewModel)
     }
 
@@ -47,19 +47,19 @@ protected constructor() : BaseCenterPopupView(null as Context?) {
             if (!ClickThrottle.isDobberClick5Allowed()) {
                 return
             }
-            if (TextUtils.isEmpty(viewModel.getSignupMessage().value)) {
+            if (TextUtils.isEmpty(viewModel.signupMessage.value)) {
                 ToastHelper.showToast("姓名不能为空")
                 return
             }
-            if (TextUtils.isEmpty(viewModel.getTipMessage().value) || !FormValidator.isValidPhone(
-                    viewModel.getTipMessage().value.orEmpty()
+            if (TextUtils.isEmpty(viewModel.tipMessage.value) || !FormValidator.isValidPhone(
+                    viewModel.tipMessage.value.orEmpty()
                 )
             ) {
                 ToastHelper.showToast("手机号不正确")
                 return
             }
-            if (TextUtils.isEmpty(viewModel.getAuthMessage().value) || !FormValidator.isValidIdCard(
-                    viewModel.getAuthMessage().value.orEmpty()
+            if (TextUtils.isEmpty(viewModel.authMessage.value) || !FormValidator.isValidIdCard(
+                    viewModel.authMessage.value.orEmpty()
                 )
             ) {
                 ToastHelper.showToast("身份证号码不正确")

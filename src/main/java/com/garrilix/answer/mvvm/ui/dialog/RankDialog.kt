@@ -42,10 +42,10 @@ class RankDialog(
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
-            it.retryable = this
+            it.setPageState(this)
             it.type = 0
-            it.viewModel = mVm
-            it.clickHandler = ClickHandler()
+            it.setViewModel(mVm)
+            it.setRankListener(ClickHandler())
 
             it.refreshLayout.setOnRefreshListener {
                 onRefreshStarted(it)
@@ -61,26 +61,26 @@ class RankDialog(
     }
 
     private fun observeResult() {
-        mVm.getRank().observe(this) {
+        mVm.rankResult.observe(this) {
             onResultChanged(it)
         }
     }
 
     private fun updateResult(mode: Int, result: ApiResponse<RankBean.Result>) {
-        binding?.result = result
+        binding?.setApiState(result)
         when (result.status) {
             Status.SUCCESS -> {
                 val result = result.data
                 binding?.apply {
                     if (mode == 0) {
-                        selfRank = result?.level_user_rank
+                        setRankItem(result?.level_user_rank)
                         tvMyPass.text = result?.level_user_rank?.guan
                     } else {
-                        selfRank = result?.user_gold_rank
+                        setRankItem(result?.user_gold_rank)
                         tvMyPass.text =
                             Html.fromHtml(
                                 "已获<font color='#F0393A'>" +
-                                    "${result?.level_user_rank?.gold ?: ""}元" +
+                                    "${result?.user_gold_rank?.gold ?: ""}元" +
                                     "</font>",
                             )
                     }
@@ -130,7 +130,7 @@ class RankDialog(
             return
         }
         binding?.type = index
-        val value = mVm.getRank().value
+        val value = mVm.rankResult.value
         if (value == null) {
             getData()
         } else {

@@ -37,8 +37,8 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         observeViewModel()
         binding = DataBindingUtil.bind<DialogSecurityVerificationBinding>(popupImplView)
         binding?.apply {
-            listener = ClickHandler()
-            viewModel = mVm
+            setListener(ClickHandler())
+            setViewModel(mVm)
         }
     }
 
@@ -54,7 +54,7 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
             startCountDown()
         } else {
             binding?.apply {
-                stvGetCode.visible()
+                tvSubmit.visible()
                 tvCountDownNum.gone()
             }
         }
@@ -72,7 +72,7 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
                 cancelCountDown()
                 binding?.apply {
                     tvCountDownNum.gone()
-                    stvGetCode.visible()
+                    tvSubmit.visible()
                 }
             }
         }.start()
@@ -99,7 +99,7 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
                 binding?.apply {
                     tvCountDownNum.text = "获取中"
                     tvCountDownNum.visible()
-                    stvGetCode.gone()
+                    tvSubmit.gone()
                 }
                 mVm.sendVerifyCode(mVm.rewardMessage.value ?: "")
             } else {

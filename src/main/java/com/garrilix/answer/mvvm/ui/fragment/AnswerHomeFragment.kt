@@ -294,7 +294,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             (newIcon.layoutParams as ConstraintLayout.LayoutParams).topMargin = DensityUtils.dp2px(36)
             newIcon.layoutParams = newIcon.layoutParams
             mDatabind.topIconThree.setImageResource(R.mipmap.btn_start_up)
-            mDatabind.includePassProgressBar.root.gone()
+            mDatabind.bottomProgressBar.root.gone()
             mDatabind.tvNoticeInfo.visible()
         }
         val spannable = when (homeResult?.bmCgStatus) {
@@ -310,10 +310,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 newIcon.layoutParams = newIcon.layoutParams
                 setThousandsTipVisible(true)
                 mDatabind.topIconThree.setImageResource(R.mipmap.btn_continue_pass)
-                mDatabind.includePassProgressBar.root.visible()
+                mDatabind.bottomProgressBar.root.visible()
                 mDatabind.tvNoticeInfo.gone()
                 val cgInfo = homeResult?.cgingInfo
-                with(mDatabind.includePassProgressBar) {
+                with(mDatabind.bottomProgressBar) {
                     progressBar.progress = cgInfo?.cgNum ?: 0
                     timeText.text = Html.fromHtml(
                         "剩余时间:<font color='#F0393A'>${TimeFormatUtils.formatRemainingTime(cgInfo?.remainingTime?.toLong())}</font>",
@@ -425,13 +425,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     // observer
 
     override fun createObserver() {
-        mViewModel.getHomeResult().observe(this) { response ->
+        mViewModel.homeResult.observe(this) { response ->
             mDatabind.pullRefreshLayout.isRefreshing = false
-            mDatabind.setHomeResponse(response)
+            mDatabind.setHomeHandler(response)
             homeResult = response?.data
             handleHomeResult(response)
         }
-        mViewModel.getHomeMessage().observe(this) { msg ->
+        mViewModel.homeMessage.observe(this) { msg ->
             if (isViewDestroyed()) return@observe
             if (msg == "1") {
                 limitedDialog?.dismiss()
@@ -440,7 +440,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 startFlyAnimation(mDatabind.includeHomeTopBar.coinIcon)
             }
         }
-        mViewModel.getSignInList().observe(this) { result ->
+        mViewModel.signInList.observe(this) { result ->
             if (isViewDestroyed()) return@observe
             if (result == null) return@observe
             if (result.signed_finish == true) return@observe
@@ -448,7 +448,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (!today.isNullOrEmpty() && today[0].is_signed == 1) return@observe
             showSignInDialog(result.daily_gold)
         }
-        mViewModel.getSignInResult().observe(this) { result ->
+        mViewModel.signInResult.observe(this) { result ->
             if (!isViewDestroyed() && result != null) {
                 signInDialog?.dismiss()
                 loadHomeData()
@@ -458,13 +458,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 ToastHelper.show("签到失败！")
             }
         }
-        mViewModel.getRollingList().observe(this) { result ->
+        mViewModel.rollingList.observe(this) { result ->
             if (isViewDestroyed()) return@observe
             if (result != null) {
                 showRollingInfo(result)
             }
         }
-        mViewModel.getAnswerResult().observe(this) { result ->
+        mViewModel.answerResult.observe(this) { result ->
             if (isViewDestroyed()) return@observe
             if (result == null) return@observe
             when (result.bm_cg_status) {
@@ -472,7 +472,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 5 -> showChallengeResultDialog(1)
             }
         }
-        mViewModel.getAlipayAuth().observe(this) { authData ->
+        mViewModel.alipayAuth.observe(this) { authData ->
             if (isViewDestroyed()) return@observe
             if (authData == null) return@observe
             if (activity == null) return@observe
@@ -483,7 +483,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 AnswerHomeFragmentCreateObserverClosure7x2
             )
         }
-        mViewModel.getTakeLives().observe(this) { takeLivesResult ->
+        mViewModel.takeLives.observe(this) { takeLivesResult ->
             energyOverDialog?.dismiss()
             if (takeLivesResult != null) {
                 loadHomeData()
@@ -493,7 +493,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 ToastHelper.show("免费领能量成功")
             }
         }
-        mViewModel.getApplyWithdrawResult().observe(this) { success ->
+        mViewModel.applyWithdrawResult.observe(this) { success ->
             if (isViewDestroyed()) return@observe
             withdrawDialog?.dismiss()
             if (success) {
@@ -502,7 +502,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 mDatabind.gpNoWithdraw.gone()
             }
         }
-        mViewModel.getBindMobileResult().observe(this) { success ->
+        mViewModel.bindMobileResult.observe(this) { success ->
             if (success) {
                 homeResult?.bind_phone = true
                 securityDialog?.dismiss()
@@ -718,7 +718,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             builder.popupWidth(DeviceUtil.getScreenWidthPx(context))
             gameTaskDialog = GameTaskDialog(
                 requireActivity(), mViewModel,
-                onDismiss = {
+                goAnswerListener = {
                     EventTracker.getInstance()
                         .onEvent(
                             JlApp.appContext,
@@ -727,17 +727,17 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     SpHelper.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
                     onStartClick()
                 },
-                onCheckIn = {
+                goAnswerWithdraw = {
                     needReloadOnResume = true
                     BaseReplaceFragmentActivity.startFragment(UserWalletFragment(), activity)
                 },
-                onDataReload = { needCoinAnim ->
+                takeSuccessListener = { needCoinAnim ->
                     loadHomeData()
                     if (needCoinAnim) {
                         showRedAnimation(mDatabind.menuIcon)
                     }
                 },
-                onChallengeClick = {
+                goSignInListener = {
                     mViewModel.loadSignInList()
                 }
             )
@@ -754,10 +754,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             resultDialog?.dismiss()
         }
         val builder = xpopupBuilder()
-        val resultData = mViewModel.getAnswerResult().value
+        val resultData = mViewModel.answerResult.value
         val dialog = AnswerResultDialog(
             requireActivity(), type, resultData,
-            onRuleClick = { action ->
+            callBack = { action ->
                 when (action) {
                     0 -> mViewModel.loadSignupActivity()
 
@@ -775,7 +775,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     }
                 }
             },
-            onDismiss = {
+            closeListener = {
                 if (pendingRefresh) {
                     mViewModel.loadSignInList()
                     pendingRefresh = false
@@ -835,7 +835,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             val builder = xpopupBuilder()
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
             energyOverDialog = EnergyOverDialog(requireActivity()) {
-                mViewModel.takeLives()
+                mViewModel.loadTakeLives()
             }
             builder.asCustom(energyOverDialog)
         }

@@ -15,8 +15,8 @@ class AnswerHomeFragmentClosure(
         if (fragment.isDetachedOrDestroyed()) {
             return
         }
-        fragment.cancelMainCountDownStatic()
-        fragment.refreshHomeData()
+        fragment.cancelMainCountDown()
+        fragment.loadHomeData()
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -35,7 +35,7 @@ class AnswerHomeFragmentClosure(
             if (fragment.sjjsbSeconds > 0) {
                 fragment.sjjsbSeconds -= 2
             } else {
-                fragment.refreshHomeData()
+                fragment.loadHomeData()
             }
         }
         if (remainingTimeMillis <= 0) {
@@ -43,6 +43,6 @@ class AnswerHomeFragmentClosure(
             return
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
-        binding.topBar.topIconTwo.text = TimeFormatUtils.formatClock(remainingTimeMillis / 1000)
+        binding.includeHomeTopBar.topIconTwo.text = TimeFormatUtils.formatClock(remainingTimeMillis / 1000)
     }
 }

@@ -6,6 +6,6 @@ class AnswerHomeFragmentClosure4x1(
     private val fragment: AnswerHomeFragment
 ) : DelayedTask() {
     override fun run() {
-        fragment.releaseAnimationsStatic()
+        fragment.releaseAnimations()
     }
 }

@@ -18,7 +18,7 @@ class AnswerHomeFragmentClosure6(
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
         binding.gpNoWithdraw.gone()
-        fragment.cancelAdoptTimerStatic()
+        fragment.cancelAdoptTimer()
     }
 
     override fun onTick(millisUntilFinished: Long) {
