@@ -45,7 +45,7 @@ public abstract class FragmentUserWalletBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView description;
     @NonNull
-    public final AppCompatTextView noDataText;
+    public final AppCompatTextView tvNoData;
     @NonNull
     public final AppCompatTextView withdrawableNum;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentUserWalletBinding extends ViewDataBinding {
         this.withdrawButton = withdrawButton;
         this.challengeWithdrawTitle = challengeWithdrawTitle;
         this.description = description;
-        this.noDataText = noDataText;
+        this.tvNoData = noDataText;
         this.withdrawableNum = withdrawableNum;
         this.withdrawDetail = withdrawDetail;
         this.background = background;

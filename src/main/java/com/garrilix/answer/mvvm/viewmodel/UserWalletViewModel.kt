@@ -155,7 +155,7 @@ class UserWalletViewModel : BaseViewModel() {
         )
     }
 
-    fun requestYiDunPhoneAuth(token: String, accessToken: String) {
+    fun requestYiDunAuth(token: String, accessToken: String) {
         ApiClient.request(this)
             .yiDunPhoneAuth(
                 token, accessToken,

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.garrilix.ad.msdk.presenter.RewardVideoPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentUserWalletBinding
@@ -55,7 +56,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AlipayBindCallback
 import unnamed.DensityUtils2
 import unnamed.Logger
-import unnamed.OnItemChildClickListener
 import unnamed.PermissionHelper
 import unnamed.StatusBarHelper
 import unnamed.StatusBarUtils
@@ -109,7 +109,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     override fun initData() {
-        mDatabind.walletState = this
+        mDatabind.setWalletState(this)
         loadWalletData()
     }
 
@@ -139,7 +139,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         }
     }
 
-    private fun openMessageAuth() {
+    internal fun openMessageAuth() {
         try {
             val intent = Intent(activity, Class.forName("com.garrilix.walk.auth.activity.MessageAuthActivity"))
             intent.putExtra("position", AdActionType.POSITION_USER_WALLET.toString())
@@ -156,17 +156,17 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun initStatusBar() {
         StatusBarUtils.setTransparentStatusBar(activity)
         StatusBarUtils.setStatusBarLightMode(activity)
-        StatusBarHelper.setViewHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarHelper.setViewHeight(mDatabind.statusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     //==========初始化代码区域===========
 
     private fun initClickEvent() {
-        ViewClickUtils.clickWithDebounce(mDatabind.ivBack, clickCallback = {
+        ViewClickUtils.clickWithDebounce(mDatabind.backIcon, clickCallback = {
             activity?.finish()
         })
-        ViewClickUtils.clickWithDebounce(mDatabind.tvWithdrawDetail, clickCallback = UserWalletFragmentInitEventClosure2)
-        ViewClickUtils.clickWithDebounce(mDatabind.tvBtnWithdraw, clickCallback = UserWalletFragmentInitEventClosure3)
+        ViewClickUtils.clickWithDebounce(mDatabind.withdrawDetail, clickCallback = UserWalletFragmentInitEventClosure2)
+        ViewClickUtils.clickWithDebounce(mDatabind.withdrawButton, clickCallback = UserWalletFragmentInitEventClosure3)
 
         //下拉加载
         mDatabind.pullRefreshLayout.setOnRefreshListener {
@@ -180,7 +180,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             addItemDecoration(LinearSpacingItemDecoration(DensityUtils2.dp2px(13), 0, false))
             adapter= withdrawTaskAdapter
         }
-        withdrawTaskAdapter.ಕ(R.id.stv_status_btn)
+        withdrawTaskAdapter.addChildClickViewIds(R.id.stv_status_btn)
         withdrawTaskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val rule_list = withdrawTaskAdapter.getItem(position)
@@ -225,7 +225,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     private fun handleWalletData(walletResult: ApiResponse<AnswerWithdrawBean.Result>?) {
-        mDatabind.walletHandler = walletResult
+        mDatabind.setWalletHandler(walletResult)
         //收起刷新动画
         mDatabind.pullRefreshLayout.isRefreshing = false
         if (isPageDestroyed()) return
@@ -248,7 +248,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 }
 
                 //更新当前的任务列表的数据
-                withdrawTaskAdapter.ੴ(rule_list)
+                withdrawTaskAdapter.setList(rule_list)
                 mDatabind.tvNoData.visibility = if (rule_list.isNullOrEmpty()){
                     View.VISIBLE
                 }else{
@@ -725,7 +725,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
 
     companion object {
-        private val logTag: String = this::class.java.simpleName
+        private val logTag: String = UserWalletFragment::class.java.simpleName
         val tag:String
             get() = logTag
         private const val REQUEST_CODE_ASK_PERMISSIONS_PHONE = 1000

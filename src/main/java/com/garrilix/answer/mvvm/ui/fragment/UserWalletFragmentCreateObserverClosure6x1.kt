@@ -2,9 +2,9 @@ package com.garrilix.answer.mvvm.ui.fragment
 
 internal class UserWalletFragmentCreateObserverClosure6x1(private val fragment: UserWalletFragment) : () -> Unit {
     override fun invoke() {
-        if (fragment.isPhoneAuthed) {
+        if (fragment.isPageDestroyed()) {
             return
         }
-        fragment.openPhoneAuth()
+        fragment.openMessageAuth()
     }
 }
