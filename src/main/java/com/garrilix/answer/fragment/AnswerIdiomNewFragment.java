@@ -214,7 +214,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     @Override
     public void showFullScreenAd() {
         if (isFragmentInvalid()) return;
-        InterFullSinglePresenter.Companion.get(activity).showAd(1004, activity);
+        InterFullSinglePresenter.Companion.get(activity).show(1004, activity);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
     @Override
     public void showFullScreenAd() {
         if (isFragmentInvalid()) return;
-        InterFullSinglePresenter.Companion.get(activity).showAd(1003, activity);
+        InterFullSinglePresenter.Companion.get(activity).show(1003, activity);
     }
 
     @Override

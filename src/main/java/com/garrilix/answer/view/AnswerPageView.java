@@ -102,7 +102,7 @@ public class AnswerPageView implements View.OnClickListener {
 
     private void showAd(boolean isReward, int actionType) {
         if (isReward) {
-            InterFullSinglePresenter.instance.with(activity).show(actionType, activity);
+            InterFullSinglePresenter.Companion.get(activity).show(actionType, activity);
         } else {
             if (interstitialPresenter == null) {
                 interstitialPresenter = RewardVideoPresenter.create(activity);
@@ -264,9 +264,9 @@ public class AnswerPageView implements View.OnClickListener {
             return;
         }
         ttExpressContainer.setVisibility(View.VISIBLE);
-        AdPresenter adPresenter = AdPresenter.getInstance(activity);
-        adPresenter.showAd(false, "答题结果页", "");
-        adPresenter.showInContainer(activity, ttExpressContainer);
+        AdPresenter adPresenter = AdPresenter.Companion.get(activity);
+        adPresenter.setParams(false, "答题结果页", "");
+        adPresenter.showBanner(activity, ttExpressContainer);
     }
 
     private boolean isActivityGone() {

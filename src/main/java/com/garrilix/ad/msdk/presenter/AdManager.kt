@@ -1,10 +1,14 @@
 package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
+import com.garrilix.common.event.AdResultEvent
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdConfig
+import unnamed.InterstitialAdListener
 
 /**
  * 全屏视频与插屏广告管理：获取实例时即预加载两种广告
+ * 插屏展示结束(或加载失败)后以AdResultEvent(code)通知结果
  */
 class AdManager private constructor(activity: Activity) {
     private val fullScreen = InterstitialAdPresenter(activity, { AdConfig.getFullScreenId() }, "全屏视频")
@@ -15,6 +19,15 @@ class AdManager private constructor(activity: Activity) {
     }
 
     fun loadInterstitial(activity: Activity, code: Int) {
+        interstitial.setListener(object : InterstitialAdListener {
+            override fun onAdClose() {
+                EventBus.getDefault().post(AdResultEvent(code))
+            }
+
+            override fun onAdShow() {}
+
+            override fun onAdComplete() {}
+        })
         interstitial.showAd(activity, code)
     }
 

@@ -44,7 +44,7 @@ class AnswerLotteryPdRetainDialog : BaseCenterPopupView, View.OnClickListener {
         this.findViewById<FrameLayout>(R.id.adContainerFly)?.let {
             val adPresenter = AdPresenter.getInstance(it.context as Activity)
 
-            adPresenter.show(
+            adPresenter.showBanner(
                 it.context as Activity,
                 it)
         }

@@ -65,7 +65,7 @@ class AnswerLotteryRetainDialog : BaseCenterPopupView, View.OnClickListener {
         this.findViewById<FrameLayout>(R.id.adContainerFly)?.let {
             val adPresenter = AdPresenter.getInstance(it.context as Activity)
 
-            adPresenter.show(
+            adPresenter.showBanner(
                 it.context as Activity,
                 it)
         }

@@ -1181,7 +1181,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     @SuppressLint("UseRequireInsteadOfGet")
     internal fun showInterstitialAd() {
         if (activity == null) return
-        InterFullSinglePresenter.getInstance(activity!!).showAd(1004, activity!!)
+        InterFullSinglePresenter.getInstance(activity!!).show(1004, activity!!)
     }
 
     internal fun requestTxTask(date: String) {
