@@ -41,6 +41,7 @@ public class ShapeDrawableBuilder {
     }
 
     public ShapeDrawableBuilder setSolidColor(int color) { solidColor = color; gradientColors = null; return this; }
+    public ShapeDrawableBuilder ဥ(int color) { return setSolidColor(color); }
     public ShapeDrawableBuilder setGradientColors(int... colors) { gradientColors = colors; return this; }
     public ShapeDrawableBuilder setTopLeftRadius(float r) { topLeft = r; return this; }
     public ShapeDrawableBuilder setTopRightRadius(float r) { topRight = r; return this; }
@@ -65,4 +66,5 @@ public class ShapeDrawableBuilder {
 
     public void apply() { intoBackground(); }
     public void build() { intoBackground(); }
+    public void ᡱ() { intoBackground(); }
 }

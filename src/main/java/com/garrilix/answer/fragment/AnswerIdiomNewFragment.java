@@ -342,11 +342,11 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     @Override
     public void setStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ݕ(true);
-        immersionBar.ᔝ("#ffffff");
-        immersionBar.ഷ("#ffffff");
-        immersionBar.ኜ(true, 0.2f);
-        immersionBar.ᄫ();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
     }
 
     @Override

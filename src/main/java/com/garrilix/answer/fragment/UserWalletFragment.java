@@ -140,10 +140,10 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
     @Override
     public void setStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ݕ(true);
-        immersionBar.ᔝ("#ffffff");
-        immersionBar.ഷ("#ffffff");
-        immersionBar.ኜ(true, 0.2f);
-        immersionBar.ᄫ();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
     }
 }

@@ -186,7 +186,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
                     }
 
                     // 通知刷新控件是否已经到最后一页
-                    mDatabind.refreshLayout.ന(position == itemCount - 1)
+                    mDatabind.refreshLayout.setEnableLoadMore(position == itemCount - 1)
                     mDatabind.refreshLayout.setEnableRefresh(enableRefresh)
 
                 }

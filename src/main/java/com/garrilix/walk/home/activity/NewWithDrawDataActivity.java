@@ -40,13 +40,13 @@ public class NewWithDrawDataActivity extends BaseActivity {
 
     private void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ค("#FFFFFF");
-        immersionBar.ሊ(true);
-        immersionBar.ݕ(true);
-        immersionBar.ᔝ("#ffffff");
-        immersionBar.ഷ("#ffffff");
-        immersionBar.ኜ(true, 0.2f);
-        immersionBar.ᄫ();
+        immersionBar.barColor("#FFFFFF");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
     }
 
     private void bindListeners() {

@@ -91,7 +91,7 @@ class AnswerQYSignInDialog(
 
         updateAdapters()
 
-        signInAboveAdapter.ค { _, _, position ->
+        signInAboveAdapter.setOnItemClickListener { _, _, position ->
             selectedGold = signInAboveAdapter.data[position]
             updateSignButton()
 
@@ -101,7 +101,7 @@ class AnswerQYSignInDialog(
             signInAboveAdapter.notifyDataSetChanged()
         }
 
-        signInBelowAdapter.ค { _, _, position ->
+        signInBelowAdapter.setOnItemClickListener { _, _, position ->
             selectedGold = signInBelowAdapter.data[position]
             updateSignButton()
 
@@ -162,14 +162,14 @@ class AnswerQYSignInDialog(
         } else {
             signInData
         }
-        signInAboveAdapter.ੴ(above)
+        signInAboveAdapter.setList(above)
 
         val below = if ((signInData?.size ?: 0) >= 7) {
             signInData?.subList(4, 7)
         } else {
             signInData
         }
-        signInBelowAdapter.ੴ(below)
+        signInBelowAdapter.setList(below)
     }
 
     private fun notifyCallback(type: String) {

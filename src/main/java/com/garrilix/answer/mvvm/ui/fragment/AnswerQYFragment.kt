@@ -185,9 +185,9 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initAdapterListeners() {
-        idiomAdapter.ค { adapter, _, position ->
+        idiomAdapter.setOnItemClickListener { adapter, _, position ->
             ActionManager.playClick()
-            val grids = idiomAdapter.Ꮥ()[position]
+            val grids = idiomAdapter.data[position]
             if (!grids.isComplete && grids.isSpace) {
                 if (TextUtils.isEmpty(grids.idiom)) {
                     selectGrid(grids.id)
@@ -205,25 +205,25 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
             }
         }
-        keyAdapter.ค { _, _, position ->
+        keyAdapter.setOnItemClickListener { _, _, position ->
             ActionManager.playClick()
             val grid = selectedGrid ?: return@ค
             if (!grid.isComplete) {
                 // Give the key previously placed in this grid back to the keyboard
                 if (!grid.idiom.isNullOrEmpty()) {
-                    keyAdapter.Ꮥ().find { it.id == grid.id }?.apply {
+                    keyAdapter.data.find { it.id == grid.id }?.apply {
                         isAutoClick = false
                         isHide = false
                         isKeyEnable = true
                         id = -1
                     }
                 }
-                keyAdapter.Ꮥ()[position].apply {
+                keyAdapter.data[position].apply {
                     isHide = true
                     isKeyEnable = false
                     id = grid.id
                 }
-                grid.idiom = keyAdapter.Ꮥ()[position].answer_str
+                grid.idiom = keyAdapter.data[position].answer_str
                 if (grid.idiom == grid.rightKey) {
                     grid.isSelect = false
                     updateGridIdiom(grid)
@@ -528,7 +528,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (gkList != null) {
             if (gkList.isNotEmpty()) {
                 mDatabind.levelRecyclerView.visibility = View.VISIBLE
-                levelAdapter.ੴ(gkList)
+                levelAdapter.setList(gkList)
             } else {
                 mDatabind.levelRecyclerView.visibility = View.GONE
             }
@@ -817,7 +817,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 AnswerQYFragmentShowKeyViewClosure1x1(answer, this@AnswerQYFragment)
             )
 
-            keyAdapter.ੴ(answerKeyList)
+            keyAdapter.setList(answerKeyList)
             mDatabind.keyRecyclerView.post {
                 showAnswerGuide()
             }
@@ -1395,7 +1395,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 Dispatchers.Default,
                 AnswerQYFragmentUpKeyAdapterClosure1x1(this@AnswerQYFragment)
             )
-            keyAdapter.ੴ(answerKeyList)
+            keyAdapter.setList(answerKeyList)
         }
     }
 

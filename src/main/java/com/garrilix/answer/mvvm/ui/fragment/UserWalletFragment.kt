@@ -180,7 +180,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             addItemDecoration(LinearSpacingItemDecoration(DensityUtils2.dp2px(13), 0, false))
             adapter= withdrawTaskAdapter
         }
-        withdrawTaskAdapter.ಕ(R.id.stv_status_btn)
+        withdrawTaskAdapter.addChildClickViewIds(R.id.stv_status_btn)
         withdrawTaskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val rule_list = withdrawTaskAdapter.getItem(position)
@@ -248,7 +248,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 }
 
                 //更新当前的任务列表的数据
-                withdrawTaskAdapter.ੴ(rule_list)
+                withdrawTaskAdapter.setList(rule_list)
                 mDatabind.tvNoData.visibility = if (rule_list.isNullOrEmpty()){
                     View.VISIBLE
                 }else{

@@ -25,13 +25,13 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Logger;
 
-public class BannerBinder extends u1418<HomeBannerInfo, BannerBinder.BannerViewHolder> {
+public class BannerBinder extends ItemViewBinder<HomeBannerInfo, BannerBinder.BannerViewHolder> {
 
     @NonNull
     @Override

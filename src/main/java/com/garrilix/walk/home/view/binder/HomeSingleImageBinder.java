@@ -27,14 +27,14 @@ public class HomeSingleImageBinder extends ItemViewBinder<HomeSingleImageTask, H
     }
 
     @Override
-    protected void ᒻ(@NonNull SingleImageViewHolder holder) {
-        super.ᒻ(holder);
+    protected void onViewAttachedToWindow(@NonNull SingleImageViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         Logger.log("HomeSingleImageItemViewBinder","onViewAttachedToWindow  " );
     }
 
     @Override
-    protected void ܙ(@NonNull SingleImageViewHolder holder) {
-        super.ܙ(holder);
+    protected void onViewDetachedFromWindow(@NonNull SingleImageViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         Logger.log("HomeSingleImageItemViewBinder","onViewDetachedFromWindow " );
     }
 

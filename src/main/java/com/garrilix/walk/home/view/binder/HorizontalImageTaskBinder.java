@@ -26,7 +26,7 @@ import com.garrilix.walk.widget.RoundedImageView;
 
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +35,7 @@ import unnamed.Logger;
 /**
  * 横向排列的图片
  */
-public class HorizontalImageTaskBinder extends u1418<HomeImageTask, HorizontalImageTaskBinder.HorizontalImageTaskViewHolder> {
+public class HorizontalImageTaskBinder extends ItemViewBinder<HomeImageTask, HorizontalImageTaskBinder.HorizontalImageTaskViewHolder> {
 
     private String tag="HorizontalImageViewBinder";
 

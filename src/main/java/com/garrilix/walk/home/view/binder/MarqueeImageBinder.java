@@ -34,7 +34,7 @@ import com.garrilix.walk.widget.ImageMarqueeView;
 
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ import unnamed.Logger;
 /**
  * 横向轮播图片
  **/
-public class MarqueeImageBinder extends u1418<NewHomeDoubleTask, MarqueeImageBinder.MarqueeImageViewHolder> {
+public class MarqueeImageBinder extends ItemViewBinder<NewHomeDoubleTask, MarqueeImageBinder.MarqueeImageViewHolder> {
 
     private String tag="HorizontalImageViewBinder";
     private FragmentActivity activity;

@@ -415,8 +415,8 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         }
     }
 
-    override fun ܙ(holder: ViewHolder) {
-        super.ܙ(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         val liveObserver = mLiveObserver
         if (liveObserver != null) {
             appViewModel().getAppStateLiveData().removeObserver(liveObserver)
@@ -726,7 +726,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 EventBus.getDefault().register(this)
             }
             if (luckCountDownView != null && countDownRemain > 0) {
-                luckCountDownView?.ܙ(countDownRemain)
+                luckCountDownView?.start(countDownRemain)
             }
             if (shakeAnimation != null) {
                 if (rightTopLayout.visibility == View.VISIBLE) {

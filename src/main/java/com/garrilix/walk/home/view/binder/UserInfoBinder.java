@@ -31,7 +31,7 @@ import com.garrilix.walk.widget.XMarqueeView;
 
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import unnamed.AppConfigLoader;
 import unnamed.EventTracker;
@@ -42,7 +42,7 @@ import unnamed.UserManager;
 /**
  * 首页、我的、用户信息
  */
-public class UserInfoBinder extends u1418<HomeMeUserInfo, UserInfoBinder.UserInfoViewHolder> {
+public class UserInfoBinder extends ItemViewBinder<HomeMeUserInfo, UserInfoBinder.UserInfoViewHolder> {
 
     private HomeMeListener listener;
 
