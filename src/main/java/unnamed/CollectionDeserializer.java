@@ -27,7 +27,7 @@ public class CollectionDeserializer extends FieldDeserializer {
      * The element type is the field's first type argument. A wildcard with one upper bound uses
      * that bound, so List<? extends Foo> gives Foo. A non-parameterized field type gives Object.
      */
-    public CollectionDeserializer(com.alibaba.fastjson.parser.u8a0 mapping, Class<?> clazz, FieldInfo fieldInfo){
+    public CollectionDeserializer(com.alibaba.fastjson.parser.ParserConfig mapping, Class<?> clazz, FieldInfo fieldInfo){
         super(clazz, fieldInfo);
         Type fieldType = fieldInfo.fieldType;
         if (fieldType instanceof ParameterizedType) {
@@ -47,10 +47,10 @@ public class CollectionDeserializer extends FieldDeserializer {
     @Override
     public void parseField(DefaultJSONParser parser, Object object, Type objectType, Map<String, Object> fieldValues) {
         JSONLexer lexer = parser.lexer;
-        int token = lexer.Ꭵ();
+        int token = lexer.token();
         // a null token or an empty string leaves the field null
         if (token == 8
-                || (token == 4 && lexer.ሒ().length() == 0)) {
+                || (token == 4 && lexer.stringVal().length() == 0)) {
             if (object == null) {
                 fieldValues.put(fieldInfo.name, null);
             } else {
@@ -112,7 +112,7 @@ public class CollectionDeserializer extends FieldDeserializer {
                 if (paramIndex != -1) {
                     Type paramType = objParamType.getActualTypeArguments()[paramIndex];
                     if (!paramType.equals(this.itemType)) {
-                        itemDeserializer = parser.ဥ().ස(paramType);
+                        itemDeserializer = parser.getConfig().getDeserializer(paramType);
                     }
                     itemType = paramType;
                 }
@@ -142,7 +142,7 @@ public class CollectionDeserializer extends FieldDeserializer {
                     if (paramIndex != -1) {
                         Type paramType2 = objParamType.getActualTypeArguments()[paramIndex];
                         typeArgs[0] = paramType2;
-                        itemType = com.alibaba.fastjson.u719.आ(new ParameterizedTypeImpl(typeArgs, paramType.getOwnerType(), paramType.getRawType()));
+                        itemType = com.alibaba.fastjson.TypeReference.intern(new ParameterizedTypeImpl(typeArgs, paramType.getOwnerType(), paramType.getRawType()));
                     }
                 }
             }
@@ -169,42 +169,42 @@ public class CollectionDeserializer extends FieldDeserializer {
 
         JSONLexer lexer = parser.lexer;
         // a bracketed list is read element by element, anything else as a single element
-        if (lexer.Ꭵ() == 14) {
+        if (lexer.token() == 14) {
             if (itemDeserializer == null) {
-                itemDeserializer = parser.ဥ().ස(itemType);
+                itemDeserializer = parser.getConfig().getDeserializer(itemType);
                 this.elementDeserializer = itemDeserializer;
                 this.elementTokenType = itemDeserializer.getMatchToken();
             }
 
-            lexer.ᢕ(elementTokenType);
+            lexer.nextToken(elementTokenType);
             // The index i is passed as each element's field name.
             for (int i = 0; ; ++i) {
                 if (lexer.isEnabled(Feature.AllowArbitraryCommas)) {
-                    while (lexer.Ꭵ() == 16) {
-                        lexer.ᕅ();
+                    while (lexer.token() == 16) {
+                        lexer.nextToken();
                     }
                 }
 
-                if (lexer.Ꭵ() == 15) {
-                    lexer.ᢕ(16);
+                if (lexer.token() == 15) {
+                    lexer.nextToken(16);
                     break;
                 }
 
                 Object val = itemDeserializer.deserialize(parser, itemType, i);
                 collection.add(val);
-                parser.ࢠ(collection);
-                if (lexer.Ꭵ() == 16) {
-                    lexer.ᢕ(elementTokenType);
+                parser.checkListResolve(collection);
+                if (lexer.token() == 16) {
+                    lexer.nextToken(elementTokenType);
                 }
             }
         } else {
             if (itemDeserializer == null) {
-                itemDeserializer = parser.ဥ().ස(itemType);
+                itemDeserializer = parser.getConfig().getDeserializer(itemType);
                 this.elementDeserializer = itemDeserializer;
             }
             Object itemValue = itemDeserializer.deserialize(parser, itemType, 0);
             collection.add(itemValue);
-            parser.ࢠ(collection);
+            parser.checkListResolve(collection);
         }
     }
 

@@ -14,31 +14,31 @@ public class JsonpDeserializer implements JsonDeserializer {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T deserialize(DefaultJSONParser parser, Type clazz, Object fieldName) {
-        JSONLexerBase lexer = (JSONLexerBase) parser.ភ();
-        String funcName = lexer.ฏ(parser.ভ());
-        lexer.ᕅ();
-        int tok = lexer.Ꭵ();
+        JSONLexerBase lexer = (JSONLexerBase) parser.getLexer();
+        String funcName = lexer.scanSymbolUnQuoted(parser.getSymbolTable());
+        lexer.nextToken();
+        int tok = lexer.token();
         // a dotted function name is joined into one
         if (tok == 25) {
-            funcName += "." + lexer.ฏ(parser.ভ());
-            lexer.ᕅ();
-            tok = lexer.Ꭵ();
+            funcName += "." + lexer.scanSymbolUnQuoted(parser.getSymbolTable());
+            lexer.nextToken();
+            tok = lexer.token();
         }
         JSONPObject jsonp = new JSONPObject(funcName);
         // Anything other than token 10 after the name throws a JSONException.
         if (tok != 10) {
-            throw new JSONException("illegal jsonp : " + lexer.ಕ());
+            throw new JSONException("illegal jsonp : " + lexer.info());
         }
 
-        lexer.ᕅ();
+        lexer.nextToken();
         // Each argument may be any value the parser reads. Collection stops at the first following
         // token that is not 16, and token 11 must come next.
         for (;;) {
-            Object arg = parser.ന();
+            Object arg = parser.parse();
             jsonp.addParameter(arg);
-            tok = lexer.Ꭵ();
+            tok = lexer.token();
             if (tok == 16) {
-                lexer.ᕅ();
+                lexer.nextToken();
                 continue;
             }
             
@@ -46,14 +46,14 @@ public class JsonpDeserializer implements JsonDeserializer {
         }
         
         if (tok != 11) {
-            throw new JSONException("illegal jsonp : " + lexer.ಕ());
+            throw new JSONException("illegal jsonp : " + lexer.info());
         }
         
-        lexer.ᕅ();
+        lexer.nextToken();
 
         // An optional trailing token 24 is consumed.
-        if (lexer.Ꭵ() == 24) {
-            lexer.ᕅ();
+        if (lexer.token() == 24) {
+            lexer.nextToken();
         }
 
         return (T) jsonp;
