@@ -1,10 +1,9 @@
+// Stand-in for XPopup's (com.lxj.xpopup, not served) popup callback, which the app names
+// unnamed.PopupEventListener; BasePopupView calls it at each step of a popup's life.
 package unnamed;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-/**
- * 弹窗生命周期回调
- */
 public interface PopupEventListener {
     void onCreated(BasePopupView popupView);
 
