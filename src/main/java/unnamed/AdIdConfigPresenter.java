@@ -36,7 +36,7 @@ public class AdIdConfigPresenter implements NetworkClient.ResponseListener<AdIdC
     }
 
     @Override
-    public void onFail(boolean needLogin, int errCode, String errMsg) {
+    public void onError(boolean needLogin, int errCode, String errMsg) {
         if (callback == null) {
             return;
         }

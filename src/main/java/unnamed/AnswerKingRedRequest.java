@@ -29,7 +29,7 @@ public class AnswerKingRedRequest implements NetworkClient.ResponseListener<Answ
     }
 
     @Override
-    public void onFailure(boolean success, int code, String msg) {
+    public void onError(boolean success, int code, String msg) {
         if (callback != null) {
             callback.onMessage(msg, code);
         }

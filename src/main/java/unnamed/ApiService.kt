@@ -2,6 +2,13 @@ package unnamed
 
 import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.ccy.AnswerLotteryPageBean
+import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
+import com.garrilix.common.bean.ccy.AnswerResultBean
+import com.garrilix.common.bean.ccy.AnswerUserInfoBean
+import com.garrilix.common.bean.ccy.LiveBean
+import com.garrilix.common.bean.ccy.QuestionIdiomBean
+import com.garrilix.common.bean.ccy.RedPackageBean
 import com.garrilix.common.bean.qcjb.AlipayAuthBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
 import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
@@ -33,7 +40,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface ApiService {
+interface ApiService : QdApi {
     /**
      * 检测升级
      */
@@ -394,4 +401,91 @@ interface ApiService {
         @Header("HEADER") header: String,
         @FieldMap param: Map<String, String>
     ): Call<QdResponse<SoundHotListBean.Result>>
+    /************获取体力*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/getLive")
+    fun getLive(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<LiveBean>>
+
+    /************看广告快速过关*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/fastAdPass")
+    fun fastAdPass(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<BaseRequestModel>>
+
+    /************闯关用户信息*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/userInfo")
+    fun getAnswerUserInfo(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<AnswerUserInfoBean>>
+
+    /************开启通知*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/openNotify")
+    fun openNotify(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<BaseRequestModel>>
+
+    /************过关红包*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/passRed")
+    fun passRed(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<RedPackageBean>>
+
+    /************获取成语题目*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/questionIdiom")
+    fun questionIdiom(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<QuestionIdiomBean>>
+
+    /************答题挽留*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/answerBack")
+    fun answerBack(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<com.garrilix.common.bean.qcjb.AnswerBackBean>>
+
+    /************提交答案*******************/
+    @FormUrlEncoded
+    @POST("chuangguan/answer")
+    fun answer(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<AnswerResultBean>>
+
+    /************抽奖页*******************/
+    @FormUrlEncoded
+    @POST("Lottery/page")
+    fun lotteryPage(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<AnswerLotteryPageBean>>
+
+    /************抽奖*******************/
+    @FormUrlEncoded
+    @POST("Lottery/result")
+    fun lotteryResult(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<AnswerLotteryResultBean>>
+
+    /************按奖品码领奖*******************/
+    @FormUrlEncoded
+    @POST("Lottery/resultByCode")
+    fun lotteryResultByCode(
+        @Header("HEADER") header: String,
+        @FieldMap param: Map<String, String>
+    ): Call<QdResponse<AnswerLotteryResultBean>>
 }

@@ -21,6 +21,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
     private WxBindCallback callback;
     private NetworkClient network;
     public static AppConfigBean cachedConfig = new AppConfigBean();
+    public static AppConfigBean appConfig = cachedConfig;
 
     public AppConfigLoader(WxBindCallback callback) {
         this.callback = callback;
@@ -35,7 +36,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
             }
 
             @Override
-            public void onFailure(boolean isRedirected, int code, String message) {
+            public void onError(boolean isRedirected, int code, String message) {
             }
         });
     }
@@ -77,7 +78,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
 
         new ConfigSyncModel(null).load();
 
-        cachedConfig = data;
+        cachedConfig = appConfig = data;
         if (cachedConfig.getAd_switch_list() != null) {
             try {
                 String json = new Gson().toJson(cachedConfig.getAd_switch_list());
@@ -140,7 +141,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
     }
 
     @Override
-    public void onFailure(boolean isRedirected, int code, String message) {
+    public void onError(boolean isRedirected, int code, String message) {
         if (callback == null) {
             return;
         }

@@ -7,8 +7,8 @@ import com.garrilix.common.utils.ToastUtils
  * 当出现错误时Toast提示错误信息
  */
 class CallbackPair<T>(
-    private val onSuccessCallback: (T) -> Unit,
-    private val onFailedCallback: (RequestFailModel) -> Unit
+    private val success: (T) -> Unit,
+    private val error: (RequestFailModel) -> Unit
 ) :
     QdRequest.ResultCallback<T> {
     /**
@@ -22,7 +22,7 @@ class CallbackPair<T>(
             ToastUtils.showShortFormat(desc)
         }
         // A null desc becomes the text "null" here.
-        onFailedCallback.invoke(RequestFailModel(flag, code, desc.toString()))
+        error.invoke(RequestFailModel(flag, code, desc.toString()))
     }
 
     /**
@@ -30,7 +30,7 @@ class CallbackPair<T>(
      * @param data 数据
      */
     override fun onSuccess(data: T?, code: Int, desc: String?) {
-        onSuccessCallback.invoke(data as T)
+        success.invoke(data as T)
     }
 
 }

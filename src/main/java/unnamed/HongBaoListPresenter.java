@@ -34,7 +34,7 @@ public class HongBaoListPresenter implements NetworkClient.ResponseListener<Hong
     }
 
     @Override
-    public void onFailure(boolean isRedirected, int code, String message) {
+    public void onError(boolean isRedirected, int code, String message) {
         if (listener != null) {
             listener.onError(message, code);
         }

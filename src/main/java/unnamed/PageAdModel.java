@@ -133,7 +133,7 @@ public class PageAdModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFail(boolean needLogin, int code, String errMsg) {
+    public void onError(boolean needLogin, int code, String errMsg) {
         Logger.d("PageAdModel", "errMsg = " + errMsg);
         if (callback != null) {
             callback.onFail(code, errMsg);

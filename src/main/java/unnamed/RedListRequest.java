@@ -20,7 +20,7 @@ public class RedListRequest implements NetworkClient.ResponseListener<RedListBea
     }
 
     @Override
-    public void onFailure(boolean success, int code, String msg) {
+    public void onError(boolean success, int code, String msg) {
         if (callback != null) {
             callback.onMessage(msg, code);
         }

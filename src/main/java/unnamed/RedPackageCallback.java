@@ -21,7 +21,7 @@ public class RedPackageCallback implements NetworkClient.ResponseListener<RedPac
     }
 
     @Override
-    public void onFailure(boolean isRedirected, int code, String message) {
+    public void onError(boolean isRedirected, int code, String message) {
         if (listener != null) {
             listener.onError(message, code);
         }

@@ -19,7 +19,7 @@ public class WxBindRequest implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onServerError(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if(listener != null){
             listener.onFail(errCode,errMsg);
         }
@@ -27,7 +27,7 @@ public class WxBindRequest implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onResult(Object result, int status, String msg) {
+    public void onSuccess(Object result, int status, String msg) {
         Logger.d("BindWXModel","status = " + status + " msg = " + msg);
         if(listener != null){
             listener.onSuccess(status,msg);

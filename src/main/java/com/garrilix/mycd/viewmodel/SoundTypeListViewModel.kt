@@ -26,11 +26,11 @@ class SoundTypeListViewModel : BaseViewModel() {
         if (storing) return
         storing = true
         ApiClient.of(this)
-            .storeMusic(gson.toJson(bean),"3",CallbackPair(onSuccess = {
+            .storeMusic(gson.toJson(bean),"3",CallbackPair(success = {
                 bean.set_store("1")
                 storing = false
                 storeResult.value = true
-            }, onFail = {
+            }, error = {
                 storing = false
             }))
     }
@@ -79,11 +79,11 @@ class SoundTypeListViewModel : BaseViewModel() {
         if (storing) return
         storing = true
         ApiClient.of(this)
-            .cancelStoreMusic(bean.id, "3", CallbackPair(onSuccess = {
+            .cancelStoreMusic(bean.id, "3", CallbackPair(success = {
                 bean.set_store("0")
                 storing = false
                 storeResult.value = false
-            }, onFail = {
+            }, error = {
                 storing = false
             }))
     }

@@ -27,7 +27,7 @@ public class AddGoldDoubleModel implements NetworkClient.ResponseListener<GoldBe
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         Logger.d("AddGoldDoubleModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
         if (listener != null) {
             listener.onError(errMsg, errCode);

@@ -30,7 +30,7 @@ public class AddGoldModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             if (errCode == 302) {//任务已完成
                 listener.onError2("done");

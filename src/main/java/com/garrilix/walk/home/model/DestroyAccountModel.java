@@ -24,7 +24,7 @@ public class DestroyAccountModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onFail(errCode, errMsg);
         }

@@ -40,7 +40,7 @@ public class DpRewardModel2 implements NetworkClient.ResponseListener<DpRewardGo
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             if (errCode == 304) {//304任务已完成
                 listener.onStatus("done");

@@ -28,7 +28,7 @@ public class EarningsRecordModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener == null) {
             return;
         }

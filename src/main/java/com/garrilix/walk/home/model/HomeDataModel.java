@@ -21,7 +21,7 @@ public class HomeDataModel implements NetworkClient.ResponseListener<Object> {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (presenter != null) {
             presenter.showErrorMessage(errMsg, errCode);
         }

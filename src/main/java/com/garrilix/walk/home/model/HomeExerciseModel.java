@@ -29,7 +29,7 @@ public class HomeExerciseModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onError2(errMsg);
         }

@@ -32,7 +32,7 @@ public class HomeExerciseRewardModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onError2(errMsg);
         }

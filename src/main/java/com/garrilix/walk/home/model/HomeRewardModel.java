@@ -28,7 +28,7 @@ public class HomeRewardModel implements NetworkClient.ResponseListener {
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         Logger.d("HomeNetFlowModel", "serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
         if (presenter != null) {
             presenter.onLoadFailed(errMsg, requestCode);

@@ -22,7 +22,7 @@ public class SignupActivityModel implements NetworkClient.ResponseListener<Signu
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onError(errMsg, errCode);
         }

@@ -36,7 +36,7 @@ public class WithdrawModel2 implements NetworkClient.ResponseListener<WithdrawRe
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onError(errMsg, errCode);
         }

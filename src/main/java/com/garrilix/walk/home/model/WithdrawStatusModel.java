@@ -21,7 +21,7 @@ public class WithdrawStatusModel implements NetworkClient.ResponseListener<Objec
     }
 
     @Override
-    public void onFailure(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onError(errMsg, errCode);
         }

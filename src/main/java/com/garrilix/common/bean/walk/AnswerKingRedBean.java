@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * 答题王红包
+ */
+public class AnswerKingRedBean {
+}

@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * 转盘结果
+ */
+public class CircleLotteryResultData {
+}

@@ -1,0 +1,13 @@
+package com.garrilix.common.bean.walk;
+
+import java.util.List;
+
+/**
+ * 充值记录
+ */
+public class CzjlInfoBeanList {
+    private List<Object> list;
+
+    public List<Object> getList() { return list; }
+    public void setList(List<Object> list) { this.list = list; }
+}

@@ -1,0 +1,27 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * 单图任务
+ */
+public class HomeSingleImageTask {
+    private int type;
+    private DataBean data;
+
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private String title;
+        private String content;
+        private String url;
+
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public String getContent() { return content; }
+        public void setContent(String content) { this.content = content; }
+        public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
+    }
+}

@@ -1,0 +1,36 @@
+package com.garrilix.common.bean.walk;
+
+import java.util.List;
+
+/**
+ * 工具图片任务
+ */
+public class HomeToolImageTask {
+    private int type;
+    private DataBean data;
+
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean {
+            private String url;
+            private String src;
+            private boolean showGuide;
+
+            public String getUrl() { return url; }
+            public void setUrl(String url) { this.url = url; }
+            public String getSrc() { return src; }
+            public void setSrc(String src) { this.src = src; }
+            public boolean isShowGuide() { return showGuide; }
+            public void setShowGuide(boolean showGuide) { this.showGuide = showGuide; }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * 红包群列表
+ */
+public class HongBaoBeanList {
+}

@@ -1,0 +1,202 @@
+// Stand-in for the app's backend server (loopback only): answers every path the app's clients call
+// from the editable JSON files in stubs/server/data, keeps the little state a flow shows back, logs
+// each request with its fields, and can be told to fail the next request on a path.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+    /** Paths whose answer's "gold" is added to the user's gold. */
+    static final Set<String> REWARDS = Set.of("Gold/addGold", "Gold/addGoldDouble", "Dp/postReward", "Dp/getReward",
+            "Sport/submitReward", "Task/getTaskRed", "Index/homeReward", "Index/mainReward", "chuangguan/passRed", "Lottery/result");
+    /** Paths whose answer shows the user's gold ("gold" field). */
+    static final Set<String> BALANCES = Set.of("Gold/info", "Users/me", "Withdraw/cgtxymDdsd", "Withdraw/moneyList", "chuangguan/userindex");
+    static final Set<String> SIGN = Set.of("Sign/cycgqd", "chuangguan/signed", "Sign/signIn");
+    static final Set<String> SIGN_PAGES = Set.of("Sign/cycgqdym", "chuangguan/signinpage");
+    static final Set<String> WITHDRAW = Set.of("Withdraw/apply", "Withdraw/cycgtx", "chuangguan/txapply");
+    static final Set<String> LIVES = Set.of("getuserlive", "chuangguan/getLive");
+
+    private static HttpServer http;
+    private static final Gson GSON = new Gson();
+    private static final Map<String, JsonElement> routes = new LinkedHashMap<>();
+    private static final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
+    private static final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private static final Set<String> signedDays = new HashSet<>();
+    private static final List<JsonObject> withdrawals = new ArrayList<>();
+    private static int gold, lives, level;
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8690);
+        System.out.println("[server] listening on http://127.0.0.1:" + http.getAddress().getPort() + "/");
+    }
+
+    /** Starts on loopback (port 0 = any free port), with fresh state read from the data files. */
+    public static synchronized int start(int port) throws IOException {
+        stop();
+        load();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", BackendServer::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** The next request on this path answers an error. */
+    public static void failNext(String path) { failing.add(strip(path)); }
+
+    /** Logged requests, "PATH {fields}". */
+    public static List<String> requests() { return new ArrayList<>(log); }
+
+    public static synchronized int gold() { return gold; }
+
+    private static void load() throws IOException {
+        File dir = new File(System.getProperty("server.data", "stubs/server/data"));
+        routes.clear();
+        failing.clear();
+        log.clear();
+        signedDays.clear();
+        withdrawals.clear();
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) throw new IOException("no data files in " + dir.getAbsolutePath());
+        for (File f : files) {
+            JsonObject o = JsonParser.parseString(Files.readString(f.toPath())).getAsJsonObject();
+            if (f.getName().equals("state.json")) {
+                gold = o.get("gold").getAsInt();
+                lives = o.get("lives").getAsInt();
+                level = o.get("level").getAsInt();
+            } else {
+                o.entrySet().forEach(e -> routes.put(strip(e.getKey()), e.getValue()));
+            }
+        }
+    }
+
+    private static String strip(String path) {
+        return path.replaceAll("^/+", "").replaceAll("/+$", "");
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String path = strip(ex.getRequestURI().getPath());
+        Map<String, String> fields = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), fields);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (body.trim().startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet()
+                    .forEach(e -> fields.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+        } else {
+            parse(body, fields);
+        }
+        String header = ex.getRequestHeaders().getFirst("HEADER");
+        String line = path + " " + fields + (header == null ? "" : " HEADER=" + header);
+        log.add(line);
+        System.out.println("[server] " + ex.getRequestMethod() + " " + line);
+        JsonObject answer;
+        if (path.equals("__fail")) {
+            failNext(fields.getOrDefault("path", ""));
+            answer = envelope(200, "ok", null);
+        } else if (failing.remove(path)) {
+            answer = envelope(500, "stand-in failure on " + path, null);
+        } else {
+            answer = answer(path, fields);
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject envelope(int status, String msg, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.add("result", result);
+        return o;
+    }
+
+    private static synchronized JsonObject answer(String path, Map<String, String> f) {
+        JsonElement data = routes.get(path);
+        if (data == null) return envelope(404, "no such path: " + path, null);
+        data = data.deepCopy();
+        JsonObject r = data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        if (REWARDS.contains(path) && r.has("gold")) {
+            gold += r.get("gold").getAsInt();
+        }
+        if (SIGN.contains(path)) {
+            String today = f.getOrDefault("day", LocalDate.now().toString());
+            if (!signedDays.add(today)) return envelope(302, "already signed", null);
+            gold += r.has("gold") ? r.get("gold").getAsInt() : 0;
+            r.addProperty("signDay", signedDays.size());
+        }
+        if (SIGN_PAGES.contains(path)) {
+            r.addProperty("is_signed", signedDays.isEmpty() ? 0 : 1);
+        }
+        if (WITHDRAW.contains(path)) {
+            JsonObject w = GSON.toJsonTree(f).getAsJsonObject();
+            w.addProperty("time", System.currentTimeMillis() / 1000);
+            withdrawals.add(w);
+        }
+        if (path.equals("Withdraw/records")) {
+            r.add("list", GSON.toJsonTree(withdrawals));
+        }
+        if (path.equals("chuangguan/answer")) {
+            if (lives <= 0) return envelope(301, "no lives left", null);
+            lives--;
+            if (r.has("isRight") && r.get("isRight").getAsBoolean()) level++;
+        }
+        if (path.equals("chuangguan/fastAdPass")) level++;
+        if (path.equals("chuangguan/questionIdiom") && r.has("questions")) {
+            r.getAsJsonObject("questions").addProperty("question_num", level + 1);
+        }
+        if (LIVES.contains(path) || path.equals("chuangguan/questionIdiom")) {
+            JsonObject target = r.has("live") ? r.getAsJsonObject("live") : r;
+            target.addProperty("lives", lives);
+        }
+        if (BALANCES.contains(path)) {
+            r.addProperty("gold", gold);
+        }
+        if (path.equals("Index/appConfig") && r.has("userData")) {
+            r.getAsJsonObject("userData").addProperty("gold", String.valueOf(gold));
+        }
+        return envelope(200, "ok", data.isJsonObject() ? r : data);
+    }
+}
