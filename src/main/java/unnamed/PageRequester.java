@@ -20,7 +20,7 @@ public class PageRequester implements NetworkClient.ResponseListener<Object> {
     @Override
     public void onFail(boolean isDbFail, int code, String msg) {
         if (callback != null) {
-            callback.onFail(msg, code);
+            callback.onError(msg, code);
         }
     }
 

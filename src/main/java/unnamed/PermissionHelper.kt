@@ -44,12 +44,12 @@ class PermissionHelper private constructor() {
             }))
         quickLogin?.prefetchMobileNumber(object :QuickLoginPreMobileListener{
             override fun onGetMobileNumberError(ydToken: String, msg: String) {
-                LogUtils.log(TAG,"预取号失败")
+                Logger.log(TAG,"预取号失败")
                 Log.d("一键登录预取号失败", "$ydToken  $msg")
             }
 
             override fun onGetMobileNumberSuccess(ydToken: String, mobileNumber: String) {
-                LogUtils.log(TAG,"预取号成功")
+                Logger.log(TAG,"预取号成功")
                 Log.d("一键登录预取号成功", "$ydToken  $mobileNumber")
                 prefetchSuccess=true
             }
@@ -63,7 +63,7 @@ class PermissionHelper private constructor() {
         if (prefetchSuccess) {
             quickLogin?.onePass(object : QuickLoginTokenListener {
                 override fun onGetTokenError(ydToken: String, msg: String) {
-                    LogUtils.log(TAG, "onGetTokenError YDToken==${ydToken},msg==${msg}")
+                    Logger.log(TAG, "onGetTokenError YDToken==${ydToken},msg==${msg}")
                     Log.d("一键登录失败", "$ydToken  $msg")
                     quickLogin?.quitActivity()
                     callback("", "")
@@ -74,7 +74,7 @@ class PermissionHelper private constructor() {
                 }
 
                 override fun onGetTokenSuccess(ydToken: String, accessCode: String) {
-                    LogUtils.log(TAG, "onGetTokenSuccess YDToken==${ydToken},accessCode==${accessCode}")
+                    Logger.log(TAG, "onGetTokenSuccess YDToken==${ydToken},accessCode==${accessCode}")
                     quickLogin?.quitActivity()
                     Log.d("一键登录成功", "$ydToken  $accessCode")
                     if (TextUtils.isEmpty(ydToken) || TextUtils.isEmpty(accessCode)) {

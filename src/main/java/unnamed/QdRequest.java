@@ -50,7 +50,7 @@ public class QdRequest {
                 if (cb == null) {
                     return;
                 }
-                cb.onError(false, -1, JlApp.ጯ.getString(R.string.network_error));
+                cb.onError(false, -1, JlApp.appContext.getString(R.string.network_error));
             }
 
             @Override

@@ -23,7 +23,7 @@ public class RedPackageLoader implements NetworkClient.ResponseListener<RedPacka
     @Override
     public void onFailure(boolean isOnResponse, int id, String error) {
         if (listener != null){
-            listener.onFailure(error,id);
+            listener.onError(error,id);
         }
     }
 

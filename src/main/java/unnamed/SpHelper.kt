@@ -3,6 +3,9 @@ package unnamed
 import com.tencent.mmkv.MMKV
 
 object SpHelper {
+    @JvmField
+    val instance = this
+
     /**
      * One single-process, encrypted MMKV instance under ID "MyID", shared by every accessor below.
      */

@@ -142,10 +142,10 @@ public class WechatBindPresenter {
                     }
                     if (wechatBean != null) {
                         if (!TextUtils.isEmpty(wechatBean.getHeadimgurl())) {
-                            UserManager.getInstance().updateHeadImg(wechatBean.getHeadimgurl());
+                            UserManager.getInstance().setUserhead(wechatBean.getHeadimgurl());
                         }
                         if (!TextUtils.isEmpty(wechatBean.getNickname())) {
-                            UserManager.getInstance().updateNickname(wechatBean.getNickname());
+                            UserManager.getInstance().setNickname(wechatBean.getNickname());
                         }
                     }
                 } else {
@@ -215,6 +215,6 @@ public class WechatBindPresenter {
             registerWeChatApi();
         }
         api.sendReq(req);
-        JlApp.sessionState.setLoggedIn(true);
+        JlApp.setWechatLoginPending(true);
     }
 }

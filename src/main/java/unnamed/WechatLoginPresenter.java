@@ -180,7 +180,7 @@ public class WechatLoginPresenter implements DataCallback<Object> {
         if (wxApi == null)
             registerWechatApi();
         wxApi.sendReq(req);
-        JlApp.wxStatus.setSent(true);
+        JlApp.setWechatLoginPending(true);
     }
 
     private void registerWechatApi() {

@@ -43,7 +43,7 @@ import com.weldeza.home.health.activity.HomeSplashActivity;
 import unnamed.ActionManager;
 import unnamed.AppConfigLoader;
 import unnamed.DelayedTask;
-import unnamed.DensityUtils3;
+import com.garrilix.common.utils.DeviceUtil;
 import unnamed.MainThreadHandler;
 import unnamed.SpHelper;
 
@@ -142,7 +142,7 @@ public class App extends AppKT {
     }
 
     private void showCpAd(Activity activity) {
-        AppConfigBean config = AppConfigLoader.appConfig;
+        AppConfigBean config = AppConfigLoader.cachedConfig;
         // With no config, or a cooldown of 0 or less, interstitials never show.
         if (config != null && config.getApp_cp_cd_time() > 0) {
             if (isInterstitialAllowed()) {
@@ -173,7 +173,7 @@ public class App extends AppKT {
                     }
                     // app_cp_cd_time is in seconds, so 60 gives 60 000 ms. The timestamp is
                     // written before showAd, so the cooldown restarts even if no ad appears.
-                    if (System.currentTimeMillis() - SpHelper.INSTANCE.getLong("KEY_CP_LAST_SHOW_TIME", 0L) > AppConfigLoader.appConfig.getApp_cp_cd_time() * 1000L) {
+                    if (System.currentTimeMillis() - SpHelper.INSTANCE.getLong("KEY_CP_LAST_SHOW_TIME", 0L) > AppConfigLoader.cachedConfig.getApp_cp_cd_time() * 1000L) {
                         SpHelper.INSTANCE.putLong("KEY_CP_LAST_SHOW_TIME", System.currentTimeMillis());
                         Log.e(tag, "显示插屏广告 time==" + System.currentTimeMillis());
                         // The presenter is built with the first qualifying activity and then
@@ -288,7 +288,7 @@ public class App extends AppKT {
                     if (mContentView == null) {
                         return;
                     }
-                    if (AppConfigLoader.appConfig.getVideoTextTipsSwitch() == 1) {
+                    if (AppConfigLoader.cachedConfig.getVideoTextTipsSwitch() == 1) {
                         final View view = View.inflate(targetActivity, R.layout.video_tips_view, null);
                         if (view == null || mContentView == null || targetActivity == null) {
                             return;
@@ -298,7 +298,7 @@ public class App extends AppKT {
                         layoutParams.gravity = Gravity.CENTER;
                         // With centre gravity in a FrameLayout, the top margin moves the tip 100
                         // dp below the centre.
-                        layoutParams.topMargin = DensityUtils3.dp2px(targetActivity, 100.0f);
+                        layoutParams.topMargin = DeviceUtil.dp2px(targetActivity, 100.0f);
                         view.setLayoutParams(layoutParams);
                         mContentView.addView(view);
                         try {

@@ -1129,7 +1129,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
                 } else if (mStatus == 1) {
                     dismissWithResult(1);
                 } else if (mStatus == 4) {
-                    AppController.getInstance().exit();
+                    AppController.getInstance().exitApp();
                 }else if (mStatus == 8) {
                     dismissWithResult(1);
                 }else if (mStatus == 9) {

@@ -32,7 +32,7 @@ import com.garrilix.common.dialog.ShowRedPackDialogFragment;
 import com.garrilix.common.event.AdActionEvent;
 import com.garrilix.common.event.AdActionType;
 import com.garrilix.common.utils.DailyStatusUtil;
-import com.garrilix.common.utils.ListControl;
+import com.garrilix.common.utils.ClickThrottle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -220,7 +220,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     @Override
     public void showRulesDialog(String url) {
         if (TextUtils.isEmpty(url)) return;
-        if (!ListControl.isDialogAllowed()) return;
+        if (!ClickThrottle.isDialogAllowed()) return;
 
         if (rulesDialog == null) {
             rulesDialog = RulesH5DialogFragment.newInstance();
@@ -233,7 +233,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
     @Override
     public void showIdiomGuide() {
-        if (!ListControl.isRedPackDialogAllowed()) return;
+        if (!ClickThrottle.isRedPackDialogAllowed()) return;
         if (idiomGuideDialog == null) {
             idiomGuideDialog = IdiomGuideDialogFragment.newInstance();
         }
@@ -244,7 +244,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
     @Override
     public void showRandomRedPack(int reward, boolean isLocal) {
-        if (!ListControl.isDialog1Allowed()) return;
+        if (!ClickThrottle.isDialog1Allowed()) return;
         if (isFragmentInvalid()) return;
 
         pendingFlag = isLocal;
@@ -281,7 +281,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     @Override
     public void showTxTask() {
         if (isFragmentInvalid()) return;
-        if (!ListControl.isDialog4Allowed()) return;
+        if (!ClickThrottle.isDialog4Allowed()) return;
 
         if (txTaskDialog == null) {
             txTaskDialog = TxTaskDialogFragment.newInstance();
@@ -295,7 +295,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
     @Override
     public void showAddLife(LiveBean liveBean) {
-        if (!ListControl.isDialog2Allowed()) return;
+        if (!ClickThrottle.isDialog2Allowed()) return;
 
         if (addLifeDialog == null) {
             addLifeDialog = AddLifeDialogFragment.newInstance();
@@ -357,7 +357,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
     @Override
     public void showRedPack(RedPackageBean bean) {
-        if (!ListControl.isDialog3Allowed()) return;
+        if (!ClickThrottle.isDialog3Allowed()) return;
 
         if (redPackDialog == null) {
             redPackDialog = ShowRedPackDialogFragment.newInstance();

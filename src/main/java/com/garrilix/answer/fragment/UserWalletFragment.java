@@ -21,7 +21,7 @@ import com.garrilix.common.bean.walk.BindWXEvent;
 import com.garrilix.common.bean.walk.UserVerityEvent;
 import com.garrilix.common.dialog.RulesH5DialogFragment;
 import com.garrilix.common.event.AdActionType;
-import com.garrilix.common.utils.ListControl;
+import com.garrilix.common.utils.ClickThrottle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -112,7 +112,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
     @Override
     public void showFailDialog(RuleBean bean) {
-        if (!ListControl.isDialogAllowed()) return;
+        if (!ClickThrottle.isDialogAllowed()) return;
         if (txFailDialog == null) {
             txFailDialog = TxFailDialogFragment.newInstance();
         }
@@ -133,7 +133,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
     @Override
     public void showRules(String url) {
-        if (!ListControl.isDialogAllowed()) return;
+        if (!ClickThrottle.isDialogAllowed()) return;
         RulesH5DialogFragment.newInstance().showWithContent(getChildFragmentManager(), url, logTag);
     }
 

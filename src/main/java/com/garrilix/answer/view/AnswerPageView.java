@@ -257,7 +257,7 @@ public class AnswerPageView implements View.OnClickListener {
     }
 
     private void showExpressAd() {
-        if (JlApp.appInstance.isVip()) {
+        if (JlApp.instance.isAdFree()) {
             return;
         }
         if (ttExpressContainer == null) {

@@ -185,7 +185,7 @@ public class UserWalletView implements View.OnClickListener {
      * 安全校验
      */
     private void startCaptcha() {
-        JlApp.Companion.setCaptchaShowing(true);
+        JlApp.setCaptchaShowing(true);
         if (captchaListener == null) {
             captchaListener = new CaptchaListener() {
                 @Override
@@ -792,7 +792,7 @@ public class UserWalletView implements View.OnClickListener {
     }
 
     public void hideLoading() {
-        JlApp.Companion.setCaptchaShowing(false);
+        JlApp.setCaptchaShowing(false);
     }
 
     public void onRequestError(int code, String msg) {

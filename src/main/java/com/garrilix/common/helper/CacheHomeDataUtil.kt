@@ -127,9 +127,9 @@ object CacheHomeDataUtil {
                             val nickname = userTypeInfo.data.nickname
                             SpHelper.putString("myname", nickname)
                             if (!DailyStatusUtil.isClickDoneToday(36)) {
-                                SpHelper.putInt("KEY_XXL_STEP", JlApp.xxlStep)
+                                SpHelper.putInt("KEY_XXL_STEP", JlApp.defaultXxlStep)
                             }
-                            val todayStep = SpHelper.getInt("KEY_XXL_STEP", JlApp.xxlStep)
+                            val todayStep = SpHelper.getInt("KEY_XXL_STEP", JlApp.defaultXxlStep)
                             val today = DailyStatusUtil.getTodayDate()
                             SpHelper.putString("KEY_XXL_STEP_DATE", today)
                             userTypeInfo.stepSum = todayStep

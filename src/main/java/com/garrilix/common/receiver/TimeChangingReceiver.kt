@@ -5,21 +5,21 @@ import android.content.Context
 import android.content.Intent
 
 import com.garrilix.common.app.AppKT
-import com.garrilix.common.app.getAppViewModel
+import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.room.manager.DatabaseManager
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import unnamed.BatteryRecord
-import unnamed.LogUtils
+import unnamed.BatteryUtils
 import unnamed.SpHelper
 import unnamed.TimeUtil
 
 class TimeChangingReceiver : BroadcastReceiver() {
     private fun saveTimeRecord() {
         val capacity =
-            if (LogUtils.isCharging(AppKT.getInstance())) randomLongDelta() else 0
+            if (BatteryUtils.isCharging(AppKT.getInstance())) randomLongDelta() else 0
         val charging = SpHelper.getInt("TODAY_CHARGING_NUM")
         val nw = BatteryRecord(
             powerConsumption = randomShortDelta(), // 省电
@@ -58,7 +58,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             try {
                 list[list.size - 1].apply {
-                    val ele = if (LogUtils.isCharging(
+                    val ele = if (BatteryUtils.isCharging(
                             AppKT.getInstance()
                         )
                     ) randomLongDelta() else 0
@@ -79,7 +79,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
         if (intent.action == Intent.ACTION_TIME_TICK) {
             // 分局变化广播每分钟发送一次 -- 用来模拟每分钟增加的耗电量和充电量
             checkBatteryData()
-            getAppViewModel().getNotifyPower().postValue(true)
+            appViewModel().getNotifyPower().postValue(true)
         }
     }
 

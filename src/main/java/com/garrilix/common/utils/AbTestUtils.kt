@@ -1,7 +1,7 @@
 package com.garrilix.common.utils
 
-import unnamed.AppConfigHolder
-import unnamed.KvStorage
+import unnamed.AppConfigLoader
+import unnamed.SpHelper
 
 /**
  * 广告ab测试展示频次控制
@@ -15,12 +15,12 @@ object AbTestUtils {
      */
     private fun checkAndIncrement(type: String, threshold: Int): Boolean {
         // 提供默认值 0
-        var currentTimes = KvStorage.getInt("$className" + "_$type", 0)
+        var currentTimes = SpHelper.getInt("$className" + "_$type", 0)
 
         // 计数加 1，保存时对阈值取余
         val newTotal = currentTimes + 1
         val updatedTotal = newTotal
-        KvStorage.putInt("$className" + "_$type", updatedTotal % threshold)
+        SpHelper.putInt("$className" + "_$type", updatedTotal % threshold)
 
         // 判断是否达到阈值
         return newTotal >= threshold
@@ -33,7 +33,7 @@ object AbTestUtils {
      */
     fun isAllowed(type: String): Boolean {
         // 获取 AB 测试配置
-        val appAdSwitchMap = AppConfigHolder.config.getAppAdSwitchMap()
+        val appAdSwitchMap = AppConfigLoader.cachedConfig.getAppAdSwitchMap()
 
         // 1. 如果没有配置(null/空)，默认允许，不使用AB测试
         if (appAdSwitchMap.isNullOrEmpty()) {

@@ -7,6 +7,10 @@ open class SingletonHolder<out T : Any, in A>(creator: (A) -> T) {
     private var value: T? = null
 
 
+    fun getInstance(arg: A): T = get(arg)
+
+    fun instance(arg: A): T = get(arg)
+
     fun get(arg: A): T {
         val v1 = value
         if (v1 != null) {

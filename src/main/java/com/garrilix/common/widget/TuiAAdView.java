@@ -20,7 +20,7 @@ import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.TAAdBean;
 import com.garrilix.common.utils.AppLauncher;
 import com.garrilix.common.utils.DeviceUtil;
-import com.garrilix.common.utils.ListControl;
+import com.garrilix.common.utils.ClickThrottle;
 import com.garrilix.common.webview.WebViewActivity;
 
 import unnamed.TAAdCallback;
@@ -120,7 +120,7 @@ public class TuiAAdView extends FrameLayout implements View.OnClickListener {
 
 
     public void loadAd(String adCode) {
-        if (!ListControl.isDobberClick5Allowed()) {
+        if (!ClickThrottle.isDobberClick5Allowed()) {
             return;
         }
         mAdId = adCode;

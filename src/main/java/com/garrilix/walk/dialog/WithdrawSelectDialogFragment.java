@@ -90,7 +90,7 @@ public class WithdrawSelectDialogFragment extends BaseDialogFragment implements 
             if (moneyInfo.getMoney() >= 0.3) {
                 updateSelection(0);
             } else {
-                RewardToast.INSTANCE.showToast(context, "当前金额仅支持\n支付宝提现");
+                RewardToast.INSTANCE.show(context, "当前金额仅支持\n支付宝提现");
             }
 
         } else if (id == R.id.select_lay2) {

@@ -38,7 +38,7 @@ class KNewSignInTaskDialog(
                 val laseChecked = CalendarRemindHelper.isRemindOn(activity)
                 if (isChecked == laseChecked) return@setOnCheckedChangeListener
                 if (isChecked) {
-                    EventTracker.getInstance().onEvent(JlApp.application, "homepg_signbegin_click")
+                    EventTracker.getInstance().onEvent(JlApp.appContext, "homepg_signbegin_click")
                 }
                 CalendarRemindHelper().setCalendarRemind(
                     39321,

@@ -85,7 +85,7 @@ class KNewTxSuccessDialog(
      * 拉起底部广告
      */
     private fun loadBottomAd() {
-        if (JlApp.application.isHideAd()) return
+        if (JlApp.instance.isAdFree()) return
         findViewById<FrameLayout>(R.id.adContainerFly)
             ?.let {
                 showBannerAd(it, BottomADParam(true, "提现成功弹窗",""))

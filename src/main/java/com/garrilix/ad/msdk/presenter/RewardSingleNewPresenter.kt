@@ -139,7 +139,7 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
             .setRewardName("金币") //奖励的名称
             .setRewardAmount(3) //奖励的数量
             .setBidNotify(true)
-            .setUserID(JlApp.instance.userId)
+            .setUserID(unnamed.UserManager.getInstance().userId)
             .setUseSurfaceView(false) //不使用SurfaceView播放视频
             .setOrientation(1) //横竖屏
             .build()
@@ -213,11 +213,11 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
         }
 
         ActionManager.reset()
-        JlApp.instance.isRewardVideoPlaying = true
-        JlApp.instance.isVideoAdShowing = true
+        JlApp.instance.isRewardPlaying = true
+        JlApp.instance.isAdShowing = true
         oldVersion = AdConfig.isOldVersion()
         moduleType = ""
-        JlApp.instance.rewardIndex = 0
+        JlApp.instance.adStatus = 0
         setModuleType()
         Logger.i(TAG, "showRewardAd loadSuccess = $loadSuccess")
         rewardAdToShow = rewardAd
@@ -528,7 +528,7 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
             return
         }
         rewardVerify = false
-        JlApp.instance.isRewardVideoPlaying = false
+        JlApp.instance.isRewardPlaying = false
         rewardPlayComplete = true
         Logger.i(TAG, "setCallback moduleType = $moduleType")
         EventTracker.getInstance().report(JlApp.instance,

@@ -246,7 +246,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                 .setRewardName("金币")
                 .setRewardAmount(3) //奖励的数量
                 .setBidNotify(true)
-                .setUserID(JlApp.instance.getUserId()) //透传userInfo
+                .setUserID(UserManager.getInstance().getUserId()) //透传userInfo
                 .setUseSurfaceView(false)
                 .setOrientation(1)
                 .build()

@@ -157,7 +157,7 @@ class RewardXrhlSinglePresenter private constructor(activity: Activity) {
             .setRewardName("金币")
             .setRewardAmount(3)
             .setBidNotify(true)
-            .setUserID(JlApp.instance.userId())
+            .setUserID(unnamed.UserManager.getInstance().userId)
             .setUseSurfaceView(false)
             .setOrientation(1)
             .build()
@@ -262,11 +262,11 @@ class RewardXrhlSinglePresenter private constructor(activity: Activity) {
         ActionManager.reset()
 
         JlApp.instance.isRewardPlaying = true
-        JlApp.instance.isRewardLocked = true
+        JlApp.instance.isAdShowing = true
 
         oldMode = AdConfig.isOldMode()
         moduleType = ""
-        JlApp.instance.rewardState = 0
+        JlApp.instance.adStatus = 0
         setModuleType()
 
         Logger.i(logTag, "showRewardAd loadSuccess = $loadSuccess")
@@ -603,7 +603,7 @@ class RewardXrhlSinglePresenter private constructor(activity: Activity) {
 
     private fun dismissDialog() {
         if (loadingDialog != null) {
-            loadingDialog!!.close()
+            loadingDialog!!.safeDismiss()
         }
         loadingDialog = null
         Logger.d(logTag, "shutDialog onDismiss")

@@ -182,7 +182,7 @@ class AnswerHomeViewModel:BaseViewModel(){
             initWxApi(context)
         }
         wxApi?.sendReq(req)
-        JlApp.isWxBindPending = true
+        JlApp.setWechatLoginPending(true)
     }
     fun fetchWechatInfo(wxCode: String?){
         val requester = WechatInfoRequester(

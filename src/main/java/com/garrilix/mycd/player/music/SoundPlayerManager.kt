@@ -3,7 +3,7 @@ package com.garrilix.mycd.player.music
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.android.exoplayer2.Player
-import com.garrilix.common.app.AppKTKt
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.model.callshow.SoundTypeListBean
 
@@ -22,7 +22,7 @@ object SoundPlayerManager : Player.Listener {
     }
 
     private fun postPlayingState(isPlaying: Boolean) {
-        AppKTKt.getAppViewModel().musicPlayingState.postValue(isPlaying)
+        appViewModel.musicPlayingState.postValue(isPlaying)
     }
 
     private fun onPlaybackEnded(isEnded: Boolean) {

@@ -115,7 +115,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.setupImmersive(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
         mActivity.window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
@@ -304,7 +304,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.enterImmersive(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
 
         mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }

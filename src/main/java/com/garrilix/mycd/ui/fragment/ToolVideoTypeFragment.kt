@@ -56,7 +56,7 @@ class ToolVideoTypeFragment : BaseDbFragment<ToolVideoTypeViewModel, ToolFragmen
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.resumeImmersive(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
     }
 
     override fun onDestroyView() {

@@ -56,7 +56,7 @@ class NewDrawVideoFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.applyStatusBar(activity)
+        StatusBarUtils.setTranslucent(activity)
 
         if (!widgetLoaded) {
 

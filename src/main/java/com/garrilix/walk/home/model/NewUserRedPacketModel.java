@@ -28,7 +28,7 @@ public class NewUserRedPacketModel implements NetworkClient.ResponseListener<Red
     @Override
     public void onError(boolean isServerError, int errorCode, String error) {
         if (callback != null) {
-            callback.onFailure(error, errorCode);
+            callback.onError(error, errorCode);
         }
         Logger.d("RequestNewUserRedPacketModel", "serverError = " + isServerError + " errCode = " + errorCode + " errMsg = " + error);
     }

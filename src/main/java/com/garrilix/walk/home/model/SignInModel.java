@@ -29,7 +29,7 @@ public class SignInModel implements NetworkClient.ResponseListener<Object> {
     @Override
     public void onError(boolean isServerError, int errorCode, String error) {
         if (callback != null) {
-            callback.onFailure(error, errorCode);
+            callback.onError(error, errorCode);
         }
         Logger.d("SignInModel", "serverError = " + isServerError + " errCode = " + errorCode + " errMsg = " + error);
     }

@@ -35,7 +35,7 @@ public class WithdrawRecordModel2 implements NetworkClient.ResponseListener {
         if (callback == null) {
             return;
         }
-        callback.onFailure(errorMsg, errorCode);
+        callback.onError(errorMsg, errorCode);
     }
 
     @Override

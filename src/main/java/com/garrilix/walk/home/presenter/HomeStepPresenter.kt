@@ -231,7 +231,7 @@ class HomeStepPresenter(
         } else if (type == goldModel.requestType) {
             if (data != null && data is GoldBean) {
                 getStepView().userInfo?.data?.setSign_tips(true)
-                RewardToast.showReward(
+                RewardToast.show(
                     activity, "恭喜获得" + data.gold + "金币补贴！"
                 )
                 SpHelper.putString("KEY_USER_GOLD", "" + data.user_gold)

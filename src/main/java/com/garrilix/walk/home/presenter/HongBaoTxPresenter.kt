@@ -110,13 +110,13 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         when (info.txType) {
             // wx tx
             1 -> if (!info.isBind_wx) {
-                JlApp.appState.setBusy(true)
+                JlApp.setWechatLoginPending(true)
                 wechatModel.bindWechat(tag)
                 return
             }
             // ali tx
             2 -> if (!info.isBind_ali) {
-                JlApp.appState.setBusy(true)
+                JlApp.setWechatLoginPending(true)
                 alipayModel.bindAlipay()
                 return
             }
@@ -132,7 +132,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
     }
 
     private fun showCaptcha(info: HomeWithdrawMoneyInfo) {
-        JlApp.appState.setBusy(true)
+        JlApp.setCaptchaShowing(true)
         if (null == captchaListener) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
@@ -184,7 +184,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
                 .mode(if (!isModeCaptcha) CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE else CaptchaConfiguration.ModeType.MODE_CAPTCHA)
                 .listener(captchaListener)
                 .timeout(10000)
-                .debug(JlApp.appState.isDebug)
+                .debug(JlApp.isDebug())
                 .build(activity).run {
                     Captcha.getInstance().init(this).validate()
                 }

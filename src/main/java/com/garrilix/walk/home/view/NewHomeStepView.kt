@@ -75,7 +75,7 @@ import unnamed.SpHelper
 import unnamed.EventTracker
 import unnamed.GoldParser
 import unnamed.HomeListener
-import unnamed.clickThrottled
+import unnamed.ViewClickUtils.setSingleClick
 
 /**
  * 首页迈步主视图
@@ -183,7 +183,7 @@ class NewHomeStepView(
         floatingWidget?.setOnClickListener { onFloatingWidgetClick() }
         animationLayout?.setOnClickListener { openCashRedEnvelope() }
         thousandsYuanWidget = rootLayout?.findViewById(R.id.fw_thousands_yuan_pass)
-        thousandsYuanWidget?.clickThrottled {
+        thousandsYuanWidget?.setSingleClick {
             EventTracker.getInstance().track(JlApp.appContext, "homepg_1000yuanicon_click")
             listener.onThousandsYuanClick()
         }

@@ -159,7 +159,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Retr
         // status bar height to push the title bar below it.
         StatusBarHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
         if (isTitlebarAlpha) {
-            StatusBarUtils.setLightStatusBar(this)
+            StatusBarUtils.setLightMode(this)
             mDatabind.apply {
                 flTranslucent.setBackgroundColor(Color.TRANSPARENT)
                 includeTitleBar.tvTitle.gone()

@@ -66,7 +66,7 @@ class AnswerCashPacketDialog(
      * 加载底部广告
      */
     private fun loadAd() {
-        if (JlApp.instance.isAdBlocked()) {
+        if (JlApp.instance.isAdFree()) {
             return
         }
         val adContainer = findViewById<FrameLayout>(R.id.adContainerFly)

@@ -54,7 +54,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActionManager
 import unnamed.DelayedTask
-import unnamed.clickNoRepeat
+import unnamed.ViewClickUtils.setSingleClick
 import unnamed.StatusBarHelper
 import unnamed.StatusBarUtils
 import unnamed.SpHelper
@@ -589,7 +589,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun adjustStatusBar() {
-        StatusBarUtils.immersive(activity)
+        StatusBarUtils.setTranslucent(activity)
         StatusBarHelper.setHeight(
             mDatabind.flStatusBar,
             StatusBarUtils.getStatusBarHeight(activity)
@@ -634,7 +634,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     private fun initClickEvents() {
         //音乐控制
-        mDatabind.includeHomeTopBar.ivSwitchBg.clickNoRepeat {
+        mDatabind.includeHomeTopBar.ivSwitchBg.setSingleClick {
             val isToolOpen = !SpHelper.getBoolean(
                 "KEY_OPEN_ANSWER_MUSIC", true
             )
@@ -642,7 +642,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             updateMusicIcon(isToolOpen)
         }
         //规则
-        mDatabind.includeHomeTopBar.stvRule.clickNoRepeat {
+        mDatabind.includeHomeTopBar.stvRule.setSingleClick {
             val url = homeResult?.ctivity_rules_link
             if (!TextUtils.isEmpty(url)) {
                 val intent = Intent(
@@ -672,7 +672,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }, 4000L)
             loadHomeData()
         }
-        mDatabind.includeHomeTopBar.toTxIv.clickNoRepeat {
+        mDatabind.includeHomeTopBar.toTxIv.setSingleClick {
             needReloadOnResume = true
             EventTracker.getInstance()
                 .onEvent(
@@ -681,7 +681,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 )
             BaseReplaceFragmentActivity.startFragment(UserWalletFragment(), activity)
         }
-        mDatabind.lavUnWithdraw.clickNoRepeat {
+        mDatabind.lavUnWithdraw.setSingleClick {
             EventTracker.getInstance()
                 .onEvent(
                     JlApp.appContext,
@@ -689,7 +689,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 )
             showChallengeResultDialog(0)
         }
-        mDatabind.lavTask.clickNoRepeat {
+        mDatabind.lavTask.setSingleClick {
             if (!SpHelper.getBoolean(
                     "KEY_ANSWER_TASK_GUIDE", false
                 )

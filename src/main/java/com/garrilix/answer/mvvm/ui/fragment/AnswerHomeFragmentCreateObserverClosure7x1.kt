@@ -7,7 +7,7 @@ class AnswerHomeFragmentCreateObserverClosure7x1(
 ) : Function1<ResultEvent, Unit> {
     override fun invoke(itT: ResultEvent) {
         if (!fragment.isDetachedOrDestroyed()) {
-            fragment.mViewModel.updateResult(itT.first(), itT.second(), itT.third())
+            fragment.mViewModel.updateResult(itT.userId, itT.appId, itT.authCode)
         }
     }
 }

@@ -27,7 +27,7 @@ import com.garrilix.common.event.AdActionEvent
 import com.garrilix.common.event.AdActionType
 import com.garrilix.common.event.AdResultEvent
 import com.garrilix.common.utils.AbTestUtils
-import com.garrilix.common.utils.ListControl
+import com.garrilix.common.utils.ClickThrottle
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.widget.wheelsurfview.RotateListener
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -165,7 +165,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
 
     override fun initView(savedInstanceState: Bundle?) {
         activity?.run {
-            StatusBarUtils.makeTranslucent(this)
+            StatusBarUtils.setTranslucent(this)
             StatusBarHelper.setTopPadding(mDatabind.flTranslucent,
                 StatusBarUtils.getStatusBarHeight(this)
             )
@@ -209,7 +209,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         mActivity.onBackPressed()
     }
     fun onLotteryClick() {
-        if (ListControl.isKeyedClickAllowed("clickLottery",1000)) {
+        if (ClickThrottle.isKeyedClickAllowed("clickLottery",1000)) {
             val enable=AbTestUtils.isEnabled("cgmccjkqpsp")
             if(pageBean!=null&&pageBean!!.is_not_skip_ad()&&enable){
                 loadInterstitialAd(1052)
@@ -273,7 +273,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         showPropTip()
     }
     private fun showPropTip() {
-        if (JlApp.instance.isPopupBlocked()) {
+        if (JlApp.instance.isAdFree()) {
             return
         }
         val px= PropTipPopup(mActivity)

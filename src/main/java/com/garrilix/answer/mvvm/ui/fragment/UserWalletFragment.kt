@@ -154,8 +154,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * 设置沉被栏
      */
     private fun initStatusBar() {
-        StatusBarUtils.setTransparentStatusBar(activity)
-        StatusBarUtils.setStatusBarLightMode(activity)
+        StatusBarUtils.setTranslucent(activity)
+        StatusBarUtils.setLightMode(activity)
         StatusBarHelper.setViewHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 

@@ -2,10 +2,10 @@ package com.garrilix.answer.mvvm.ui.fragment
 
 import android.view.View
 
-import com.garrilix.common.utils.NavUtils
+import com.garrilix.common.utils.RouteNavigator
 
 internal object UserWalletFragmentInitEventClosure2 : (View) -> Unit {
     override fun invoke(it: View) {
-        NavUtils.navigate("/b_walk_feed/NewWithDrawDataActivity")
+        RouteNavigator.navigate("/b_walk_feed/NewWithDrawDataActivity")
     }
 }

@@ -34,7 +34,7 @@ import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.event.AdActionType;
 import com.garrilix.common.event.GuideDismissEvent;
-import com.garrilix.common.event.GuideTouchEvent;
+import com.garrilix.common.bean.walk.GuideTouchEvent;
 import com.garrilix.common.event.TaskClickEvent;
 import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.utils.ClickThrottle;
@@ -485,7 +485,7 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
         public void onGuide7TouchEvent(GuideTouchEvent customerActiveEvent) {
             if (customerActiveEvent != null) {
                  String url=bean.getUrl();
-                switch (customerActiveEvent.getType()) {
+                switch (customerActiveEvent.getPosition()) {
                     case 0:{
                         if(url.endsWith("chengyu")){
                             handleTaskClick(bean);

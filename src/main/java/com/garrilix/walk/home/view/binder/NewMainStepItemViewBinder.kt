@@ -79,7 +79,7 @@ import unnamed.Logger
 import unnamed.MainThreadHandler
 import unnamed.SpHelper
 import unnamed.UserManager
-import unnamed.setOnSingleClickListener
+import unnamed.ViewClickUtils.setSingleClick
 
 /**
  * 首页顶部步数、金币与任务区域
@@ -220,7 +220,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 )
                 itemAppFlowBinding.tvDesc.text = if (TextUtils.isEmpty(desc)) "暂无描述" else desc
                 itemAppFlowBinding.tvBtn.text = if (TextUtils.isEmpty(btnTxt)) "去下载" else btnTxt
-                itemAppFlowBinding.tvBtn.setOnSingleClickListener {
+                itemAppFlowBinding.tvBtn.setSingleClick {
                     clickAppGuide(holder, itemAppFlowBinding.root, jumpAppInfo)
                 }
                 holder.appFlipper.addView(itemAppFlowBinding.root)

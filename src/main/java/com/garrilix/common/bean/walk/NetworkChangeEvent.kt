@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** 网络状态改变 */
+class NetworkChangeEvent
