@@ -77,44 +77,22 @@ class AdActionEvent(val type: Int, val action: Int) {
 
 class AdResultEvent(val code: Int)
 
-class CalendarRemindEvent(val isAdded: Boolean)
-
 class ExitAppRewardEvent
 
 class FlowRewardEvent(val position: Int, val type: Int, val isDouble: Boolean)
 
 class FreeEnergyEvent(val value: Boolean)
 
-class GuideDismissEvent(private val startGuide: Boolean) {
-    fun shouldStartGuide() = startGuide
-}
-
-class GuideEndEvent(val isEnd: Boolean)
-
-class GuideRewardEvent(val index: Int)
-
-class GuideStartEvent(val isStart: Boolean)
-
-class LimitedDialogClosedEvent(val isClosed: Boolean)
-
 class QuestionSignInEvent(val taskId: String, val action: Int)
 
 class RedPackCallbackEvent(val taskId: String, val type: Int)
-
-class RefreshSignEvent
 
 /** 支付宝授权结果 */
 class ResultEvent(val userId: String?, val appId: String?, val authCode: String?)
 
 class RewardCallbackEvent
 
-class StepRewardEvent(val isSuccess: Boolean, val position: Int = 0) {
-    constructor(position: Int) : this(true, position)
-}
-
 class TaskRewardEvent(val taskId: String, val position: Int)
-
-class VerifyResultEvent(val isSuccess: Boolean)
 
 object WechatBindEvent {
     /** 微信授权state后缀，对应处理绑定结果的页面 */

@@ -1,19 +1,25 @@
 package com.garrilix.common.event;
 
-/** 一键登录结果 */
+/**
+ * 一键登录(绑定手机号)结果
+ */
 public class OneKeyLoginEvent {
-    private boolean result;
-    private String message;
+    private final boolean success;
+    private String message = "";
 
-    public OneKeyLoginEvent(boolean result) {
-        this.result = result;
+    public OneKeyLoginEvent(boolean success) {
+        this.success = success;
     }
 
-    public boolean isResult() { return result; }
+    public boolean isSuccess() {
+        return success;
+    }
 
-    public void setResult(boolean result) { this.result = result; }
+    public String getMessage() {
+        return message;
+    }
 
-    public String getMessage() { return message; }
-
-    public void setMessage(String message) { this.message = message; }
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

@@ -1,20 +1,36 @@
 package com.garrilix.common.event;
 
-/** 提现结果 */
+import com.garrilix.common.bean.walk.WithdrawResult;
+
+/**
+ * 提现请求结果
+ */
 public class WithdrawEvent {
     private boolean result;
-    private String message;
-    private Object withdrawResult;
+    private String message = "";
+    private WithdrawResult withdrawResult;
 
-    public boolean isResult() { return result; }
+    public boolean isResult() {
+        return result;
+    }
 
-    public void setResult(boolean result) { this.result = result; }
+    public void setResult(boolean result) {
+        this.result = result;
+    }
 
-    public String getMessage() { return message; }
+    public String getMessage() {
+        return message;
+    }
 
-    public void setMessage(String message) { this.message = message; }
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public Object getWithdrawResult() { return withdrawResult; }
+    public WithdrawResult getWithdrawResult() {
+        return withdrawResult;
+    }
 
-    public void setWithdrawResult(Object withdrawResult) { this.withdrawResult = withdrawResult; }
+    public void setWithdrawResult(WithdrawResult withdrawResult) {
+        this.withdrawResult = withdrawResult;
+    }
 }

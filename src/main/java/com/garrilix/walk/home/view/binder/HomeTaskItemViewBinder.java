@@ -161,7 +161,7 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
             holder.timeView.setVisibility(View.VISIBLE);
             holder.countDownTips.setVisibility(View.VISIBLE);
             holder.buttonLay.setVisibility(View.GONE);
-            String timeStr = TimeFormatUtils.getTimeText(bean.getCountdown() * 1000);
+            String timeStr = TimeFormatUtils.formatTime(bean.getCountdown() * 1000);
             holder.timeView.setText(timeStr);
         } else {
             holder.buttonLay.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ import com.garrilix.walk.widget.ImageMarqueeView;
 
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ import unnamed.Logger;
 /**
  * 横向轮播图片
  **/
-public class MarqueeImageBinder extends u1418<NewHomeDoubleTask, MarqueeImageBinder.MarqueeImageViewHolder> {
+public class MarqueeImageBinder extends ItemViewBinder<NewHomeDoubleTask, MarqueeImageBinder.MarqueeImageViewHolder> {
 
     private String tag="HorizontalImageViewBinder";
     private FragmentActivity activity;
@@ -138,21 +138,21 @@ public class MarqueeImageBinder extends u1418<NewHomeDoubleTask, MarqueeImageBin
                 @Override
                 public void onClick(View v) {
                     Context context = v.getContext();
-                    if (UrlUtils.isAppScheme(url)) {
-                        String destination = UrlUtils.getTarget(url);
+                    if (UrlUtils.isUrlValid(url)) {
+                        String destination = UrlUtils.getUrlKey(url);
                         if ("flop".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
-                            intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                            intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                             context.startActivity(intent);
                         } else if ("idionsPuzzle".equals(destination)) {
                             EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                         } else if ("chouhongbao".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
-                            intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                            intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                             ((Activity) context).startActivity(intent);
                         } else if ("index_guideLottery".equals(destination)) {
                             Intent intent = new Intent(context, InnerSplashActivity.class);
-                            intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 2);
+                            intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2);
                             context.startActivity(intent);
                         } else if ("byxjhb".equals(destination)) {
                             Intent intent = new Intent(context, CashRedEnvelopeActivity.class);

@@ -415,8 +415,8 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         }
     }
 
-    override fun ܙ(holder: ViewHolder) {
-        super.ܙ(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         val liveObserver = mLiveObserver
         if (liveObserver != null) {
             appViewModel().getAppStateLiveData().removeObserver(liveObserver)
@@ -612,19 +612,19 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 }
                 R.id.chb_img -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 3)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3)
                     context.startActivity(intent)
                 }
                 R.id.qd_img -> flowListener?.onSignClick(signTask)
                 R.id.charge_img -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 4)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 4)
                     context.startActivity(intent)
                 }
                 R.id.helpTv -> flowListener?.onHelpClick()
                 R.id.withdrawTv -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 10)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 10)
                     context.startActivity(intent)
                     EventTracker.getInstance().onEvent(JlApp.instance, "homepg_jbtx_click")
                 }
@@ -726,7 +726,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 EventBus.getDefault().register(this)
             }
             if (luckCountDownView != null && countDownRemain > 0) {
-                luckCountDownView?.ܙ(countDownRemain)
+                luckCountDownView?.start(countDownRemain)
             }
             if (shakeAnimation != null) {
                 if (rightTopLayout.visibility == View.VISIBLE) {
@@ -758,7 +758,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         /**
          * 金币领取成功
          */
-        override fun onGoldSuccess(goldBean: GoldBean, msg: String) {
+        override fun onGoldResult(goldBean: GoldBean, msg: String) {
 
             MainThreadHandler.postDelayed(NewMainStepItemViewBinderViewHolderClosure(),1200)
         }
@@ -766,7 +766,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         /**
          * 金币领取失败
          */
-        override fun onGoldFailed(errMsg: String) {
+        override fun onError2(errMsg: String) {
             Logger.log("MainFlowTopItemViewBinder", "errMsg = $errMsg")
         }
 
