@@ -1,7 +1,6 @@
 package com.garrilix.common.app
 
 import android.content.Context
-import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
@@ -9,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import com.garrilix.common.receiver.NetworkChangingReceiver
 import com.tencent.mmkv.MMKV
 
 /**
@@ -37,6 +37,7 @@ open class AppKT : JlApp() {
 
     /** 同意隐私协议后调用 */
     open fun initApp() {
+        registerReceiver(NetworkChangingReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     companion object {

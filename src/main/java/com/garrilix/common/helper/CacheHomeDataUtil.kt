@@ -27,6 +27,8 @@ import unnamed.Logger
 import unnamed.SpHelper
 
 object CacheHomeDataUtil {
+    @JvmField
+    val instance = this
     private var residueTime = 0
     private var taskList: MutableList<Any>? = null
     private var userInfo: NewHomeMainUserInfo? = null

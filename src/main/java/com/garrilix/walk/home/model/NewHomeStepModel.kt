@@ -26,20 +26,20 @@ class NewHomeStepModel(private val mPresenter: ResultListener<Any>) :
     // 首次加载：先读取本地缓存展示，1.5秒后按条件再请求网络数据
     private fun loadForRoom(uid: String?) {
         GlobalScope.launch {
-            val list1 = CacheHomeDataUtil.taskList
+            val list1 = CacheHomeDataUtil.getTaskList()
             Logger.i("NewHomeStepModel", "CacheHomeDataUtil.list.size== " + list1?.size)
-            var list = CacheHomeDataUtil.taskList
+            var list = CacheHomeDataUtil.getTaskList()
             if (list.isNullOrEmpty()) {
                 list = CacheHomeDataUtil.loadCachedHomeData()
             } else {
-                list = CacheHomeDataUtil.taskList
+                list = CacheHomeDataUtil.getTaskList()
             }
             withContext(Dispatchers.Main) {
                 if (list.isNullOrEmpty()) {
                     loadData(uid)
                 } else {
                     mPresenter.onResult(list, dataType)
-                    mPresenter.onResult(CacheHomeDataUtil.residueTime, timeType)
+                    mPresenter.onResult(CacheHomeDataUtil.getResidueTime(), timeType)
                 }
             }
             delay(1500L)
@@ -59,7 +59,7 @@ class NewHomeStepModel(private val mPresenter: ResultListener<Any>) :
             dataType
         )
         //剩余时间
-        mPresenter.onResult(CacheHomeDataUtil.residueTime, timeType)
+        mPresenter.onResult(CacheHomeDataUtil.getResidueTime(), timeType)
         //将数据缓存在本地
         CacheHomeDataUtil.saveHomeData(data)
     }
