@@ -179,11 +179,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
       viewGoneTrueFalse = TextUtils.equals(errorTextJavaLangString, "net::ERR_INTERNET_DISCONNECTED");
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      ViewClickUtils.setVisibleGone(this.defaultPage.getRoot(), viewGoneTrueFalse);
+      ViewClickUtils.visibleGone(this.defaultPage.getRoot(), viewGoneTrueFalse);
       this.defaultPage.setErrorText(errorTextJavaLangString);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      this.defaultPage.setUserInfo(userInfo);
+      this.defaultPage.setPageState(userInfo);
     }
     executeBindingsOn(defaultPage);
     executeBindingsOn(titlebar);

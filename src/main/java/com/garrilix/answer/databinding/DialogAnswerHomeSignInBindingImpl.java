@@ -171,7 +171,7 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     // zh: 事件处理器
     // --------------------
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Cases are matched by callback id, so their order here does not matter.
         switch(sourceId) {
             case 1: {

@@ -142,7 +142,7 @@ public class DialogAnswerQySignInBindingImpl extends DialogAnswerQySignInBinding
     // zh: 事件处理器
     // --------------------
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // mListener != null

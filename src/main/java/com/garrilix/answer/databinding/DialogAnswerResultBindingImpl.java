@@ -200,8 +200,8 @@ public class DialogAnswerResultBindingImpl extends DialogAnswerResultBinding imp
         // Uses the same mask as the computation above, so the default locals (false, null) are
         // never applied.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewClickUtils.setVisible(this.layoutSuccess, typeIsOne);
-            ViewClickUtils.setVisible(this.layoutFailure, typeIsZero);
+            ViewClickUtils.visibleGone(this.layoutSuccess, typeIsOne);
+            ViewClickUtils.visibleGone(this.layoutFailure, typeIsZero);
             ViewBindingAdapter.setBackground(this.ivRedPocketWelcome, backgroundDrawable);
         }
         // click listeners are only attached on a full rebind
@@ -219,7 +219,7 @@ public class DialogAnswerResultBindingImpl extends DialogAnswerResultBinding imp
     // zh: 事件处理器
     // --------------------
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Only the share button passes the clicked view to the handler. The other cases pass
             // nothing.

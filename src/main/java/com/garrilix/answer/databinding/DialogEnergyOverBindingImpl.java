@@ -135,7 +135,7 @@ public class DialogEnergyOverBindingImpl extends DialogEnergyOverBinding impleme
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onClick(int sourceId , android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		// clickProxy
 		EnergyOverDialog.ClickHandler clickProxy = mClickProxy;

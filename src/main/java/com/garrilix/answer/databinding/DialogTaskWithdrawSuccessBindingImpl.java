@@ -163,7 +163,7 @@ public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSucc
      * onConfirmClick. Any other id does nothing.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // controller != null
         boolean controllerJavaLangObjectNull = false;
         // controller

@@ -159,7 +159,7 @@ public class DialogWithdrawAccountBindingImpl extends DialogWithdrawAccountBindi
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // controller != null
         boolean controllerJavaLangObjectNull = false;
         // controller

@@ -10,7 +10,7 @@ import com.garrilix.answer.R;
 
 import unnamed.BindingClickListener;
 
-public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding implements BindingClickListener.Listener {
+public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -172,10 +172,10 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
         com.garrilix.common.network.Retryable walletState = this.walletState;
         com.garrilix.common.network.ApiResponse walletHandler = this.walletHandler;
         if ((dirtyFlags & 0xcL) != 0) {
-            this.defaultPage.setHandler(walletHandler);
+            this.defaultPage.setPageHandler(walletHandler);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.defaultPage.setState(walletState);
+            this.defaultPage.setPageState(walletState);
         }
         executeBindingsOn(defaultPage);
     }

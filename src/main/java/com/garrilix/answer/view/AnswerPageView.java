@@ -373,7 +373,7 @@ public class AnswerPageView implements View.OnClickListener {
                 }
             }
         } else if (id == R.id.toTxIv) {
-            BaseReplaceFragmentActivity.instance.replaceFragment(new UserWalletFragment(), activity);
+            BaseReplaceFragmentActivity.startFragment(new UserWalletFragment(), activity);
         } else if (id == R.id.lifeAddIv) {
             if (questionBean == null || listener == null) {
                 return;

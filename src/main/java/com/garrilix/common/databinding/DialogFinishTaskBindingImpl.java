@@ -19,9 +19,9 @@ import com.garrilix.common.BR;
 import com.garrilix.common.R;
 import com.garrilix.common.dialog.FinishTaskDialog;
 
-import unnamed.OnClickListenerStub;
+import unnamed.BindingClickListener;
 
-public class DialogFinishTaskBindingImpl extends DialogFinishTaskBinding implements OnClickListenerStub.Listener {
+public class DialogFinishTaskBindingImpl extends DialogFinishTaskBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,10 +65,10 @@ public class DialogFinishTaskBindingImpl extends DialogFinishTaskBinding impleme
         this.imageView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new OnClickListenerStub(this, 1);
+        clickListener1 = new BindingClickListener(this, 1);
         // The ids 1 and 2 must match the cases in _internalCallbackOnClick: 1 is confirm on
         // textView, 2 is cancel on imageView.
-        clickListener2 = new OnClickListenerStub(this, 2);
+        clickListener2 = new BindingClickListener(this, 2);
         // Marks everything dirty so the first executeBindings applies type and attaches the
         // listeners.
         invalidateAll();

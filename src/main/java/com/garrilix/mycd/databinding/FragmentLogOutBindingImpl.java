@@ -24,9 +24,9 @@ import com.garrilix.mycd.BrIds;
 import com.garrilix.mycd.ui.fragment.LogOutFragment;
 import com.garrilix.mycd.viewmodel.LogOutViewModel;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
-public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements ClickCallback.ClickHandler {
+public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements BindingClickListener.BindingClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,10 +86,10 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     this.logOutButton.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickCallback(this, 1);
+    mCallback2 = new BindingClickListener(this, 1);
     // Source id 1 (mCallback2) calls toClearUser and id 2 (mCallback1) calls toggleAgreement. See
     // _internalCallbackOnClick.
-    mCallback1 = new ClickCallback(this, 2);
+    mCallback1 = new BindingClickListener(this, 2);
     invalidateAll();
   }
 

@@ -12,9 +12,9 @@ import com.example.library_mvvm.R;
 import com.example.library_mvvm.databinding.TitleBarWhiteBinding;
 import com.garrilix.mycd.BrIds;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
-public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding implements ClickCallback.ClickHandler {
+public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,9 +70,9 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         this.secondaryTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackThree = new ClickCallback(this, 3);
-        mCallbackOne = new ClickCallback(this, 1);
-        mCallbackTwo = new ClickCallback(this, 2);
+        mCallbackThree = new BindingClickListener(this, 3);
+        mCallbackOne = new BindingClickListener(this, 1);
+        mCallbackTwo = new BindingClickListener(this, 2);
         // Replaces the all-ones initial flags with flag 5 only, so the first pass sets the
         // listeners and reads both texts.
         invalidateAll();

@@ -9,13 +9,13 @@ import com.garrilix.mycd.BR;
 import com.garrilix.mycd.R;
 import com.garrilix.mycd.viewmodel.ToolBatteryVoiceSettingDetailViewModel;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
 /**
  * Implements ClickHandler so the single ClickCallback with id 1 sends action-button clicks to
  * onClick.
  */
-public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragmentBatteryVoiceSettingDetailBinding implements ClickCallback.ClickHandler {
+public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragmentBatteryVoiceSettingDetailBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragme
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         // Sets the initial-binding bit, so the first pass installs the click listener and sets the
         // image's visibility.
         invalidateAll();
@@ -204,7 +204,7 @@ public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragme
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // click
         com.garrilix.mycd.ui.fragment.ToolBatteryVoiceSettingDetailFragment.ProxyClick click = proxyClick;

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.garrilix.mycd.BrIds;
 import com.garrilix.mycd.R;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
 /**
  * Binds SearchSoundViewModel LiveData to the search screen's views. As ClickCallback.ClickHandler
  * it receives the clicks of the three listeners created in the constructor, each tagged with its
  * own source id.
  */
-public class ToolFragmentSearchSoundBindingImpl extends ToolFragmentSearchSoundBinding implements ClickCallback.ClickHandler {
+public class ToolFragmentSearchSoundBindingImpl extends ToolFragmentSearchSoundBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -117,9 +117,9 @@ public class ToolFragmentSearchSoundBindingImpl extends ToolFragmentSearchSoundB
         setRootTag(root);
         // The ids here must stay in step with the switch in onClick. The mCallback field names do
         // not follow the id order: 64 carries id 3 and 62 carries id 1.
-        mCallback64 = new ClickCallback(this, 3);
-        mCallback62 = new ClickCallback(this, 1);
-        mCallback63 = new ClickCallback(this, 2);
+        mCallback64 = new BindingClickListener(this, 3);
+        mCallback62 = new BindingClickListener(this, 1);
+        mCallback63 = new BindingClickListener(this, 2);
         // Queues a first full pass so the listeners get attached and every LiveData gets read
         // once.
         invalidateAll();

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import com.garrilix.mycd.BrIds;
 import com.garrilix.mycd.R;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
 /**
  * Binding for tool_fragment_sound_type. Its only expression is the click listener on shapeLayout.
  */
-public class ToolFragmentSoundTypeBindingImpl extends ToolFragmentSoundTypeBinding implements ClickCallback.ClickHandler {
+public class ToolFragmentSoundTypeBindingImpl extends ToolFragmentSoundTypeBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class ToolFragmentSoundTypeBindingImpl extends ToolFragmentSoundTypeBindi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback4 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.garrilix.mycd.BR;
 import com.garrilix.mycd.R;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
 /**
  * Sends six click listeners through _internalCallbackOnClick by number. Three LiveData fields
  * drive the visibility of layoutToolbar, playLayout and spitIv and the text of videoTitle.
  */
-public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailBinding implements ClickCallback.ClickHandler {
+public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,12 +84,12 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
         this.videoTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback5 = new BindingClickListener(this, 5);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback6 = new BindingClickListener(this, 6);
+        mCallback3 = new BindingClickListener(this, 3);
+        mCallback4 = new BindingClickListener(this, 4);
         invalidateAll();
     }
 

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.weldeza.home.BR;
 import com.weldeza.home.R;
 
-import unnamed.BindingClickListener2;
+import unnamed.BindingClickListener;
 
-public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding implements BindingClickListener2.ClickCallback {
+public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding implements BindingClickListener.BindingClickCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
     this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new BindingClickListener2(this, 1);
+    mCallback1 = new BindingClickListener(this, 1);
     invalidateAll();
   }
 

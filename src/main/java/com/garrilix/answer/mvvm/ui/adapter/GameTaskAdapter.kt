@@ -22,27 +22,27 @@ class GameTaskAdapter :
         item: GameTaskBean.Result.TaskItemBean
     ) {
         val binding = holder.dataBinding
-        binding?.setItem(item)
+        binding?.setTaskItem(item)
         binding?. run {
-            tvGold.text = Html.fromHtml("最高领取<font color='#F23229'>${item.gold}</font>元")
-            btnGetGold.text = item.status_name
+            valueText.text = Html.fromHtml("最高领取<font color='#F23229'>${item.gold}</font>元")
+            strokeText.text = item.status_name
             when(item.status){
                 0->{//领取
-                    btnGetGold.run {
+                    strokeText.run {
                         isEnabled = true
                         strokeColor = context.getColor(R.color.color_1371C2)
                         setBackgroundResource(R.drawable.btn_blue_small)
                     }
                 }
                 1->{//去看视频
-                    btnGetGold.run {
+                    strokeText.run {
                         isEnabled = true
                         strokeColor = context.getColor(R.color.color_2F9B2A)
                         setBackgroundResource(R.drawable.btn_green_small)
                     }
                 }
                 2->{//已完成
-                    btnGetGold.run {
+                    strokeText.run {
                         isEnabled = false
                         strokeColor = context.getColor(R.color.color_A2A2A2)
                         setBackgroundResource(R.drawable.btn_gray_small)

@@ -379,7 +379,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (withdrawResult?.bmCgStatus==2){
             startActivity(Intent(activity, AnswerQYActivity::class.java))
         }else{
-            BaseReplaceFragmentActivity.startWithFragment(AnswerIdiomNewFragment(), activity)
+            BaseReplaceFragmentActivity.startFragment(AnswerIdiomNewFragment(), activity)
         }
     }
 

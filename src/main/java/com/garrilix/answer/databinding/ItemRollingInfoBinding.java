@@ -1,0 +1,44 @@
+package com.garrilix.answer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.answer.R;
+
+public abstract class ItemRollingInfoBinding extends ViewDataBinding {
+  @Bindable
+  protected com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList mItem;
+
+  protected ItemRollingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item);
+
+  @Nullable
+  public com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemRollingInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemRollingInfoBinding>inflateInternal(inflater, R.layout.item_rolling_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemRollingInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemRollingInfoBinding bind(@NonNull View view) {
+    return (ItemRollingInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rolling_info);
+  }
+}
