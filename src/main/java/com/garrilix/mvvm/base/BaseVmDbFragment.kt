@@ -1,6 +1,7 @@
 package com.garrilix.mvvm.base
 
 import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -20,4 +21,10 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
 
     /** 页面不可再更新 */
     fun isPageDestroyed(): Boolean = isDetachedOrDestroyed() || isViewDestroyed() || isActivityInvalid()
+
+    fun xpopupBuilder(): XPopup.Builder = XPopup.Builder(requireContext())
+
+    fun popupBuilder(): XPopup.Builder = xpopupBuilder()
+
+    fun createPopupBuilder(): XPopup.Builder = xpopupBuilder()
 }

@@ -55,8 +55,8 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
     override fun initView(root: View) {
         logTag = NewBYHongBaoDialogFragment::class.java.simpleName
         var btnLay = root.findViewById<View>(R.id.btnLay)
-        closeImageView = root.findViewById<ImageView>(R.id.closeIv)
-        closeImageView.setOnClickListener(this)
+        closeIv = root.findViewById<ImageView>(R.id.closeIv)
+        closeIv.setOnClickListener(this)
         btnLay.setOnClickListener(this)
         btnLay.setVisibility(View.VISIBLE)
 
@@ -161,7 +161,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
         pageName = "百元活动弹窗"
     }
 
-    override fun getImplLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_bai_yuan_huo_dong
     }
 

@@ -120,7 +120,7 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
         if (listener != null) {
             listener.onSelect(type);
         }
-        closeDialog(false);
+        dismissSafely(false);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
     }
 
     private void dismissDialog() {
-        super.closeDialog(true);
+        super.dismissSafely(true);
     }
 
     public void showWithTask(FragmentManager manager, String tag, String taskId, int position) {
@@ -110,6 +110,6 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
         rewardParam.setType(21000);
         rewardParam.setTaskId(taskId);
         rewardParam.setPosition(position);
-        startRewardVideo(rewardParam);
+        showRewardVideo(rewardParam);
     }
 }

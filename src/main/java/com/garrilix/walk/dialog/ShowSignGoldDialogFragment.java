@@ -35,7 +35,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
     private int rewardType;
 
     private void dismissDialog() {
-        super.closeDialog(true);
+        super.dismissSafely(true);
     }
 
     /**

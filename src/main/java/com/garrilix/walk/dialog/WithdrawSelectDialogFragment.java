@@ -154,7 +154,7 @@ public class WithdrawSelectDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public boolean isViewReady() {
+    public boolean isReady() {
         return viewCreated;
     }
 
