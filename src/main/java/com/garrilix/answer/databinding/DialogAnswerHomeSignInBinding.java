@@ -78,7 +78,7 @@ public abstract class DialogAnswerHomeSignInBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
-  public abstract void setViewModel(@Nullable AnswerHomeSignInDialog.SignClickHandler viewModel);
+  public abstract void setClickHandler(@Nullable AnswerHomeSignInDialog.SignClickHandler viewModel);
 
   @NonNull
   public static DialogAnswerHomeSignInBinding inflate(@NonNull LayoutInflater inflater,

@@ -103,7 +103,7 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, including 0x1 from setListener.
+            // Any set bit counts as pending, including 0x1 from setClickHandler.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -117,7 +117,7 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
         // CONTROLLER is the only variable here, and any other id returns false. A value of another
         // type throws ClassCastException at the cast.
         if (BR.CONTROLLER == variableId) {
-            setListener((com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.SignClickHandler) variable);
+            setClickHandler((com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.SignClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     }
 
     @Override
-    public void setListener(@Nullable com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.SignClickHandler Listener) {
+    public void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.SignClickHandler Listener) {
         // No view update depends on 0x1. The click callbacks read viewModel at click time, so a
         // new handler takes effect at once.
         this.viewModel = Listener;

@@ -24,41 +24,41 @@ import com.garrilix.common.widget.StrokeTextView;
  */
 public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 	@NonNull
-	public final AppCompatEditText etName;
+	public final AppCompatEditText thirdEdit;
 
 	@NonNull
-	public final AppCompatEditText etPhone;
+	public final AppCompatEditText secondEdit;
 
 	@NonNull
-	public final AppCompatEditText etAddress;
+	public final AppCompatEditText firstEdit;
 
 	@NonNull
-	public final AppCompatImageView ivClose;
+	public final AppCompatImageView closeView;
 
 	@NonNull
-	public final StrokeTextView tvSubmit;
+	public final StrokeTextView submitView;
 
 	@Bindable
-	protected FillReceiverInfoDialog.ClickHandler mClickProxy;
+	protected FillReceiverInfoDialog.ClickHandler mFillReceiverListener;
 
 	@Bindable
 	protected AnswerHomeViewModel mViewModel;
 
 	protected DialogFillReceiverInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etName, AppCompatEditText etPhone, AppCompatEditText etAddress, AppCompatImageView ivIcon, AppCompatImageView ivClose, StrokeTextView tvSubmit, AppCompatTextView tvTitle, AppCompatTextView tvPhoneLabel, AppCompatTextView tvAddressLabel) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.etName = etName;
-		this.etPhone = etPhone;
-		this.etAddress = etAddress;
-		this.ivClose = ivClose;
+		this.thirdEdit = etName;
+		this.secondEdit = etPhone;
+		this.firstEdit = etAddress;
+		this.closeView = ivClose;
 		// Only these five views are kept as fields. ivIcon and the three label text views are not
 		// stored, so reach them from getRoot().
-		this.tvSubmit = tvSubmit;
+		this.submitView = tvSubmit;
 	}
 
 	/**
 	 * Both setters accept null.
 	 */
-	public abstract void setClickProxy(@Nullable FillReceiverInfoDialog.ClickHandler clickProxy);
+	public abstract void setFillReceiverListener(@Nullable FillReceiverInfoDialog.ClickHandler clickProxy);
 
 	public abstract void setViewModel(@Nullable AnswerHomeViewModel viewModel);
 

@@ -35,6 +35,9 @@ public abstract class DialogTaskWithdrawSuccessBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
+  public final AppCompatTextView subtitleText2;
+
+  @NonNull
   public final AppCompatTextView actionText;
 
   @Bindable
@@ -55,6 +58,7 @@ public abstract class DialogTaskWithdrawSuccessBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.subtitleText2 = subtitleText2;
     this.actionText = actionText;
   }
 

@@ -70,11 +70,11 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     @NonNull
     public final ViewFlipper flipper;
     @Bindable
-    protected ApiResponse homeHandler;
+    protected ApiResponse mHomeHandler;
     @Bindable
-    protected AnswerHomeFragment.RankEntryHandler homeActions;
+    protected AnswerHomeFragment.RankEntryHandler mHomeActions;
     @Bindable
-    protected Retryable homeState;
+    protected Retryable mHomeState;
 
     protected FramentAnswerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, Group contentGroup, LayoutDefaultPageBinding defaultPage, ViewHomeTopBarBinding topBar, ViewBottomProgressBarBinding bottomProgressBar, AppCompatImageView topIconOne, AppCompatImageView topIconOne1, AppCompatImageView topIconTwo, AppCompatImageView topIconTwo1, AppCompatImageView topIconThree, AppCompatImageView topIconThree1, LottieAnimationView primaryAnimation, LottieAnimationView secondaryAnimation, LottieAnimationView tertiaryAnimation, LottieAnimationView quaternaryAnimation, PullRefreshLayout pullRefreshLayout, AppCompatImageView menuIcon, NestedScrollView contentScroll, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, View placeholderOne, View placeholderTwo, View placeholderThree, ViewFlipper flipper) {
         super(_bindingComponent, _root, _localFieldCount);

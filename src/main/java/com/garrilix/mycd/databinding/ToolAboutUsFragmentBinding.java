@@ -46,10 +46,10 @@ public abstract class ToolAboutUsFragmentBinding extends ViewDataBinding {
    * Changed only through the abstract setters below. The fields themselves are protected.
    */
   @Bindable
-  protected ToolAboutUsViewModel viewModel;
+  protected ToolAboutUsViewModel mViewModel;
 
   @Bindable
-  protected ToolAboutUsFragment.ProxyClick proxyClick;
+  protected ToolAboutUsFragment.ProxyClick mProxyClick;
 
   /**
    * icon and rootLayout are accepted but not stored. Argument order must match the caller's casts;

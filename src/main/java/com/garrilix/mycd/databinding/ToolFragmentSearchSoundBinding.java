@@ -63,10 +63,10 @@ public abstract class ToolFragmentSearchSoundBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @Bindable
-  protected SearchSoundViewModel viewModel;
+  protected SearchSoundViewModel mViewModel;
 
   @Bindable
-  protected ToolSearchSoundFragment.ProxyClick proxyClick;
+  protected ToolSearchSoundFragment.ProxyClick mProxyClick;
 
   /**
    * Argument order must match the subclass's casts of the bindings array. Only ten of the passed

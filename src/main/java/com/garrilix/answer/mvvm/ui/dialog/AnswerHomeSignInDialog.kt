@@ -59,13 +59,13 @@ class AnswerHomeSignInDialog(
         binding = DataBindingUtil.bind<DialogAnswerHomeSignInBinding>(getPopupImplView())
 
         showBannerAd(
-            binding?.adContainer,
+            binding?.bottomFrame,
             BottomADParam(true, "答题首页签到弹窗底部", "")
         )
 
         todayGolds = dailyGolds?.filter { it.is_today == true }
         if (!todayGolds.isNullOrEmpty()) {
-            binding?.signStatusText?.apply {
+            binding?.titleText?.apply {
                 text = if (todayGolds?.get(0)?.is_signed == 0) {
                     context.getString(R.string.draw)
                 } else {
@@ -73,8 +73,8 @@ class AnswerHomeSignInDialog(
                 }
             }
             binding?.apply {
-                moneyText.text = "¥" + todayGolds?.get(0)?.money
-                videoMoneyText.text = "¥" + todayGolds?.get(0)?.video_money
+                tipText.text = "¥" + todayGolds?.get(0)?.money
+                rewardText.text = "¥" + todayGolds?.get(0)?.video_money
             }
         }
         if ((dailyGolds?.size ?: 0) > 3) {
@@ -84,8 +84,8 @@ class AnswerHomeSignInDialog(
             secondRowAdapter = SignInAdapter(context, dailyGolds?.subList(4, 7))
         }
         binding?.apply {
-            firstRowRecycler.adapter = firstRowAdapter
-            secondRowRecycler.adapter = secondRowAdapter
+            weekGrid.adapter = firstRowAdapter
+            rewardGrid.adapter = secondRowAdapter
             setClickHandler(SignClickHandler())
         }
     }
@@ -118,8 +118,8 @@ class AnswerHomeSignInDialog(
             if (!ClickThrottle.isDobberClick5Allowed()) return
             if (!todayGolds.isNullOrEmpty() && todayGolds?.get(0)?.is_signed == 0) {
                 binding?.apply {
-                    clSignWay.visible()
-                    clSignList.gone()
+                    contentLayout.visible()
+                    signInContainer.gone()
                 }
             } else {
                 dismiss()
@@ -129,10 +129,10 @@ class AnswerHomeSignInDialog(
         // 切换签到视图
         fun onToggleSignView() {
             if (!ClickThrottle.isDobberClick5Allowed()) return
-            if (binding?.clSignWay?.visibility == View.VISIBLE) {
+            if (binding?.contentLayout?.visibility == View.VISIBLE) {
                 binding?.apply {
-                    clSignWay.gone()
-                    clSignList.visible()
+                    contentLayout.gone()
+                    signInContainer.visible()
                 }
             } else {
                 dismiss()

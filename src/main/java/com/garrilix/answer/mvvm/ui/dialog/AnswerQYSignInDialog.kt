@@ -67,7 +67,7 @@ class AnswerQYSignInDialog(
         }
 
         binding = DataBindingUtil.bind<DialogAnswerQySignInBinding>(popupImplView)
-        showBannerAd(binding?.flAdContainer, BottomADParam(true, "千元答题签到弹窗", ""))
+        showBannerAd(binding?.adContainer, BottomADParam(true, "千元答题签到弹窗", ""))
 
         // 默认选中：今天已可签 -> 任一可签 -> 今天
         pendingSignList = signInData?.filter { it?.is_today == true && it.is_signed == 1 }
@@ -84,9 +84,9 @@ class AnswerQYSignInDialog(
         }
 
         binding?.run {
-            rvSignInAbove.adapter = signInAboveAdapter
-            rvSignInBelow.adapter = signInBelowAdapter
-            setClick(SignInClickHandler())
+            listOne.adapter = signInAboveAdapter
+            listTwo.adapter = signInBelowAdapter
+            setListener(SignInClickHandler())
         }
 
         updateAdapters()
@@ -114,7 +114,7 @@ class AnswerQYSignInDialog(
 
     private fun updateSignButton() {
         val gold = selectedGold ?: return
-        val signButton: ImageView = binding?.ivSignIn ?: return
+        val signButton: ImageView = binding?.ivBack ?: return
 
         val isMakeupSign = gold.is_today == false && gold.is_signed == 1
         val isTodaySigned = gold.is_today == true && gold.is_signed == 1
@@ -181,7 +181,7 @@ class AnswerQYSignInDialog(
      * 标记所选日期已领取，并刷新按钮与列表
      */
     fun markRewardClaimed() {
-        binding?.ivSignIn?.apply {
+        binding?.ivBack?.apply {
             isEnabled = false
             setImageResource(R.mipmap.answer_qy_btn_mrzl)
         }

@@ -42,14 +42,14 @@ class AnswerResultDialog(
         binding = DataBindingUtil.bind<DialogAnswerResultBinding>(popupImplView)
         binding?.run {
             setType(mType)
-            setClick(ResultClickHandler())
+            setListener(ResultClickHandler())
         }
 
         if (mType == 0) {
             val spannableJz = SpannableString("您已获得1000元现金奖励")
             spannableJz.setSpan(AbsoluteSizeSpan(39, true), 4, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             spannableJz.setSpan(ForegroundColorSpan(getContext().getColor(R.color.color_F34229)), 4, 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            binding?.tvReward?.text = spannableJz
+            binding?.tvTotalNum?.text = spannableJz
         } else {
             val cgNum = dataBean?.cg_num
             val spannableCG = SpannableString("您一共闯过${cgNum}关")
@@ -59,14 +59,14 @@ class AnswerResultDialog(
             spannableCG.setSpan(ForegroundColorSpan(getContext().getColor(R.color.color_F34229)), 5, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             binding?.run {
-                tvPassCount.text = spannableCG
-                tvPassMessage.text = dataBean?.cg_msg
+                tvRegretFail.text = spannableCG
+                tvPassNumDes.text = dataBean?.cg_msg
 
                 if ((dataBean?.bm_surplus_count ?: 0) <= 0) {
-                    tvConfirm.text = "我知道了"
+                    tvOpen.text = "我知道了"
                 }
 
-                tvRemainingChances.text = "还剩${dataBean?.bm_surplus_count}次机会"
+                tvRentNum.text = "还剩${dataBean?.bm_surplus_count}次机会"
             }
         }
     }

@@ -41,7 +41,7 @@ class EnergyOverDialog constructor(
             EventBus.getDefault().register(this)
         }
         binding = DataBindingUtil.bind(popupImplView)
-        binding?.setClick(ClickHandler())
+        binding?.setClickProxy(ClickHandler())
     }
 
     /**

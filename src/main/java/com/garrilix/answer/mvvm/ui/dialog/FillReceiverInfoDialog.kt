@@ -31,7 +31,7 @@ protected constructor() : BaseCenterPopupView(null as Context?) {
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        binding?.setClick(ClickHandler())
+        binding?.setFillReceiverListener(ClickHandler())
         binding?.setViewModel(viewModel)
     }
 

@@ -41,10 +41,10 @@ class LimitedActivityDialog(
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        binding?.clickHandler = ClickHandler()
+        binding?.setDialog(ClickHandler())
 
         animation = AnimationUtils.loadAnimation(context, R.anim.dialog_double_btn_anim)
-        binding?.playButton?.animation = animation
+        binding?.helpButton?.animation = animation
 
         requestRollingList()
     }
@@ -61,11 +61,11 @@ class LimitedActivityDialog(
 
     private fun showRollingInfo(result: AnswerRollingBean.Result?) {
         if (result == null) {
-            binding?.rollingFlipper?.gone()
+            binding?.rollingInfo?.gone()
             return
         }
         val root = binding ?: return
-        val flipper = root.rollingFlipper ?: return
+        val flipper = root.rollingInfo ?: return
         flipper.removeAllViews()
         if (flipper.isFlipping) {
             flipper.stopFlipping()
@@ -95,12 +95,12 @@ class LimitedActivityDialog(
         if (JlApp.instance.isAppForeground()) {
             binding?.root?.postDelayed({ showIconDelayed() }, delayMillis)
         } else {
-            binding?.closeIcon?.visible()
+            binding?.closeButton?.visible()
         }
     }
 
     private fun showIconDelayed() {
-        binding?.closeIcon?.visible()
+        binding?.closeButton?.visible()
     }
 
     inner class ClickHandler {

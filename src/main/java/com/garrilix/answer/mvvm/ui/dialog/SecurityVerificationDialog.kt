@@ -37,8 +37,8 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         observeViewModel()
         binding = DataBindingUtil.bind<DialogSecurityVerificationBinding>(popupImplView)
         binding?.apply {
-            listener = ClickHandler()
-            viewModel = mVm
+            setListener(ClickHandler())
+            setViewModel(mVm)
         }
     }
 
@@ -54,8 +54,8 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
             startCountDown()
         } else {
             binding?.apply {
-                stvGetCode.visible()
-                tvCountDownNum.gone()
+                tvSubmit.visible()
+                tvCountDown.gone()
             }
         }
     }
@@ -65,14 +65,14 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         countDownTimer = object : CountDownTimer(60000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                binding?.tvCountDownNum?.text = "${millisUntilFinished / 1000}S"
+                binding?.tvCountDown?.text = "${millisUntilFinished / 1000}S"
             }
 
             override fun onFinish() {
                 cancelCountDown()
                 binding?.apply {
-                    tvCountDownNum.gone()
-                    stvGetCode.visible()
+                    tvCountDown.gone()
+                    tvSubmit.visible()
                 }
             }
         }.start()
@@ -97,9 +97,9 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
             }
             if (!TextUtils.isEmpty(mVm.rewardMessage.value) && FormValidator.isValidPhone(mVm.rewardMessage.value ?: "")) {
                 binding?.apply {
-                    tvCountDownNum.text = "获取中"
-                    tvCountDownNum.visible()
-                    stvGetCode.gone()
+                    tvCountDown.text = "获取中"
+                    tvCountDown.visible()
+                    tvSubmit.gone()
                 }
                 mVm.sendVerifyCode(mVm.rewardMessage.value ?: "")
             } else {

@@ -40,7 +40,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
         observeViewModel()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
-            listener = ClickHandler()
+            setHandler(ClickHandler())
             var way = -1 // -1是默认 0是微信 1是支付宝
             val result = mVm.homeResult.value
             if (result?.getData()?.bind_wx == true || mVm.wechatAuthResult.value == true) {
@@ -49,7 +49,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
                 way = 1
             }
             this@SelectWithdrawWayDialog.selectedWay = way
-            binding?.selectedWay = way
+            binding?.type = way
         }
     }
 
@@ -82,7 +82,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
             if (mVm.homeResult.value?.getData()?.bind_ali == true || mVm.bindAlipayResult.value == true) {
                 selectedWay = 1
             }
-            binding?.selectedWay = selectedWay
+            binding?.type = selectedWay
             ToastHelper.show("绑定微信成功")
         } else {
             selectedWay = 0
@@ -96,7 +96,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
             if (mVm.homeResult.value?.getData()?.bind_wx == true || mVm.wechatAuthResult.value == true) {
                 selectedWay = 0
             }
-            binding?.selectedWay = selectedWay
+            binding?.type = selectedWay
         } else {
             // 绑定支付宝成功,选择支付宝
             selectedWay = 1
@@ -111,7 +111,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
             if (mVm.homeResult.value?.getData()?.bind_wx != true && mVm.wechatAuthResult.value != true) {
                 mVm.sendWechatLogin(context)
             } else {
-                binding?.selectedWay = 0
+                binding?.type = 0
             }
         }
 
@@ -120,7 +120,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
             if (mVm.homeResult.value?.getData()?.bind_ali != true && (mVm.bindAlipayResult.value != true)) {
                 mVm.loadAlipayAuth()
             } else {
-                binding?.selectedWay = 1
+                binding?.type = 1
             }
         }
 

@@ -42,8 +42,8 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
         super.onCreate()
         binding = DataBindingUtil.bind<DialogSetupBinding>(popupImplView)
         binding?.apply {
-            listener = ClickHandler()
-            musicEnabled = SpHelper.getBoolean(SP_KEY_OPEN_ANSWER_MUSIC, true)
+            setHandler(ClickHandler())
+            setVoiceEnabled(SpHelper.getBoolean(SP_KEY_OPEN_ANSWER_MUSIC, true))
         }
     }
 
@@ -62,7 +62,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
         fun onMusicToggleClick() {
             binding?.let {
                 val isOpenAnswer = SpHelper.getBoolean(SP_KEY_OPEN_ANSWER_MUSIC, true)
-                it.musicEnabled = !isOpenAnswer
+                it.setVoiceEnabled(!isOpenAnswer)
                 SpHelper.putBoolean(SP_KEY_OPEN_ANSWER_MUSIC, !isOpenAnswer)
                 if (!isOpenAnswer) {
                     listener.onMusicEnabled()

@@ -68,13 +68,13 @@ class TaskWithdrawSuccessDialog(mActivity: Activity,
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(getPopupImplView())
-        showBannerAd(binding?.adContainer, BottomADParam(isDialog = true, module_type = "每日任务任务到账弹窗底部", did = ""))
+        showBannerAd(binding?.containerLayout, BottomADParam(isDialog = true, module_type = "每日任务任务到账弹窗底部", did = ""))
         binding?.apply {
-            actionHandler = ActionHandler()
-            withdrawType = this@TaskWithdrawSuccessDialog.withdrawType
-            titleView.text = titleText
-            bottomView.text = this@TaskWithdrawSuccessDialog.bottomText
-            moneyView.text = this@TaskWithdrawSuccessDialog.money
+            setHandler(ActionHandler())
+            type = this@TaskWithdrawSuccessDialog.withdrawType
+            titleText.text = this@TaskWithdrawSuccessDialog.titleText
+            subtitleText2.text = this@TaskWithdrawSuccessDialog.bottomText
+            subtitleText.text = this@TaskWithdrawSuccessDialog.money
         }
     }
 

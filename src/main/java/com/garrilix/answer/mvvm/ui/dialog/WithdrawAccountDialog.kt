@@ -28,11 +28,11 @@ class WithdrawAccountDialog(mContext: Context,
         super.onCreate()
         binding = DataBindingUtil.bind(getPopupImplView())
         binding?.apply {
-            actionHandler = ActionHandler()
-            withdrawWay = this@WithdrawAccountDialog.mWithdrawWay
-            titleView.text = if(TextUtils.isEmpty(this@WithdrawAccountDialog.title)) "提现任务" else this@WithdrawAccountDialog.title
-            tipView.text = if(TextUtils.isEmpty(this@WithdrawAccountDialog.mTip)) "已全部完成" else this@WithdrawAccountDialog.mTip
-            moneyView.text = "+${this@WithdrawAccountDialog.money}"
+            setDialogCallback(ActionHandler())
+            setPayType(this@WithdrawAccountDialog.mWithdrawWay)
+            tvTitle.text = if(TextUtils.isEmpty(this@WithdrawAccountDialog.title)) "提现任务" else this@WithdrawAccountDialog.title
+            tvTip.text = if(TextUtils.isEmpty(this@WithdrawAccountDialog.mTip)) "已全部完成" else this@WithdrawAccountDialog.mTip
+            tvMoney.text = "+${this@WithdrawAccountDialog.money}"
         }
     }
 
