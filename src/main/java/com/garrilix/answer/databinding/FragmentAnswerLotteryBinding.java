@@ -45,6 +45,12 @@ public abstract class FragmentAnswerLotteryBinding extends ViewDataBinding {
   public final ImageView ivPointer;
 
   @NonNull
+  public final ImageView ivLotteryIcon;
+
+  @NonNull
+  public final ShapeTextView anchorView;
+
+  @NonNull
   public final WheelSurfView wheelSurfView;
 
   @Bindable
@@ -69,6 +75,8 @@ public abstract class FragmentAnswerLotteryBinding extends ViewDataBinding {
     this.flWheelContainer = flWheelContainer;
     this.rlRoot = rlRoot;
     this.ivPointer = ivPointer;
+    this.ivLotteryIcon = ivSpare;
+    this.anchorView = shapeTextSpare;
     this.wheelSurfView = wheelSurfView;
   }
 

@@ -32,21 +32,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
 
     @Bindable
-    protected AnswerQYViewModel viewModel;
+    protected AnswerQYViewModel mViewModel;
     @Bindable
-    protected AnswerQYFragment fragment;
+    protected AnswerQYFragment mFragment;
     @NonNull
-    public final FrameLayout flAdContainer;
+    public final FrameLayout animContainer;
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final ImageView ivLottery;
+    public final ImageView lotteryButton;
     @NonNull
-    public final RecyclerView rvAnswerList;
+    public final RecyclerView keyRecyclerView;
     @NonNull
-    public final RecyclerView rvOptions;
+    public final RecyclerView levelRecyclerView;
     @NonNull
     public final TextView tvPartOne;
     @NonNull
@@ -58,27 +58,27 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
     @NonNull
     public final ShapeTextView tvTextOne;
     @NonNull
-    public final FrameLayout flWheel;
+    public final FrameLayout flTranslucent;
     @NonNull
     public final ImageView ivRed;
     @NonNull
-    public final RecyclerView rvBottom;
+    public final RecyclerView idiomRecyclerView;
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView lavTimeAcceleration;
     @NonNull
-    public final View viewOverlay;
+    public final View errorLayout;
     @NonNull
     public final ImageView ivCoin;
     @NonNull
     public final ProgressBar pbProgress;
     @NonNull
-    public final ImageView ivGift;
+    public final ImageView luckPacketTipsIv;
     @NonNull
     public final TextView tvCount;
     @NonNull
-    public final AnswerPartProgressView partProgressView;
+    public final AnswerPartProgressView partTimeProgressBar;
     @NonNull
-    public final TextView tvRemain;
+    public final TextView adPassCountTv;
     @NonNull
     public final ConstraintLayout clRoot;
     @NonNull
@@ -95,28 +95,28 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
         , RecyclerView rvBottom, LottieAnimationView lottieView, View viewOverlay, ImageView ivCoin, ProgressBar pbProgress, ImageView ivGift, TextView tvCount, AnswerPartProgressView partProgressView
         , TextView tvRemain, ConstraintLayout clRoot, SmartRefreshLayout refreshLayout, ProgressBar pbLoading, ImageView ivExtraOne, ImageView ivExtraTwo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flAdContainer = flAdContainer;
+        this.animContainer = flAdContainer;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
-        this.ivLottery = ivLottery;
-        this.rvAnswerList = rvAnswerList;
-        this.rvOptions = rvOptions;
+        this.lotteryButton = ivLottery;
+        this.keyRecyclerView = rvAnswerList;
+        this.levelRecyclerView = rvOptions;
         this.tvPartOne = tvPartOne;
         this.tvPartTwo = tvPartTwo;
         this.ivVideo = ivVideo;
         this.ivDecor = ivDecor;
         this.tvTextOne = tvTextOne;
-        this.flWheel = flWheel;
+        this.flTranslucent = flWheel;
         this.ivRed = ivRed;
-        this.rvBottom = rvBottom;
-        this.lottieView = lottieView;
-        this.viewOverlay = viewOverlay;
+        this.idiomRecyclerView = rvBottom;
+        this.lavTimeAcceleration = lottieView;
+        this.errorLayout = viewOverlay;
         this.ivCoin = ivCoin;
         this.pbProgress = pbProgress;
-        this.ivGift = ivGift;
+        this.luckPacketTipsIv = ivGift;
         this.tvCount = tvCount;
-        this.partProgressView = partProgressView;
-        this.tvRemain = tvRemain;
+        this.partTimeProgressBar = partProgressView;
+        this.adPassCountTv = tvRemain;
         this.clRoot = clRoot;
         this.refreshLayout = refreshLayout;
         this.pbLoading = pbLoading;

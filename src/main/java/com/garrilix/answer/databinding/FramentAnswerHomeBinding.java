@@ -26,9 +26,9 @@ import com.garrilix.common.widget.PullRefreshLayout;
 
 public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout flStatusBar;
     @NonNull
-    public final Group contentGroup;
+    public final Group gpNoWithdraw;
     @NonNull
     public final LayoutDefaultPageBinding defaultPage;
     @NonNull
@@ -42,25 +42,25 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView topIconThree;
     @NonNull
-    public final LottieAnimationView primaryAnimation;
+    public final LottieAnimationView lavTask;
     @NonNull
-    public final LottieAnimationView secondaryAnimation;
+    public final LottieAnimationView lavTaskLookup;
     @NonNull
-    public final LottieAnimationView tertiaryAnimation;
+    public final LottieAnimationView lavTaskTakeAward;
     @NonNull
-    public final LottieAnimationView quaternaryAnimation;
+    public final LottieAnimationView lavUnWithdraw;
     @NonNull
     public final PullRefreshLayout pullRefreshLayout;
     @NonNull
     public final AppCompatImageView menuIcon;
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView scrollView;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvNoticeInfo;
     @NonNull
-    public final AppCompatTextView counterText;
+    public final AppCompatTextView tvThousandsYuanTip;
     @NonNull
     public final View placeholderOne;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     @NonNull
     public final View placeholderThree;
     @NonNull
-    public final ViewFlipper flipper;
+    public final ViewFlipper vfRollingInfo;
     @Bindable
     protected ApiResponse mHomeHandler;
     @Bindable
@@ -78,28 +78,28 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
 
     protected FramentAnswerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, Group contentGroup, LayoutDefaultPageBinding defaultPage, ViewHomeTopBarBinding topBar, ViewBottomProgressBarBinding bottomProgressBar, AppCompatImageView topIconOne, AppCompatImageView topIconOne1, AppCompatImageView topIconTwo, AppCompatImageView topIconTwo1, AppCompatImageView topIconThree, AppCompatImageView topIconThree1, LottieAnimationView primaryAnimation, LottieAnimationView secondaryAnimation, LottieAnimationView tertiaryAnimation, LottieAnimationView quaternaryAnimation, PullRefreshLayout pullRefreshLayout, AppCompatImageView menuIcon, NestedScrollView contentScroll, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, View placeholderOne, View placeholderTwo, View placeholderThree, ViewFlipper flipper) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameContainer = frameContainer;
-        this.contentGroup = contentGroup;
+        this.flStatusBar = frameContainer;
+        this.gpNoWithdraw = contentGroup;
         this.defaultPage = defaultPage;
         this.topBar = topBar;
         this.bottomProgressBar = bottomProgressBar;
         this.topIconOne = topIconOne;
         this.topIconTwo = topIconTwo;
         this.topIconThree = topIconThree;
-        this.primaryAnimation = primaryAnimation;
-        this.secondaryAnimation = secondaryAnimation;
-        this.tertiaryAnimation = tertiaryAnimation;
-        this.quaternaryAnimation = quaternaryAnimation;
+        this.lavTask = primaryAnimation;
+        this.lavTaskLookup = secondaryAnimation;
+        this.lavTaskTakeAward = tertiaryAnimation;
+        this.lavUnWithdraw = quaternaryAnimation;
         this.pullRefreshLayout = pullRefreshLayout;
         this.menuIcon = menuIcon;
-        this.contentScroll = contentScroll;
+        this.scrollView = contentScroll;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.counterText = counterText;
+        this.tvNoticeInfo = subtitleText;
+        this.tvThousandsYuanTip = counterText;
         this.placeholderOne = placeholderOne;
         this.placeholderTwo = placeholderTwo;
         this.placeholderThree = placeholderThree;
-        this.flipper = flipper;
+        this.vfRollingInfo = flipper;
     }
 
     public abstract void setHomeHandler(@Nullable ApiResponse homeHandler);

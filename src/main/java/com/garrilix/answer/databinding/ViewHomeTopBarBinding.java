@@ -15,10 +15,60 @@ public abstract class ViewHomeTopBarBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView topIconTwo;
 
+  @NonNull
+  public final android.widget.ImageView coinIcon;
+
+  @NonNull
+  public final android.widget.ImageView musicIcon;
+
+  @NonNull
+  public final android.widget.ImageView ivSwitchBg;
+
+  @NonNull
+  public final android.widget.TextView stvRule;
+
+  @NonNull
+  public final android.widget.ImageView toTxIv;
+
+  @NonNull
+  public final android.widget.ImageView redPackIcon;
+
+  @NonNull
+  public final android.widget.TextView livesText;
+
+  @NonNull
+  public final android.widget.TextView withdrawText;
+
+  @NonNull
+  public final android.widget.TextView nextLiveText;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout sjjsbLayout;
+
   protected ViewHomeTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView topIconTwo) {
+      android.widget.TextView topIconTwo,
+      android.widget.ImageView coinIcon,
+      android.widget.ImageView musicIcon,
+      android.widget.ImageView ivSwitchBg,
+      android.widget.TextView stvRule,
+      android.widget.ImageView toTxIv,
+      android.widget.ImageView redPackIcon,
+      android.widget.TextView livesText,
+      android.widget.TextView withdrawText,
+      android.widget.TextView nextLiveText,
+      androidx.constraintlayout.widget.ConstraintLayout sjjsbLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topIconTwo = topIconTwo;
+    this.coinIcon = coinIcon;
+    this.musicIcon = musicIcon;
+    this.ivSwitchBg = ivSwitchBg;
+    this.stvRule = stvRule;
+    this.toTxIv = toTxIv;
+    this.redPackIcon = redPackIcon;
+    this.livesText = livesText;
+    this.withdrawText = withdrawText;
+    this.nextLiveText = nextLiveText;
+    this.sjjsbLayout = sjjsbLayout;
   }
 
   @NonNull

@@ -34,7 +34,7 @@ class ToolChargeAnimFragment : BaseDbFragment<BaseViewModel, FragmentToolChargeA
         val noLoop = !SpHelper.getBoolean("KEY_BATTERY_VIDEO_ISLOOP", true)
 
         if (chargeAnimUrl.isNotEmpty()) {
-            videoPlayer.setVideoSurfaceView(mDatabind.videoView)
+            videoPlayer.setVideoSurfaceView(mDatabind.videoSurfaceView)
             videoPlayer.repeatMode = if (noLoop) Player.REPEAT_MODE_OFF else Player.REPEAT_MODE_ONE
             videoPlayer.addListener(this)
             videoPlayer.loadMedia(chargeAnimUrl)
@@ -112,7 +112,7 @@ class ToolChargeAnimFragment : BaseDbFragment<BaseViewModel, FragmentToolChargeA
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
         when (playbackState) {
-            Player.STATE_READY -> mDatabind.videoView.visibility = View.VISIBLE
+            Player.STATE_READY -> mDatabind.videoSurfaceView.visibility = View.VISIBLE
             Player.STATE_ENDED -> mActivity.finish()
             else -> {}
         }

@@ -72,15 +72,15 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
 
         activity?.let {
             it.window.statusBarColor = Color.parseColor("#FFFFFF")
             StatusBarUtils.setLightMode(it)
         }
-        mDatabind.titleLayout.titleBar.ቅ("注销提醒")
-        mDatabind.titleLayout.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ቅ("注销提醒")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun आ(titleBar: TitleBar) {
                 activity?.finish()
             }

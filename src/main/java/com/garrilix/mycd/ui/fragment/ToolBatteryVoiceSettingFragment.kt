@@ -28,18 +28,18 @@ class ToolBatteryVoiceSettingFragment : BaseDbFragment<ToolBatteryVoiceSettingVi
         fragments.add(ToolBatteryVoiceSettingDetailFragment.detailFragmentFactory.create(2))
         fragments.add(ToolBatteryVoiceSettingDetailFragment.detailFragmentFactory.create(3))
         //给ViewPager2初始化适配器
-        mDatabind.vpNews.initPager(this, fragments)
-        mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews, titles, true, 3)
+        mDatabind.viewPager.initPager(this, fragments)
+        mDatabind.magicIndicator.bindIndicator(mDatabind.viewPager, titles, true, 3)
         //缓存页面数
-        mDatabind.vpNews.offscreenPageLimit = 2
+        mDatabind.viewPager.offscreenPageLimit = 2
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickProxy()
-        mDatabind.includeTitle.titleBar.ቅ("充电提示音")
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ClickProxy())
+        mDatabind.titleBar.titleBar.ቅ("充电提示音")
 
-        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun आ(titleBar: TitleBar) {
                 activity?.finish()
             }

@@ -27,18 +27,18 @@ class ToolMyFavoriteFragment : BaseDbFragment<ToolMyFavoriteViewModel, ToolFragm
         fragments.add(ToolFavoriteVideoFragment())
 
         //给ViewPager2初始化适配器
-        mDatabind.vpNews.initPager(this, fragments)
-        mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews, titles, true, 3)
+        mDatabind.viewPager.initPager(this, fragments)
+        mDatabind.magicIndicator.bindIndicator(mDatabind.viewPager, titles, true, 3)
         //缓存页面数
-        mDatabind.vpNews.offscreenPageLimit = 2
+        mDatabind.viewPager.offscreenPageLimit = 2
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = FavoriteClickProxy()
-        mDatabind.includeTitle.titleBar.ቅ("我的收藏")
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(FavoriteClickProxy())
+        mDatabind.titleBar.titleBar.ቅ("我的收藏")
 
-        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun आ(titleBar: TitleBar) {
                 activity?.finish()
             }

@@ -46,14 +46,14 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Retr
             setDownloadListener(this@WebActivity)
             setWebLoadingListener(object : WebViewCallback {
                 override fun onPageFinished(webView: WebView, url: String?) {
-                    mDatabind.includeTitleBar.tvTitle.text =
+                    mDatabind.titlebar.tvTitle.text =
                         webView.title?.let { TitleHelper.formatTitle(it) }
                 }
 
                 override fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
                     //清空错误
                     mDatabind.setErrorText("")
-                    mDatabind.includeTitleBar.tvTitle.text =
+                    mDatabind.titlebar.tvTitle.text =
                         webView.title?.let { TitleHelper.formatTitle(it) }
                 }
 
@@ -91,7 +91,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Retr
      * 数据绑定
      */
     private fun bindClickProxy() {
-        mDatabind.clickProxy = this
+        mDatabind.setUserInfo(this)
     }
 
     /**
@@ -129,7 +129,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Retr
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
-        val toolbar = mDatabind.includeTitleBar.tbTitleBar
+        val toolbar = mDatabind.titlebar.tbTitleBar
         ToolbarHelper.setupToolbar(this, toolbar)
         intent?.also {
             url = it.getStringExtra("web_url")
@@ -157,24 +157,24 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Retr
         StatusBarUtils.setTranslucent(this)
         // The status bar is translucent and content draws under it, so this view is sized to the
         // status bar height to push the title bar below it.
-        StatusBarHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
+        StatusBarHelper.setHeight(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(this))
         if (isTitlebarAlpha) {
             StatusBarUtils.setLightStatusBar(this)
             mDatabind.apply {
-                flTranslucent.setBackgroundColor(Color.TRANSPARENT)
-                includeTitleBar.tvTitle.gone()
-                includeTitleBar.tbTitleBar.setBackgroundColor(Color.TRANSPARENT)
-                includeTitleBar.tbTitleBar.setNavigationIcon(R.mipmap.arrow_left_game)
+                translucentLayout.setBackgroundColor(Color.TRANSPARENT)
+                titlebar.tvTitle.gone()
+                titlebar.tbTitleBar.setBackgroundColor(Color.TRANSPARENT)
+                titlebar.tbTitleBar.setNavigationIcon(R.mipmap.arrow_left_game)
                 // Constraining the content to the parent top lets the page draw under the
                 // transparent toolbar instead of starting below it.
                 val layoutParams = contentLayout.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 contentLayout.layoutParams = layoutParams
-                val toolbarLayoutParams = includeTitleBar.tbTitleBar.layoutParams
+                val toolbarLayoutParams = titlebar.tbTitleBar.layoutParams
                 // The transparent toolbar is fixed at 37dp, converted to pixels for the current
                 // density.
                 toolbarLayoutParams.height = DensityUtils2.dpIntToPx(37)
-                includeTitleBar.tbTitleBar.layoutParams = toolbarLayoutParams
+                titlebar.tbTitleBar.layoutParams = toolbarLayoutParams
             }
         }
         bindClickProxy()

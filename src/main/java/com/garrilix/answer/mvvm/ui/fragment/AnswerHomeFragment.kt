@@ -134,7 +134,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     fun onStartClick() {
         if (handleCgStatus()) return
-        startFlyAnimation(mDatabind.includeHomeTopBar.coinIcon)
+        startFlyAnimation(mDatabind.topBar.coinIcon)
     }
 
     private fun startFlyAnimation(view: View?) {
@@ -269,7 +269,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val lives = homeResult?.live?.lives
         val nextLiveTime = homeResult?.live?.next_live_time
         val sjjsbTime = homeResult?.cgingInfo?.sjjsb_time
-        with(mDatabind.includeHomeTopBar) {
+        with(mDatabind.topBar) {
             livesText.text = lives.toString()
             withdrawText.text = "¥${homeResult?.withdrawalLimit}"
             nextLiveText.text = if (nextLiveTime == -1) "已满" else
@@ -294,7 +294,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             (newIcon.layoutParams as ConstraintLayout.LayoutParams).topMargin = DensityUtils.dp2px(36)
             newIcon.layoutParams = newIcon.layoutParams
             mDatabind.topIconThree.setImageResource(R.mipmap.btn_start_up)
-            mDatabind.includePassProgressBar.root.gone()
+            mDatabind.bottomProgressBar.root.gone()
             mDatabind.tvNoticeInfo.visible()
         }
         val spannable = when (homeResult?.bmCgStatus) {
@@ -310,10 +310,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 newIcon.layoutParams = newIcon.layoutParams
                 setThousandsTipVisible(true)
                 mDatabind.topIconThree.setImageResource(R.mipmap.btn_continue_pass)
-                mDatabind.includePassProgressBar.root.visible()
+                mDatabind.bottomProgressBar.root.visible()
                 mDatabind.tvNoticeInfo.gone()
                 val cgInfo = homeResult?.cgingInfo
-                with(mDatabind.includePassProgressBar) {
+                with(mDatabind.bottomProgressBar) {
                     progressBar.progress = cgInfo?.cgNum ?: 0
                     timeText.text = Html.fromHtml(
                         "剩余时间:<font color='#F0393A'>${TimeFormatUtils.formatRemainingTime(cgInfo?.remainingTime?.toLong())}</font>",
@@ -389,10 +389,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun updateMusicIcon(on: Boolean) {
         if (on) {
             ActionManager.play()
-            mDatabind.includeHomeTopBar.musicIcon.setImageResource(R.mipmap.icon_open_vioce)
+            mDatabind.topBar.musicIcon.setImageResource(R.mipmap.icon_open_vioce)
         } else {
             ActionManager.pause()
-            mDatabind.includeHomeTopBar.musicIcon.setImageResource(R.mipmap.icon_close_vioce)
+            mDatabind.topBar.musicIcon.setImageResource(R.mipmap.icon_close_vioce)
         }
     }
 
@@ -427,7 +427,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     override fun createObserver() {
         mViewModel.getHomeResult().observe(this) { response ->
             mDatabind.pullRefreshLayout.isRefreshing = false
-            mDatabind.setHomeResponse(response)
+            mDatabind.setHomeHandler(response)
             homeResult = response?.data
             handleHomeResult(response)
         }
@@ -437,7 +437,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 limitedDialog?.dismiss()
                 homeResult?.bmCgStatus = 2
                 loadHomeData()
-                startFlyAnimation(mDatabind.includeHomeTopBar.coinIcon)
+                startFlyAnimation(mDatabind.topBar.coinIcon)
             }
         }
         mViewModel.getSignInList().observe(this) { result ->
@@ -579,7 +579,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
         adjustStatusBar()
-        mDatabind.includeHomeTopBar.musicIcon.setImageResource(
+        mDatabind.topBar.musicIcon.setImageResource(
             if (SpHelper.getBoolean("KEY_OPEN_ANSWER_MUSIC", true))
                 R.mipmap.icon_open_vioce else
                 R.mipmap.icon_close_vioce
@@ -634,7 +634,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     private fun initClickEvents() {
         //音乐控制
-        mDatabind.includeHomeTopBar.ivSwitchBg.clickNoRepeat {
+        mDatabind.topBar.ivSwitchBg.clickNoRepeat {
             val isToolOpen = !SpHelper.getBoolean(
                 "KEY_OPEN_ANSWER_MUSIC", true
             )
@@ -642,7 +642,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             updateMusicIcon(isToolOpen)
         }
         //规则
-        mDatabind.includeHomeTopBar.stvRule.clickNoRepeat {
+        mDatabind.topBar.stvRule.clickNoRepeat {
             val url = homeResult?.ctivity_rules_link
             if (!TextUtils.isEmpty(url)) {
                 val intent = Intent(
@@ -672,7 +672,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }, 4000L)
             loadHomeData()
         }
-        mDatabind.includeHomeTopBar.toTxIv.clickNoRepeat {
+        mDatabind.topBar.toTxIv.clickNoRepeat {
             needReloadOnResume = true
             EventTracker.getInstance()
                 .onEvent(
@@ -889,7 +889,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 activity(requireActivity())
                 module(AnimManager.AnimModule.SMALL)
                 view(view)
-                target(mDatabind.includeHomeTopBar.coinIcon)
+                target(mDatabind.topBar.coinIcon)
                 listener(object : AnimManager.Callback {
                     override fun onAnimStart(animManager: AnimManager?) {}
                     override fun onAnimEnd(animManager: AnimManager?) {
@@ -915,7 +915,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 activity(requireActivity())
                 module(AnimManager.AnimModule.SMALL)
                 view(view)
-                target(mDatabind.includeHomeTopBar.redPackIcon)
+                target(mDatabind.topBar.redPackIcon)
                 listener(object : AnimManager.Callback {
                     override fun onAnimStart(animManager: AnimManager?) {}
                     override fun onAnimEnd(animManager: AnimManager?) {

@@ -115,10 +115,10 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         mViewModel.inputText.value = "(${bean.cj_surplus_count}次)"
         mViewModel.title.value = "今日还剩余${bean.cj_surplus_count}次机会"
         if (bean.cd_time > 0 && bean.cj_surplus_count > 0) {
-            mDatabind.btnLottery.isEnabled = false
-            mDatabind.btnLottery.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
+            mDatabind.rlRoot.isEnabled = false
+            mDatabind.rlRoot.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
             mDatabind.ivLotteryIcon.setImageResource(R.mipmap.answer_lottery_icon_video_gray)
-            mDatabind.cardLottery.setStrokeColor(Color.parseColor("#838080"))
+            mDatabind.tvPrize.setStrokeColor(Color.parseColor("#838080"))
             if (lastCdTime != bean.cd_time) {
                 lastCdTime = bean.cd_time
                 countDownTimer = object : CountDownTimer(lastCdTime * 1000L, 1000L) {
@@ -143,17 +143,17 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
             lastCdTime = -1
             countDownTimer?.cancel()
             //可抽奖
-            mDatabind.btnLottery.isEnabled = true
-            mDatabind.btnLottery.setBackgroundResource(R.mipmap.answer_lottery_btn)
+            mDatabind.rlRoot.isEnabled = true
+            mDatabind.rlRoot.setBackgroundResource(R.mipmap.answer_lottery_btn)
             mDatabind.ivLotteryIcon.setImageResource(R.mipmap.answer_lottery_icon_video_yellow)
-            mDatabind.cardLottery.setStrokeColor(Color.parseColor("#AA6929"))
+            mDatabind.tvPrize.setStrokeColor(Color.parseColor("#AA6929"))
             mViewModel.toast.value = "看视频抽奖励"
         } else {
             countDownTimer?.cancel()
-            mDatabind.btnLottery.isEnabled = false
-            mDatabind.btnLottery.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
+            mDatabind.rlRoot.isEnabled = false
+            mDatabind.rlRoot.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
             mDatabind.ivLotteryIcon.setImageResource(R.mipmap.answer_lottery_icon_video_gray)
-            mDatabind.cardLottery.setStrokeColor(Color.parseColor("#838080"))
+            mDatabind.tvPrize.setStrokeColor(Color.parseColor("#838080"))
             mViewModel.toast.value = "明日再来"
         }
 
@@ -166,15 +166,15 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
     override fun initView(savedInstanceState: Bundle?) {
         activity?.run {
             StatusBarUtils.makeTranslucent(this)
-            StatusBarHelper.setTopPadding(mDatabind.flTranslucent,
+            StatusBarHelper.setTopPadding(mDatabind.flWheelContainer,
                 StatusBarUtils.getStatusBarHeight(this)
             )
             AdManager.getInstance(this)
         }
 
 
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxy = this
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setFragment(this)
         mDatabind.wheelSurfView.setRotateListener(this)
     }
 
@@ -232,10 +232,10 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         }
         when(event.code) {
             1052 -> {
-                mDatabind.btnLottery.isEnabled = false
-                mDatabind.btnLottery.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
+                mDatabind.rlRoot.isEnabled = false
+                mDatabind.rlRoot.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
                 mDatabind.ivLotteryIcon.setImageResource(R.mipmap.answer_lottery_icon_video_gray)
-                mDatabind.cardLottery.setStrokeColor(Color.parseColor("#838080"))
+                mDatabind.tvPrize.setStrokeColor(Color.parseColor("#838080"))
                 mViewModel.toast.value = "看视频抽奖励"
                 mViewModel.requestLotteryResult()
             }
@@ -259,10 +259,10 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
                 mViewModel.requestLotteryResultByCode(jp_str, is_double().toString())
             }
         } else if (event.action == AdActionType.AD_ACTION_LOTTERY) {
-            mDatabind.btnLottery.isEnabled = false
-            mDatabind.btnLottery.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
+            mDatabind.rlRoot.isEnabled = false
+            mDatabind.rlRoot.setBackgroundResource(R.mipmap.answer_lottery_btn_none)
             mDatabind.ivLotteryIcon.setImageResource(R.mipmap.answer_lottery_icon_video_gray)
-            mDatabind.cardLottery.setStrokeColor(Color.parseColor("#838080"))
+            mDatabind.tvPrize.setStrokeColor(Color.parseColor("#838080"))
             mViewModel.toast.value = "看视频抽奖励"
             mViewModel.requestLotteryResult()
         }

@@ -167,8 +167,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             StatusBarUtils.setTranslucent(hostActivity)
             StatusBarHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(hostActivity))
         }
-        mDatabind.setClick(this)
-        mDatabind.setVm(mViewModel)
+        mDatabind.setFragment(this)
+        mDatabind.setViewModel(mViewModel)
         lotteryLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 loadQuestion()

@@ -109,7 +109,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     override fun initData() {
-        mDatabind.walletState = this
+        mDatabind.setWalletState(this)
         loadWalletData()
     }
 
@@ -156,17 +156,17 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun initStatusBar() {
         StatusBarUtils.setTransparentStatusBar(activity)
         StatusBarUtils.setStatusBarLightMode(activity)
-        StatusBarHelper.setViewHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarHelper.setViewHeight(mDatabind.statusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     //==========初始化代码区域===========
 
     private fun initClickEvent() {
-        ViewClickUtils.clickWithDebounce(mDatabind.ivBack, clickCallback = {
+        ViewClickUtils.clickWithDebounce(mDatabind.backIcon, clickCallback = {
             activity?.finish()
         })
-        ViewClickUtils.clickWithDebounce(mDatabind.tvWithdrawDetail, clickCallback = UserWalletFragmentInitEventClosure2)
-        ViewClickUtils.clickWithDebounce(mDatabind.tvBtnWithdraw, clickCallback = UserWalletFragmentInitEventClosure3)
+        ViewClickUtils.clickWithDebounce(mDatabind.withdrawDetail, clickCallback = UserWalletFragmentInitEventClosure2)
+        ViewClickUtils.clickWithDebounce(mDatabind.withdrawButton, clickCallback = UserWalletFragmentInitEventClosure3)
 
         //下拉加载
         mDatabind.pullRefreshLayout.setOnRefreshListener {
@@ -225,7 +225,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     private fun handleWalletData(walletResult: ApiResponse<AnswerWithdrawBean.Result>?) {
-        mDatabind.walletHandler = walletResult
+        mDatabind.setWalletHandler(walletResult)
         //收起刷新动画
         mDatabind.pullRefreshLayout.isRefreshing = false
         if (isPageDestroyed()) return
@@ -249,7 +249,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
                 //更新当前的任务列表的数据
                 withdrawTaskAdapter.ੴ(rule_list)
-                mDatabind.tvNoData.visibility = if (rule_list.isNullOrEmpty()){
+                mDatabind.noDataText.visibility = if (rule_list.isNullOrEmpty()){
                     View.VISIBLE
                 }else{
                     View.GONE
@@ -257,7 +257,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             }
             //更新失败
             else -> {
-                mDatabind.tvNoData.gone()
+                mDatabind.noDataText.gone()
             }
         }
     }
