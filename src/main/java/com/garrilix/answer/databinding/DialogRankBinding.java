@@ -46,13 +46,13 @@ public abstract class DialogRankBinding extends ViewDataBinding {
     public final Group group;
 
     @NonNull
-    public final AppCompatImageView backgroundImage;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final LinearLayoutCompat headerContainer;
+    public final LinearLayoutCompat llTabs;
 
     @NonNull
     public final PullRefreshLayout refreshLayout;
@@ -61,10 +61,10 @@ public abstract class DialogRankBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatTextView tvRank;
+    public final AppCompatTextView tvLocal;
 
     @NonNull
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvGold;
 
     @NonNull
     public final AppCompatTextView tvScore;
@@ -73,28 +73,28 @@ public abstract class DialogRankBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView tvMore;
+    public final AppCompatTextView tvRankNum;
 
     @NonNull
-    public final AppCompatTextView tvEmpty;
+    public final AppCompatTextView tvUserName;
 
     /**
      * This stays null until setType is called. getType returns null in that case.
      */
     @Bindable
-    protected Integer type;
+    protected Integer mSelectedTab;
 
     @Bindable
-    protected RankBean.Result.RankItemBean item;
+    protected RankBean.Result.RankItemBean mRankItem;
 
     @Bindable
-    protected Retryable listener;
+    protected Retryable mPageState;
 
     @Bindable
-    protected ApiResponse presenter;
+    protected ApiResponse mApiState;
 
     @Bindable
-    protected RankDialog.ClickHandler dialog;
+    protected RankDialog.ClickHandler mRankListener;
 
     /**
      * Twenty-one views are passed in, but only fifteen are kept. rootLayout, contentLayout,
@@ -113,27 +113,27 @@ public abstract class DialogRankBinding extends ViewDataBinding {
         this.secondPlace = secondPlace1;
         this.thirdPlace = thirdPlace1;
         this.group = group;
-        this.backgroundImage = backgroundImage;
-        this.avatar = avatar;
-        this.headerContainer = headerContainer;
+        this.ivClose = backgroundImage;
+        this.ivAvatar = avatar;
+        this.llTabs = headerContainer;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.tvRank = tvRank;
-        this.tvName = tvName;
+        this.tvLocal = tvRank;
+        this.tvGold = tvName;
         this.tvScore = tvScore;
         this.tvTitle = tvTitle;
-        this.tvMore = tvMore;
-        this.tvEmpty = tvEmpty;
+        this.tvRankNum = tvMore;
+        this.tvUserName = tvEmpty;
     }
 
     /**
      * Accepts null.
      */
-    public abstract void setType(@Nullable Integer type);
+    public abstract void setSelectedTab(@Nullable Integer type);
 
     @Nullable
     public Integer getType() {
-        return type;
+        return mSelectedTab;
     }
 
     @NonNull
@@ -181,12 +181,12 @@ public abstract class DialogRankBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AnswerHomeViewModel vm);
 
-    public abstract void setPresenter(@Nullable ApiResponse presenter);
+    public abstract void setApiState(@Nullable ApiResponse presenter);
 
-    public abstract void setItem(@Nullable RankBean.Result.RankItemBean item);
+    public abstract void setRankItem(@Nullable RankBean.Result.RankItemBean item);
 
-    public abstract void setListener(@Nullable Retryable listener);
+    public abstract void setPageState(@Nullable Retryable listener);
 
-    public abstract void setDialog(@Nullable RankDialog.ClickHandler dialog);
+    public abstract void setRankListener(@Nullable RankDialog.ClickHandler dialog);
 
 }

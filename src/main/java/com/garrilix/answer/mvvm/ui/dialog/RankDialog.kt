@@ -42,10 +42,10 @@ class RankDialog(
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
-            it.retryable = this
-            it.type = 0
-            it.viewModel = mVm
-            it.clickHandler = ClickHandler()
+            it.setPageState(this)
+            it.setSelectedTab(0)
+            it.setViewModel(mVm)
+            it.setRankListener(ClickHandler())
 
             it.refreshLayout.setOnRefreshListener {
                 onRefreshStarted(it)
@@ -67,17 +67,17 @@ class RankDialog(
     }
 
     private fun updateResult(mode: Int, result: ApiResponse<RankBean.Result>) {
-        binding?.result = result
+        binding?.setApiState(result)
         when (result.status) {
             Status.SUCCESS -> {
                 val result = result.data
                 binding?.apply {
                     if (mode == 0) {
-                        selfRank = result?.level_user_rank
-                        tvMyPass.text = result?.level_user_rank?.guan
+                        setRankItem(result?.level_user_rank)
+                        tvTitle.text = result?.level_user_rank?.guan
                     } else {
-                        selfRank = result?.user_gold_rank
-                        tvMyPass.text =
+                        setRankItem(result?.user_gold_rank)
+                        tvTitle.text =
                             Html.fromHtml(
                                 "已获<font color='#F0393A'>" +
                                     "${result?.level_user_rank?.gold ?: ""}元" +
@@ -89,11 +89,11 @@ class RankDialog(
                 val list = if (mode == 0) result?.level_list else result?.gold_list
                 binding?.apply {
                     if (!list.isNullOrEmpty()) {
-                        gpRank.visible()
-                        tvNoData.gone()
+                        group.visible()
+                        tvScore.gone()
                     } else {
-                        gpRank.gone()
-                        tvNoData.visible()
+                        group.gone()
+                        tvScore.visible()
                     }
                 }
                 if (list.isNullOrEmpty()) {
@@ -129,7 +129,7 @@ class RankDialog(
         if (binding?.type == index) {
             return
         }
-        binding?.type = index
+        binding?.setSelectedTab(index)
         val value = mVm.getRank().value
         if (value == null) {
             getData()
@@ -139,7 +139,7 @@ class RankDialog(
     }
 
     private fun initRecyclerView() {
-        binding?.rvRank?.apply {
+        binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(LinearSpacingItemDecoration(DensityUtils2.dp(8), 0, false))
             adapter = rankAdapter
@@ -197,13 +197,13 @@ class RankDialog(
     ) {
         val item = if (type == 0) list else gold
         if (!item.isNullOrEmpty()) {
-            bindTopItem(type, binding?.topFirst, item[0])
+            bindTopItem(type, binding?.firstPlace, item[0])
         }
         if (item?.size ?: 0 > 1) {
-            bindTopItem(type, binding?.topSecond, item?.get(1))
+            bindTopItem(type, binding?.secondPlace, item?.get(1))
         }
         if (item?.size ?: 0 > 2) {
-            bindTopItem(type, binding?.topThird, item?.get(2))
+            bindTopItem(type, binding?.thirdPlace, item?.get(2))
         }
     }
 }
