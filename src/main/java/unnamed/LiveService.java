@@ -101,11 +101,11 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
             long duration = System.currentTimeMillis() - requestStartTime;
             if (success) {
                 int loadVersion = Zeus.getPlugin("com.byted.live.lite").getVersion();
-                LiveMonitor.INSTANCE.reportSuccess(scene, 0, duration, String.valueOf(loadVersion));
-                PluginRegisterReporter.instance.reportResult(pluginInstalled, "3.7.0.1", 1, 0, String.valueOf(loadVersion), duration);
+                LiveMonitor.INSTANCE.reportPluginLoadSuccess(scene, 0, duration, String.valueOf(loadVersion));
+                PluginRegisterReporter.instance.reportRegisterFinish(pluginInstalled, "3.7.0.1", 1, 0, String.valueOf(loadVersion), duration);
             } else {
-                LiveMonitor.INSTANCE.reportFailure(scene, 1001, duration);
-                PluginRegisterReporter.instance.reportResult(pluginInstalled, "3.7.0.1", 0, -1, "", duration);
+                LiveMonitor.INSTANCE.reportPluginLoadFailure(scene, 1001, duration);
+                PluginRegisterReporter.instance.reportRegisterFinish(pluginInstalled, "3.7.0.1", 0, -1, "", duration);
             }
         }
     }
@@ -131,8 +131,8 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
                     pluginLoaded = true;
                     long duration = System.currentTimeMillis() - requestStartTime;
                     int loadVersion = Zeus.getPlugin("com.byted.live.lite").getVersion();
-                    LiveMonitor.INSTANCE.reportSuccess(scene, retryCount, duration, String.valueOf(loadVersion));
-                    PluginRegisterReporter.instance.reportResult(pluginInstalled, "3.7.0.1", 1, 0, String.valueOf(loadVersion), duration);
+                    LiveMonitor.INSTANCE.reportPluginLoadSuccess(scene, retryCount, duration, String.valueOf(loadVersion));
+                    PluginRegisterReporter.instance.reportRegisterFinish(pluginInstalled, "3.7.0.1", 1, 0, String.valueOf(loadVersion), duration);
                     LiveService.instance.loadPlugin(classLoader, String.valueOf(loadVersion));
                 }
             });
@@ -143,8 +143,8 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
                 public void run() {
                     int code = data != null ? data.getInt("code", -1) : -1;
                     long duration = System.currentTimeMillis() - requestStartTime;
-                    LiveMonitor.INSTANCE.reportFailure(scene, 1001, duration);
-                    PluginRegisterReporter.instance.reportResult(pluginInstalled, "3.7.0.1", 0, code, "", duration);
+                    LiveMonitor.INSTANCE.reportPluginLoadFailure(scene, 1001, duration);
+                    PluginRegisterReporter.instance.reportRegisterFinish(pluginInstalled, "3.7.0.1", 0, code, "", duration);
                     pluginLoading = false;
                     pluginLoaded = false;
                     onLiveInitResult(false);
@@ -184,9 +184,9 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
         pluginInstalled = Zeus.isPluginInstalled("com.byted.live.lite");
         if (pluginInstalled) {
             LG.d("LiveService", "zeus already installed plugin");
-            LiveMonitor.INSTANCE.setPluginInstalled(true);
+            LiveMonitor.INSTANCE.reportAvailability(true);
         } else {
-            LiveMonitor.INSTANCE.setPluginInstalled(false);
+            LiveMonitor.INSTANCE.reportAvailability(false);
         }
         requestLive(null, "init");
 
@@ -203,7 +203,7 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
         if (!NetworkUtils.isActive(appContext)) {
             LG.d("LiveService", "no network, failed");
             onLiveInitResult(false);
-            LiveMonitor.INSTANCE.reportFailure(scene, 1003, 0);
+            LiveMonitor.INSTANCE.reportPluginLoadFailure(scene, 1003, 0);
             waitingNetworkRetry = true;
             return;
         }
@@ -216,7 +216,7 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
         if (retryCount >= 5) {
             LG.d("LiveService", "live plugin try count exceed 5, give up...");
             onLiveInitResult(false);
-            LiveMonitor.INSTANCE.reportFailure(scene, 1002, 0);
+            LiveMonitor.INSTANCE.reportPluginLoadFailure(scene, 1002, 0);
             if (DevInfo.sIsDebug) {
                 Toast.makeText(appContext, "重试次数过多，不加载插件", Toast.LENGTH_SHORT).show();
             }
@@ -232,7 +232,7 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
         pluginLoaded = false;
         LG.d("LiveService", "live plugin try load, try count = " + retryCount);
         requestStartTime = System.currentTimeMillis();
-        PluginRegisterReporter.instance.reportStart(pluginInstalled, "3.7.0.1");
+        PluginRegisterReporter.instance.reportRegisterStart(pluginInstalled, "3.7.0.1");
         adManagerAdpater.register(instance);
     }
 
@@ -242,10 +242,10 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
     private void loadPluginDirectly() {
         if (!NetworkUtils.isActive(appContext)) {
             LG.d("LiveService", "no network, failed");
-            LiveMonitor.INSTANCE.reportFailure(scene, 1003, 0);
+            LiveMonitor.INSTANCE.reportPluginLoadFailure(scene, 1003, 0);
         } else {
             requestStartTime = System.currentTimeMillis();
-            PluginRegisterReporter.instance.reportStart(pluginInstalled, "3.7.0.1");
+            PluginRegisterReporter.instance.reportRegisterStart(pluginInstalled, "3.7.0.1");
         }
     }
 
