@@ -14,7 +14,7 @@ public class DaoliuCardOpener {
 
     public void openDaoliuCard(DPWidgetInnerPushParams params, IDPWidgetFactory.Callback callback) {
         InnerPushPresenter presenter = new InnerPushPresenter();
-        presenter.setParams(params, "open_sv_daoliu_card");
+        presenter.init(params, "open_sv_daoliu_card");
         presenter.load(callback);
     }
 

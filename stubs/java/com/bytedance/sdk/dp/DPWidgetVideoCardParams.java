@@ -1,0 +1,5 @@
+// Stands in for the content SDK's video card widget parameters.
+package com.bytedance.sdk.dp;
+
+public class DPWidgetVideoCardParams extends DPWidgetParams {
+}
