@@ -1,5 +1,6 @@
 // Stands in for the content SDK's content API client: asks the backend stand-in (HostSettings) for
-// the feed at /data/stream/v3/ and answers {ret, req_id, data:[items]} on the main thread.
+// the feed at /data/stream/v3/ (and takes reports at
+// /feedback/report/commit); it answers {ret, req_id, data:[items]} on the main thread.
 package unnamed;
 
 import android.net.Uri;
@@ -25,6 +26,38 @@ public class ReportApi {
 
     public static ReportApi getInstance() {
         return INSTANCE;
+    }
+
+    public void report(String category, int reason, long groupId, String description, String link, String name,
+                       String phone, String mail, final ApiListener<ReportResponse> l) {
+        okhttp3.FormBody body = new okhttp3.FormBody.Builder().add("category", String.valueOf(category))
+                .add("reason", String.valueOf(reason)).add("group_id", String.valueOf(groupId))
+                .add("description", description).add("link", link).add("name", name).add("phone", phone)
+                .add("mail", mail).build();
+        client.newCall(new Request.Builder().url(HostSettings.Provider.getBaseUrl() + "/feedback/report/commit")
+                .post(body).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> l.onError(-1, ErrorMessages.getMessage(-1), null));
+            }
+
+            @Override
+            public void onResponse(Call call, Response r) throws IOException {
+                String text = r.body() == null ? "" : r.body().string();
+                r.close();
+                int ret;
+                try {
+                    ret = new JSONObject(text).optInt("ret", -2);
+                } catch (Exception e) {
+                    ret = -2;
+                }
+                final int code = ret;
+                main.post(() -> {
+                    if (code == 0) l.onSuccess(new ReportResponse(code));
+                    else l.onError(code, ErrorMessages.getMessage(code), new ReportResponse(code));
+                });
+            }
+        });
     }
 
     public void request(final ApiListener<FeedResponse> l, PushRequestParams params, Object extra) {

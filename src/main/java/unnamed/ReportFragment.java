@@ -290,7 +290,7 @@ public class ReportFragment extends com.bytedance.sdk.dp.host.core.base.u53a imp
                             }
 
                             @Override
-                            public void onFailure(int code, String message, @Nullable ReportResponse response) {
+                            public void onError(int code, String message, @Nullable ReportResponse response) {
                                 notifyReportResult(false);
                                 LG.d("DPReportFragment", "report failed code = " + code + ", msg = " + message);
                             }
