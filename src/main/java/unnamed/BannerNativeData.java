@@ -9,7 +9,7 @@ public class BannerNativeData extends BaseNativeData {
     private final DPWidgetBannerParams bannerParams;
     private final StatsReporter statsReporter;
 
-    public BannerNativeData(Feed feed, String category, DPWidgetBannerParams params) {
+    public BannerNativeData(FeedItem feed, String category, DPWidgetBannerParams params) {
         super(feed, category);
         this.bannerParams = params;
         this.statsReporter = new StatsReporter(null, mCategory, "banner", null);
