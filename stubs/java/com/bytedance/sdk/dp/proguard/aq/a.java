@@ -21,6 +21,7 @@ public abstract class a extends RecyclerView.Adapter<com.bytedance.sdk.dp.progua
 
     public a(Context context) {
         this.context = context;
+        delegates();
     }
 
     protected abstract List<u906> ᐘ();
@@ -51,7 +52,9 @@ public abstract class a extends RecyclerView.Adapter<com.bytedance.sdk.dp.progua
 
     @Override
     public com.bytedance.sdk.dp.proguard.ar.a onCreateViewHolder(ViewGroup parent, int viewType) {
-        Object layout = delegates().get(viewType).आ();
+        u906 d = delegates().get(viewType);
+        d.parent = parent;
+        Object layout = d.आ();
         View v = layout instanceof View ? (View) layout
                 : LayoutInflater.from(parent.getContext()).inflate((Integer) layout, parent, false);
         return new com.bytedance.sdk.dp.proguard.ar.a(v);

@@ -3,6 +3,9 @@
 package com.bytedance.sdk.dp.proguard.ar;
 
 public abstract class u906 {
+    /** The list the item views are made for. */
+    public android.view.ViewGroup parent;
+
     public abstract Object आ();
 
     public abstract boolean ಕ(Object item, int position);
