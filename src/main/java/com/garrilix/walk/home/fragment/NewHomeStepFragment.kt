@@ -128,6 +128,10 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
         super.onDestroy()
     }
 
+    override fun onDetach() {
+        super<Fragment>.onDetach()
+    }
+
     // ---- 任务 ----
 
     /** 任务规则已确认, 打开任务: 1 成语闯关 (有能量时, 否则弹能量不足), 2 赚钱红包, 3 红包雨, 其他打开链接 */
