@@ -78,7 +78,7 @@ class NewLmkGoldResultDialogFragment : BaseDialogFragment(), View.OnClickListene
             //提现
             if (userMoneyCount >= 0.01) {
                 if (resultListener != null) {
-                    resultListener!!.onAddLife(1)
+                    resultListener!!.onAction(1)
                 }
                 dismissAndRefresh()
             }

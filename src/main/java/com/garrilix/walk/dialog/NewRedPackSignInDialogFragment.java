@@ -118,7 +118,7 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
             type = 2;
         }
         if (listener != null) {
-            listener.onSelect(type);
+            listener.onAction(type);
         }
         closeDialog(false);
     }

@@ -47,6 +47,7 @@ import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AddLifeListener
 import unnamed.CallbackPair
 import unnamed.GoldCallback
 import unnamed.HomeListener
@@ -216,6 +217,7 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
         if (bean.type == 2) {
             NewLmkGoldResultDialogFragment.create().apply {
                 setData(bean, YunDongEvent.POSITION_MONEY_RED, "零门槛红包")
+                setListener(AddLifeListener { if (it == 1) EventBus.getDefault().post(MoneyWithDrawEvent()) })
             }.show(childFragmentManager, "NewLmkGoldResult")
         } else {
             showGoldDialog(bean.gold, false)
