@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.garrilix.common.bean.walk.MoneyWithDrawEvent
-import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 
 /**
- * 站内页面的承载页: 按 EXTRA_TYPE 打开对应页面 (0 翻牌, 2 抽奖转盘, 3 抽红包, 4 充电, 6 手机降温, 10 提现)
+ * 站内页面的承载页: 按 EXTRA_TYPE 打开对应页面 (0 翻牌, 2 抽奖转盘, 3 抽红包, 4 充电, 6 手机降温, 10 金币提现)
  */
 class InnerSplashActivity : AppCompatActivity() {
 
@@ -19,18 +17,14 @@ class InnerSplashActivity : AppCompatActivity() {
         // 以 Fragment 承载的页面; 类不在包中时关闭本页
         private val PAGES = mapOf(
             2 to "com.garrilix.answer.mvvm.ui.fragment.AnswerLotteryFragment",
-            4 to "com.garrilix.mycd.charge.ToolChargeAnimFragment"
+            4 to "com.garrilix.mycd.charge.ToolChargeAnimFragment",
+            10 to "com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment"
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val type = intent.getIntExtra(EXTRA_TYPE, -1)
-        if (type == 10) {
-            EventBus.getDefault().post(MoneyWithDrawEvent())
-            finish()
-            return
-        }
         val fragment = PAGES[type]?.let {
             try {
                 Class.forName(it).getDeclaredConstructor().newInstance() as Fragment

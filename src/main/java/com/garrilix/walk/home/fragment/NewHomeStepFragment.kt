@@ -20,6 +20,7 @@ import com.garrilix.common.bean.walk.MoneyWithDrawEvent
 import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.YunDongEvent
+import com.garrilix.common.event.AdActionType
 import com.garrilix.common.event.StepRewardEvent
 import com.garrilix.common.event.TaskClickEvent
 import com.garrilix.common.event.VerifyResultEvent
@@ -209,6 +210,17 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
             YunDongEvent.POSITION_MONEY_RED -> presenter?.reportEcpm(event.ecpm)
             YunDongEvent.POSITION_STEP -> presenter?.loadRewards()
             else -> presenter?.startTask(event.taskId ?: "")
+        }
+    }
+
+    /** 手气红包 (看视频领取) 与零门槛红包翻倍视频的回调 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAdActionType(event: AdActionType) {
+        if (isFragmentGoneOf(this)) return
+        if (event.source == "limitSqhb") {
+            NewYunDongRedDialogFragment.newInstance().showWithTask(childFragmentManager, "NewYunDongRed", "", YunDongEvent.POSITION_RED)
+        } else if (event.type == AdActionType.WITHDRAW_ZERO_RED_PACK && !event.deviceId.isNullOrEmpty()) {
+            presenter?.requestDidInfo(event.deviceId!!)
         }
     }
 
