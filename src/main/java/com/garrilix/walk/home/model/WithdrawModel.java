@@ -9,10 +9,10 @@ import unnamed.ResultListener;
 
 public class WithdrawModel implements NetworkClient.ResponseListener<WithdrawResult> {
     public int requestType = ModelRequestType.NEW_MONEY_TI_XIAN_MODEL.ordinal();
-    private ResultListener<WithdrawResult> callback;
+    private ResultListener<? super WithdrawResult> callback;
     private NetworkClient network;
 
-    public WithdrawModel(ResultListener<WithdrawResult> callback) {
+    public WithdrawModel(ResultListener<? super WithdrawResult> callback) {
         this.callback = callback;
         network = new NetworkClient();
     }
