@@ -3,7 +3,8 @@ package com.garrilix.walk.utils
 import android.net.Uri
 
 /**
- * 任务链接: 非 http(s) 的自定义协议链接 (如 xxx://chengyu) 由 App 内页面处理, 其 key 为协议后的第一段
+ * 任务链接: 非 http(s) 的自定义协议链接由 App 内页面处理; 其 key 为第一个参数的值 (xxx://page?type=chengyu),
+ * 没有参数时为协议后的第一段 (xxx://chengyu)
  */
 object UrlUtils {
     @JvmStatic
@@ -19,6 +20,8 @@ object UrlUtils {
     fun getUrlKey(url: String?): String {
         if (url.isNullOrEmpty()) return ""
         val rest = url.substringAfter("://", url.substringAfter(':'))
-        return rest.substringBefore('?').substringBefore('/').substringBefore('&')
+        val query = rest.substringAfter('?', "")
+        if (query.isNotEmpty()) return query.substringBefore('&').substringAfter('=')
+        return rest.substringBefore('/')
     }
 }
