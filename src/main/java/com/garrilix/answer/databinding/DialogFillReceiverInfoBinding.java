@@ -24,13 +24,13 @@ import com.garrilix.common.widget.StrokeTextView;
  */
 public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 	@NonNull
-	public final AppCompatEditText etName;
+	public final AppCompatEditText thirdEdit;
 
 	@NonNull
-	public final AppCompatEditText etPhone;
+	public final AppCompatEditText secondEdit;
 
 	@NonNull
-	public final AppCompatEditText etAddress;
+	public final AppCompatEditText firstEdit;
 
 	@NonNull
 	public final AppCompatImageView ivClose;
@@ -46,9 +46,9 @@ public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 
 	protected DialogFillReceiverInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etName, AppCompatEditText etPhone, AppCompatEditText etAddress, AppCompatImageView ivIcon, AppCompatImageView ivClose, StrokeTextView tvSubmit, AppCompatTextView tvTitle, AppCompatTextView tvPhoneLabel, AppCompatTextView tvAddressLabel) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.etName = etName;
-		this.etPhone = etPhone;
-		this.etAddress = etAddress;
+		this.thirdEdit = etName;
+		this.secondEdit = etPhone;
+		this.firstEdit = etAddress;
 		this.ivClose = ivClose;
 		// Only these five views are kept as fields. ivIcon and the three label text views are not
 		// stored, so reach them from getRoot().

@@ -28,7 +28,7 @@ class AnswerLotteryViewModel : BaseViewModel() {
 
     val codeResult = MutableLiveData<AnswerLotteryResultBean>()
 
-    fun requestLotteryResultGet(jp_str: String, inviteActivityId: String?) {
+    fun requestLotteryResultByCode(jp_str: String, inviteActivityId: String?) {
         if (inviteActivityId.isNullOrEmpty()) {
             ApiClient.forViewModel(this).lotteryResultByCode(jp_str, "", ResultCallback { bean: AnswerLotteryResultBean? ->
                 codeResult.value = bean

@@ -99,7 +99,7 @@ class AnswerQYViewModel : BaseViewModel() {
     //开启通知
     val openNotifyResult = MutableLiveData<BaseRequestModel?>()
 
-    fun requestAddLife() {
+    fun loadLive() {
         ApiClient.request(this).getLive(CallbackPair(
             success = { bean ->
                 liveBean.value = bean
@@ -110,7 +110,7 @@ class AnswerQYViewModel : BaseViewModel() {
         ))
     }
 
-    fun fastAdPass(){
+    fun requestFastAd(){
         ApiClient.request(this).fastAdPass(CallbackPair(
             success = {
               redPackResult.value=it
@@ -122,7 +122,7 @@ class AnswerQYViewModel : BaseViewModel() {
 
     }
 
-    fun getUserInfo(){
+    fun requestUserInfo(){
         ApiClient.request(this).getUserInfo(ResultCallback {
             userInfo.value=it
         })
@@ -189,7 +189,7 @@ class AnswerQYViewModel : BaseViewModel() {
         ))
     }
 
-    fun requestDailyTaskFinishResult(){
+    fun requestDailyTaskFinish(){
         ApiClient.request(this).dailyTaskFinish(CallbackPair(
             success = {
                 dailyResult.value=it
