@@ -26,7 +26,7 @@ import com.garrilix.walk.widget.RoundedImageView;
 
 import java.util.List;
 
-import me.drakeet.multitype.u1418;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +35,7 @@ import unnamed.Logger;
 /**
  * 横向排列的图片
  */
-public class HorizontalImageTaskBinder extends u1418<HomeImageTask, HorizontalImageTaskBinder.HorizontalImageTaskViewHolder> {
+public class HorizontalImageTaskBinder extends ItemViewBinder<HomeImageTask, HorizontalImageTaskBinder.HorizontalImageTaskViewHolder> {
 
     private String tag="HorizontalImageViewBinder";
 
@@ -123,20 +123,20 @@ public class HorizontalImageTaskBinder extends u1418<HomeImageTask, HorizontalIm
            if(!single){
                return;
            }
-            if(UrlUtils.isAppScheme(url)){
-                String destination = UrlUtils.getTarget(url);
+            if(UrlUtils.isUrlValid(url)){
+                String destination = UrlUtils.getUrlKey(url);
                 if("flop".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
-                    intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                     context.startActivity(intent);
                 }else  if ("idionsPuzzle".equals(destination)){
                     EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                 }else if("chouhongbao".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
-                    intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                     context.startActivity(intent);
                 }else {
-                    DispatchActivity.dispatch(context, destination, "");
+                    DispatchActivity.start(context, destination, "");
                 }
             }else{
                 Intent intent = new Intent(context, WebViewActivity.class);
