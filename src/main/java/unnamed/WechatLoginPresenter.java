@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garrilix.answer.view.WithdrawView;
+import com.garrilix.answer.view.UserWalletView;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.YiDunVerifyBean;
 import com.garrilix.common.bean.YiDunVerifyErrorBean;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WechatLoginPresenter implements DataCallback<Object> {
 
-    private final WithdrawView view;
+    private final UserWalletView view;
     private final Activity activity;
     private WithdrawLoader withdrawModel;
     private AuthModel authModel;
@@ -27,10 +27,10 @@ public class WechatLoginPresenter implements DataCallback<Object> {
     private PhoneVerifyRequest goldModel;
     private IWXAPI wxApi;
 
-    public WechatLoginPresenter(Activity activity, UiCallback uiCallback) {
+    public WechatLoginPresenter(Activity activity, WalletPageListener uiCallback) {
         this.activity = activity;
         userId = UserManager.getInstance().getUserId();
-        view = new WithdrawView(activity, this,uiCallback);
+        view = new UserWalletView(activity, this,uiCallback);
         authModel = new AuthModel(this);
     }
 

@@ -1004,7 +1004,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         failDialog.setListener(new FailCallback() {
 
             @Override
-            public void onRetry() {
+            public void onDone() {
                 withdraw(1);
             }
         });

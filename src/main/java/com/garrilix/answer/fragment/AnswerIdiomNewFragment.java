@@ -369,7 +369,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
         redPackDialog.setCloseCallback(new FailCallback() {
             @Override
-            public void onConfirm() {
+            public void onDone() {
                 if (presenter != null) {
                     presenter.setAdEnabled(true);
                 }

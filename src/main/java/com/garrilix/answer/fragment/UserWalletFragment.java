@@ -123,7 +123,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
         txFailDialog.setListener(new FailCallback() {
             @Override
-            public void onConfirm() {
+            public void onDone() {
                 if (walletPresenter != null) {
                     walletPresenter.onStart();
                 }

@@ -51,7 +51,7 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.WalletCallback;
+import unnamed.WalletPageListener;
 import unnamed.PermissionHelper;
 import unnamed.Logger;
 import unnamed.SpHelper;
@@ -90,9 +90,9 @@ public class UserWalletView implements View.OnClickListener {
     private boolean firstWithdraw = true;
     private UserWalletRuleListBean selectedRule;
 
-    private WalletCallback uiCallback;
+    private WalletPageListener uiCallback;
 
-    public UserWalletView(Activity activity, WechatLoginPresenter presenter, WalletCallback callback) {
+    public UserWalletView(Activity activity, WechatLoginPresenter presenter, WalletPageListener callback) {
         this.activity = activity;
         this.presenter = presenter;
         this.uiCallback = callback;
@@ -267,7 +267,7 @@ public class UserWalletView implements View.OnClickListener {
         }
         if (DailyStatusUtil.isClickDoneToday(6)
                 && SpHelper.INSTANCE.getInt("KEY_AD_USERWALLETVIEW_NUM", 1) == 2) {
-            uiCallback.showAd();
+            uiCallback.showFullScreenAd();
             SpHelper.INSTANCE.putInt(
                     "KEY_AD_USERWALLETVIEW_NUM",
                     SpHelper.INSTANCE.getInt("KEY_AD_USERWALLETVIEW_NUM", 1) + 1
@@ -662,7 +662,7 @@ public class UserWalletView implements View.OnClickListener {
             }
         } else if (i == R.id.subtitleTv) {
             if (uiCallback != null && walletBean != null) {
-                uiCallback.openRuleUrl(walletBean.getWithdraw_rule_url());
+                uiCallback.showRules(walletBean.getWithdraw_rule_url());
             }
         } else if (i == R.id.normalTxTv) {
             submitWithdraw(1);
@@ -753,7 +753,7 @@ public class UserWalletView implements View.OnClickListener {
             RuleBean bean = new RuleBean();
             bean.setTitle("转账失败");
             bean.setContent(error);
-            uiCallback.showTipDialog(bean);
+            uiCallback.showFailDialog(bean);
         }
     }
 
