@@ -21,13 +21,13 @@ import com.garrilix.common.webview.JLWebView;
 
 public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout translucentLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final LayoutDefaultPageBinding defaultPage;
 
   @NonNull
-  public final LayoutBaseTitlebarBinding titlebar;
+  public final LayoutBaseTitlebarBinding includeTitleBar;
 
   @NonNull
   public final JLWebView webView;
@@ -49,9 +49,9 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
       LayoutBaseTitlebarBinding titlebar, JLWebView webView, ProgressBar loadProgress,
       RelativeLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.translucentLayout = translucentLayout;
+    this.flTranslucent = translucentLayout;
     this.defaultPage = defaultPage;
-    this.titlebar = titlebar;
+    this.includeTitleBar = titlebar;
     this.webView = webView;
     this.loadProgress = loadProgress;
     this.contentLayout = contentLayout;

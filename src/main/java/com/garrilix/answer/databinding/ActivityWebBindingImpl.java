@@ -61,7 +61,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     this.mboundView0.setTag(null);
     this.contentLayout.setTag(null);
     setContainedBinding(this.defaultPage);
-    setContainedBinding(this.titlebar);
+    setContainedBinding(this.includeTitleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         mDirtyFlags = 0x10L;
     }
     defaultPage.invalidateAll();
-    titlebar.invalidateAll();
+    includeTitleBar.invalidateAll();
     requestRebind();
   }
 
@@ -86,7 +86,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     if (defaultPage.hasPendingBindings()) {
         return true;
     }
-    if (titlebar.hasPendingBindings()) {
+    if (includeTitleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -131,7 +131,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     defaultPage.setLifecycleOwner(lifecycleOwner);
-    titlebar.setLifecycleOwner(lifecycleOwner);
+    includeTitleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -186,7 +186,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
       this.defaultPage.setPageState(userInfo);
     }
     executeBindingsOn(defaultPage);
-    executeBindingsOn(titlebar);
+    executeBindingsOn(includeTitleBar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

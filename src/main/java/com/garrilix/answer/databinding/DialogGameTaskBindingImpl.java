@@ -215,11 +215,11 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements 
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.defaultPageBinding.setPageState(pageState);
+            this.defaultPageBinding.setPageHandler(pageState);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.defaultPageBinding.setPageModel(pageModel);
+            this.defaultPageBinding.setPageState(pageModel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

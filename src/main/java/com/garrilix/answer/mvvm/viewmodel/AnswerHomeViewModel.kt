@@ -52,7 +52,7 @@ class AnswerHomeViewModel:BaseViewModel(){
     val takeLives= MutableLiveData<TakeLivesBean.Result?>()
     val applyWithdrawResult= MutableLiveData<Boolean>()
     val gameTaskList = MutableLiveData<ApiResponse<GameTaskBean.Result>>()
-    val taskItemsByType = mutableMapOf<Int, List<GameTaskBean.Result.TaskItemBean?>?>()
+    val taskItemsByType = mutableMapOf<Int?, List<GameTaskBean.Result.TaskItemBean>?>()
     val gameTaskReward= MutableLiveData<GameTaskResultBean.Result?>()
     val sendCode= MutableLiveData<SendCodeBean.Result?>()
     val bindMobileResult= MutableLiveData<Boolean>()

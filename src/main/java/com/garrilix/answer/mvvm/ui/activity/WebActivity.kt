@@ -91,7 +91,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(), Retr
      * 数据绑定
      */
     private fun bindClickProxy() {
-        mDatabind.clickProxy = this
+        mDatabind.setUserInfo(this)
     }
 
     /**

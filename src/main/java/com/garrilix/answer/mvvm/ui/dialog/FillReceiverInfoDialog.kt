@@ -19,12 +19,12 @@ import com.garrilix.common.utils.NavigationHelper
  *
  */
 @SuppressLint("ViewConstructor")
-class FillReceiverInfoDialog
-protected constructor() : BaseCenterPopupView(null as Context?) {
+class FillReceiverInfoDialog(
+    private val activity: Activity,
+    private val viewModel: AnswerHomeViewModel
+) : BaseCenterPopupView(activity) {
 
     private var binding: DialogFillReceiverInfoBinding? = null
-    private lateinit var activity: Activity
-    private lateinit var viewModel: AnswerHomeViewModel
 
     override fun getImplLayoutId(): Int = R.layout.dialog_fill_receiver_info
 

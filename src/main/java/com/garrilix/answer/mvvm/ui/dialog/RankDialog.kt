@@ -98,10 +98,10 @@ class RankDialog(
                 }
                 if (list.isNullOrEmpty()) {
                     rankAdapter.setMode(0)
-                    rankAdapter.setData(emptyList())
+                    rankAdapter.setList(emptyList())
                 } else {
                     rankAdapter.setMode(mode)
-                    rankAdapter.setData(if (mode == 0) getRestItems(result?.level_list) else getRestItems(result?.gold_list))
+                    rankAdapter.setList(if (mode == 0) getRestItems(result?.level_list) else getRestItems(result?.gold_list))
                     bindTopThree(binding?.type ?: 0, result?.level_list, result?.gold_list)
                 }
             }

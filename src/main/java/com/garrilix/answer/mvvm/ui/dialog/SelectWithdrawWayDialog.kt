@@ -56,7 +56,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
     private fun observeViewModel() {
         // 绑定支付宝结果
         mVm.bindAlipayResult.observe(this) { bindSuccess ->
-            onAliBindResult(bindSuccess)
+            onAliBindResult(bindSuccess == true)
         }
         // 绑定微信结果
         mVm.wechatAuthResult.observe(this) { bindSuccess ->

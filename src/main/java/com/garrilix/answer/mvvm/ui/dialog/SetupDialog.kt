@@ -1,6 +1,7 @@
 package com.garrilix.answer.mvvm.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 
@@ -21,7 +22,7 @@ import unnamed.SpHelper
  *
  */
 @SuppressLint("ViewConstructor")
-class SetupDialog protected constructor() : BaseCenterPopupView(null) {
+class SetupDialog protected constructor(context: Context) : BaseCenterPopupView(context) {
 
     private var binding: DialogSetupBinding? = null
     private lateinit var viewModel: AnswerHomeViewModel
@@ -31,7 +32,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
         const val SP_KEY_OPEN_ANSWER_MUSIC = "KEY_OPEN_ANSWER_MUSIC" // 是否开启答题音乐
     }
 
-    constructor(viewModel: AnswerHomeViewModel, listener: SetupListener) : this() {
+    constructor(context: Context, viewModel: AnswerHomeViewModel, listener: SetupListener) : this(context) {
         this.viewModel =  viewModel
         this.listener = listener
     }
@@ -43,7 +44,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
         binding = DataBindingUtil.bind<DialogSetupBinding>(popupImplView)
         binding?.apply {
             setHandler(ClickHandler())
-            setVoiceEnabled(SpHelper.getBoolean(SP_KEY_OPEN_ANSWER_MUSIC, true)
+            setVoiceEnabled(SpHelper.getBoolean(SP_KEY_OPEN_ANSWER_MUSIC, true))
         }
     }
 

@@ -180,7 +180,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showRankDialog() {
         if (activity == null) return
         if (rankDialog == null) {
-            val builder = xpopupBuilder()
+            val builder = XPopup.Builder(context)
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
             rankDialog = RankDialog(requireActivity(), mViewModel)
             builder.asCustom(rankDialog)
@@ -605,7 +605,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun scheduleRedAnim(delayMs: Long) {
-        MainThreadHandler.postDelayed(object : DelayedTask {
+        MainThreadHandler.postDelayed(object : DelayedTask() {
             override fun run() {
                 startRedFlash()
             }
@@ -619,7 +619,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun scheduleCoinAnim(delayMs: Long) {
-        MainThreadHandler.postDelayed(object : DelayedTask {
+        MainThreadHandler.postDelayed(object : DelayedTask() {
             override fun run() {
                 startRedFlash()
             }
@@ -753,7 +753,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (resultDialog?.isShow == true) {
             resultDialog?.dismiss()
         }
-        val builder = xpopupBuilder()
+        val builder = XPopup.Builder(context)
         val resultData = mViewModel.answerResult.value
         val dialog = AnswerResultDialog(
             requireActivity(), type, resultData,
@@ -789,7 +789,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     private fun showLimitedActivityDialog() {
         if (activity == null) return
-        val builder = xpopupBuilder().popupWidth(DeviceUtil.getScreenWidthPx(context))
+        val builder = XPopup.Builder(context).popupWidth(DeviceUtil.getScreenWidthPx(context))
         val dialog = LimitedActivityDialog(requireActivity(), object :
             LimitedActivityDialog.Listener {
             override fun onCloseClick() {
@@ -832,7 +832,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showEnergyOverDialog() {
         if (activity == null) return
         if (energyOverDialog == null) {
-            val builder = xpopupBuilder()
+            val builder = XPopup.Builder(context)
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
             energyOverDialog = EnergyOverDialog(requireActivity()) {
                 mViewModel.loadTakeLives()
@@ -845,7 +845,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showSecurityDialog() {
         if (activity == null) return
         if (securityDialog == null) {
-            val builder = xpopupBuilder()
+            val builder = XPopup.Builder(context)
             builder.ᡱ(true)
             builder.ဥ(true)
             securityDialog = SecurityVerificationDialog(requireActivity(), mViewModel)
@@ -862,7 +862,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 "cgpg_signmoneypopup_show"
             )
         if (signInDialog == null) {
-            val builder = xpopupBuilder()
+            val builder = XPopup.Builder(context)
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
             signInDialog = AnswerHomeSignInDialog(requireActivity(), mViewModel, list)
             builder.asCustom(signInDialog)
@@ -873,7 +873,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showWithdrawDialog() {
         if (activity == null) return
         if (withdrawDialog == null) {
-            val builder = xpopupBuilder()
+            val builder = XPopup.Builder(context)
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
             withdrawDialog = SelectWithdrawWayDialog(requireActivity(), mViewModel)
             builder.asCustom(withdrawDialog)
