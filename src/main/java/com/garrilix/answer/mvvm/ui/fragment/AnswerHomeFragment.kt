@@ -122,7 +122,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }
             loadVisibleData()
         } else {
-            ActionManager.pause()
+            ActionManager.pauseDatiMusic()
             limitedDialog?.dismiss()
             signInDialog?.dismiss()
             EventTracker.getInstance()
@@ -181,7 +181,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (rankDialog == null) {
             val builder = XPopup.Builder(context)
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             rankDialog = RankDialog(requireActivity(), mViewModel)
             builder.asCustom(rankDialog)
         }
@@ -232,7 +232,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (isViewDestroyed()) return
         if (homeResult == null) return
         if (firstLoad) {
-            ActionManager.play()
+            ActionManager.playDatiMusic()
             firstLoad = false
         }
         if (response?.status != Status.SUCCESS) return
@@ -291,7 +291,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
         if (homeResult?.bmCgStatus == 3 || homeResult?.bmCgStatus == 4 || homeResult?.bmCgStatus == 1) {
             val newIcon = iv_start_up
-            (newIcon.layoutParams as ConstraintLayout.LayoutParams).topMargin = DensityUtils.dp2px(36)
+            (newIcon.layoutParams as ConstraintLayout.LayoutParams).topMargin = DensityUtils.dpToPx(36f)
             newIcon.layoutParams = newIcon.layoutParams
             mDatabind.topIconThree.setImageResource(R.mipmap.btn_start_up)
             mDatabind.bottomProgressBar.root.gone()
@@ -306,7 +306,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
             2 -> {
                 val newIcon = iv_start_up
-                (newIcon.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DensityUtils.dp2px(25)
+                (newIcon.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DensityUtils.dpToPx(25f)
                 newIcon.layoutParams = newIcon.layoutParams
                 setThousandsTipVisible(true)
                 mDatabind.topIconThree.setImageResource(R.mipmap.btn_continue_pass)
@@ -388,10 +388,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     internal fun updateMusicIcon(on: Boolean) {
         if (on) {
-            ActionManager.play()
+            ActionManager.playDatiMusic()
             mDatabind.includeHomeTopBar.musicIcon.setImageResource(R.mipmap.icon_open_vioce)
         } else {
-            ActionManager.pause()
+            ActionManager.pauseDatiMusic()
             mDatabind.includeHomeTopBar.musicIcon.setImageResource(R.mipmap.icon_close_vioce)
         }
     }
@@ -419,7 +419,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             mDatabind.vfRollingInfo.startFlipping()
         }
         handleCgStatus()
-        ActionManager.play()
+        ActionManager.playDatiMusic()
     }
 
     // observer
@@ -533,7 +533,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     override fun onResume() {
         super.onResume()
         if (!isFirstResume && userVisibleHint && homeResult != null) {
-            ActionManager.play()
+            ActionManager.playDatiMusic()
             if (!mDatabind.vfRollingInfo.isFlipping) {
                 mDatabind.vfRollingInfo.startFlipping()
             }
@@ -555,7 +555,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (homeResult != null) {
             EventTracker.getInstance()
                 .onPageEnd(null, "cghomepage_view")
-            ActionManager.pause()
+            ActionManager.pauseDatiMusic()
         }
     }
 
@@ -833,7 +833,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (energyOverDialog == null) {
             val builder = XPopup.Builder(context)
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             energyOverDialog = EnergyOverDialog(requireActivity()) {
                 mViewModel.loadTakeLives()
             }
@@ -863,7 +863,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             )
         if (signInDialog == null) {
             val builder = XPopup.Builder(context)
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             signInDialog = AnswerHomeSignInDialog(requireActivity(), mViewModel, list)
             builder.asCustom(signInDialog)
         }
@@ -874,7 +874,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (withdrawDialog == null) {
             val builder = XPopup.Builder(context)
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             withdrawDialog = SelectWithdrawWayDialog(requireActivity(), mViewModel)
             builder.asCustom(withdrawDialog)
         }
@@ -969,7 +969,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.topMargin = DensityUtils.dp2px(8)
+            params.topMargin = DensityUtils.dpToPx(8f)
             val firstIndex = index * 2
             if (firstIndex < total) {
                 val item = ItemRollingInfoBinding.inflate(layoutInflater)
