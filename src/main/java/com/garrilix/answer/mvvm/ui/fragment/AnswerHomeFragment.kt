@@ -180,7 +180,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showRankDialog() {
         if (activity == null) return
         if (rankDialog == null) {
-            val builder = XPopup.Builder(context)
+            val builder = xpopupBuilder()
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             rankDialog = RankDialog(requireActivity(), mViewModel)
             builder.asCustom(rankDialog)
@@ -753,7 +753,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (resultDialog?.isShow == true) {
             resultDialog?.dismiss()
         }
-        val builder = XPopup.Builder(context)
+        val builder = xpopupBuilder()
         val resultData = mViewModel.answerResult.value
         val dialog = AnswerResultDialog(
             requireActivity(), type, resultData,
@@ -789,7 +789,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     private fun showLimitedActivityDialog() {
         if (activity == null) return
-        val builder = XPopup.Builder(context).popupWidth(DeviceUtil.getScreenWidthPx(context))
+        val builder = xpopupBuilder().popupWidth(DeviceUtil.getScreenWidthPx(context))
         val dialog = LimitedActivityDialog(requireActivity(), object :
             LimitedActivityDialog.Listener {
             override fun onCloseClick() {
@@ -832,7 +832,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showEnergyOverDialog() {
         if (activity == null) return
         if (energyOverDialog == null) {
-            val builder = XPopup.Builder(context)
+            val builder = xpopupBuilder()
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             energyOverDialog = EnergyOverDialog(requireActivity()) {
                 mViewModel.loadTakeLives()
@@ -845,7 +845,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showSecurityDialog() {
         if (activity == null) return
         if (securityDialog == null) {
-            val builder = XPopup.Builder(context)
+            val builder = xpopupBuilder()
             builder.ᡱ(true)
             builder.ဥ(true)
             securityDialog = SecurityVerificationDialog(requireActivity(), mViewModel)
@@ -862,7 +862,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 "cgpg_signmoneypopup_show"
             )
         if (signInDialog == null) {
-            val builder = XPopup.Builder(context)
+            val builder = xpopupBuilder()
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             signInDialog = AnswerHomeSignInDialog(requireActivity(), mViewModel, list)
             builder.asCustom(signInDialog)
@@ -873,7 +873,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     internal fun showWithdrawDialog() {
         if (activity == null) return
         if (withdrawDialog == null) {
-            val builder = XPopup.Builder(context)
+            val builder = xpopupBuilder()
                 .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             withdrawDialog = SelectWithdrawWayDialog(requireActivity(), mViewModel)
             builder.asCustom(withdrawDialog)

@@ -394,7 +394,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showLimitedActivityDialog() {
         if (limitedActivityPopup == null && activity != null) {
-            val builder: XPopup.Builder = XPopup.Builder(context)
+            val builder: XPopup.Builder = createPopupBuilder()
             val screenWidthPx = DeviceUtil.getScreenWidthPx(context)
             builder.ೡ(screenWidthPx)
             val dialog = LimitedActivityDialog(activity!!, object:LimitedActivityDialog.Listener{
@@ -436,7 +436,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         sus_msg: String,
     ) {
         activity ?: return
-        val builder: XPopup.Builder = XPopup.Builder(context)
+        val builder: XPopup.Builder = createPopupBuilder()
         val screenWidthPx = DeviceUtil.getScreenWidthPx(context)
         builder.ೡ(screenWidthPx)
         val dialog = WithdrawAccountDialog(activity!!,money,message,sus_msg,withdrawType,{
@@ -450,7 +450,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun showEnergyOverDialog() {
         activity ?: return
         if (energyOverPopup == null) {
-            val builder: XPopup.Builder = XPopup.Builder(context)
+            val builder: XPopup.Builder = createPopupBuilder()
             val width = DeviceUtil.getScreenWidthPx(context) - DensityUtils2.dp2px(40)
             builder.ೡ(width)
             val dialog = EnergyOverDialog(activity!!, { mViewModel.requestTakeLives() })
