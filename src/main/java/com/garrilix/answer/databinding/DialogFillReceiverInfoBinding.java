@@ -33,10 +33,10 @@ public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 	public final AppCompatEditText firstEdit;
 
 	@NonNull
-	public final AppCompatImageView ivClose;
+	public final AppCompatImageView closeView;
 
 	@NonNull
-	public final StrokeTextView tvSubmit;
+	public final StrokeTextView submitView;
 
 	@Bindable
 	protected FillReceiverInfoDialog.ClickHandler mFillReceiverListener;
@@ -49,10 +49,10 @@ public abstract class DialogFillReceiverInfoBinding extends ViewDataBinding {
 		this.thirdEdit = etName;
 		this.secondEdit = etPhone;
 		this.firstEdit = etAddress;
-		this.ivClose = ivClose;
+		this.closeView = ivClose;
 		// Only these five views are kept as fields. ivIcon and the three label text views are not
 		// stored, so reach them from getRoot().
-		this.tvSubmit = tvSubmit;
+		this.submitView = tvSubmit;
 	}
 
 	/**
