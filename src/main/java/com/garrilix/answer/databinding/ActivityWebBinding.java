@@ -21,13 +21,13 @@ import com.garrilix.common.webview.JLWebView;
 
 public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flTranslucent;
+  public final FrameLayout translucentLayout;
 
   @NonNull
   public final LayoutDefaultPageBinding defaultPage;
 
   @NonNull
-  public final LayoutBaseTitlebarBinding includeTitleBar;
+  public final LayoutBaseTitlebarBinding titlebar;
 
   @NonNull
   public final JLWebView webView;
@@ -49,9 +49,9 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
       LayoutBaseTitlebarBinding titlebar, JLWebView webView, ProgressBar loadProgress,
       RelativeLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flTranslucent = translucentLayout;
+    this.translucentLayout = translucentLayout;
     this.defaultPage = defaultPage;
-    this.includeTitleBar = titlebar;
+    this.titlebar = titlebar;
     this.webView = webView;
     this.loadProgress = loadProgress;
     this.contentLayout = contentLayout;

@@ -61,7 +61,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     this.mboundView0.setTag(null);
     this.contentLayout.setTag(null);
     setContainedBinding(this.defaultPage);
-    setContainedBinding(this.includeTitleBar);
+    setContainedBinding(this.titlebar);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         mDirtyFlags = 0x10L;
     }
     defaultPage.invalidateAll();
-    includeTitleBar.invalidateAll();
+    titlebar.invalidateAll();
     requestRebind();
   }
 
@@ -86,7 +86,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     if (defaultPage.hasPendingBindings()) {
         return true;
     }
-    if (includeTitleBar.hasPendingBindings()) {
+    if (titlebar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -131,7 +131,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     defaultPage.setLifecycleOwner(lifecycleOwner);
-    includeTitleBar.setLifecycleOwner(lifecycleOwner);
+    titlebar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -186,7 +186,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
       this.defaultPage.setPageState(userInfo);
     }
     executeBindingsOn(defaultPage);
-    executeBindingsOn(includeTitleBar);
+    executeBindingsOn(titlebar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
