@@ -49,7 +49,7 @@ class TaskWithdrawSuccessDialog(mActivity: Activity,
                 adCloseListener?.invoke()
             }
 
-            override fun onAdError() {
+            override fun onAdComplete() {
                 Log.d("","提现引导 444")
                 adCloseListener?.invoke()
             }
