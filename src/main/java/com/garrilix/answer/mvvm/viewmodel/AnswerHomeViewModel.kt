@@ -83,7 +83,7 @@ class AnswerHomeViewModel:BaseViewModel(){
             AnswerHomeViewModelRequestGameTaskListClosure2(is_new, this)
         ))
     }
-    fun bindAlipay(user_id: String,alipay_open_id: String,auth_code: String){
+    fun bindAlipay(user_id: String?,alipay_open_id: String?,auth_code: String?){
         ApiClient.of(this).submitTriple(user_id,alipay_open_id, auth_code,object :ResultCallback<BaseRequestModel>(){
             override fun onSuccess(data: BaseRequestModel?, code: Int, msg: String?) {
                 bindAlipayResult.value= code == 200

@@ -37,7 +37,7 @@ import unnamed.WechatInfoRequester
 
 class UserWalletViewModel : BaseViewModel() {
     val signupStatus = MutableLiveData<String>()
-    val withdrawData = MutableLiveData<ApiResponse<AnswerWithdrawBean.Result?>>()
+    val withdrawData = MutableLiveData<ApiResponse<AnswerWithdrawBean.Result>>()
     val withdrawResult = MutableLiveData<WithdrawResultBean.Result?>()
     val takeLivesResult = MutableLiveData<TakeLivesBean.Result?>()
     val wechatAuthResult = MutableLiveData<Boolean>()

@@ -61,7 +61,7 @@ class RankDialog(
     }
 
     private fun observeResult() {
-        mVm.getRank().observe(this) {
+        mVm.rankResult.observe(this) {
             onResultChanged(it)
         }
     }
@@ -130,7 +130,7 @@ class RankDialog(
             return
         }
         binding?.setSelectedTab(index)
-        val value = mVm.getRank().value
+        val value = mVm.rankResult.value
         if (value == null) {
             getData()
         } else {
