@@ -34,16 +34,16 @@ import com.garrilix.common.widget.PullRefreshLayout;
 public abstract class DialogRankBinding extends ViewDataBinding {
 
     @NonNull
-    public final FirstThreeView topFirst;
+    public final FirstThreeView firstPlace;
 
     @NonNull
-    public final FirstThreeView topSecond;
+    public final FirstThreeView secondPlace;
 
     @NonNull
-    public final FirstThreeView topThird;
+    public final FirstThreeView thirdPlace;
 
     @NonNull
-    public final Group gpRank;
+    public final Group group;
 
     @NonNull
     public final AppCompatImageView ivClose;
@@ -58,25 +58,25 @@ public abstract class DialogRankBinding extends ViewDataBinding {
     public final PullRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView rvRank;
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final AppCompatTextView tvLocal;
+
+    @NonNull
+    public final AppCompatTextView tvGold;
+
+    @NonNull
+    public final AppCompatTextView tvScore;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
 
     @NonNull
     public final AppCompatTextView tvRankNum;
 
     @NonNull
     public final AppCompatTextView tvUserName;
-
-    @NonNull
-    public final AppCompatTextView tvNoData;
-
-    @NonNull
-    public final AppCompatTextView tvMyPass;
-
-    @NonNull
-    public final AppCompatTextView tvGold;
-
-    @NonNull
-    public final AppCompatTextView tvLocal;
 
     /**
      * This stays null until setType is called. getType returns null in that case.
@@ -108,28 +108,28 @@ public abstract class DialogRankBinding extends ViewDataBinding {
                                 AppCompatTextView tvRank, AppCompatTextView tvName, AppCompatTextView tvScore, AppCompatTextView tvTitle,
                                 AppCompatTextView tvMore, AppCompatTextView tvEmpty, AppCompatTextView tvName2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topFirst = firstPlace;
-        // The parameters secondPlace1 and thirdPlace1 fill the topSecond and topThird fields.
-        this.topSecond = secondPlace1;
-        this.topThird = thirdPlace1;
-        this.gpRank = group;
+        this.firstPlace = firstPlace;
+        // The parameters secondPlace1 and thirdPlace1 fill the secondPlace and thirdPlace fields.
+        this.secondPlace = secondPlace1;
+        this.thirdPlace = thirdPlace1;
+        this.group = group;
         this.ivClose = backgroundImage;
         this.ivAvatar = avatar;
         this.llTabs = headerContainer;
         this.refreshLayout = refreshLayout;
-        this.rvRank = recyclerView;
-        this.tvRankNum = tvRank;
-        this.tvUserName = tvName;
-        this.tvNoData = tvScore;
-        this.tvMyPass = tvTitle;
-        this.tvGold = tvMore;
-        this.tvLocal = tvEmpty;
+        this.recyclerView = recyclerView;
+        this.tvLocal = tvRank;
+        this.tvGold = tvName;
+        this.tvScore = tvScore;
+        this.tvTitle = tvTitle;
+        this.tvRankNum = tvMore;
+        this.tvUserName = tvEmpty;
     }
 
     /**
      * Accepts null.
      */
-    public abstract void setType(@Nullable Integer type);
+    public abstract void setSelectedTab(@Nullable Integer type);
 
     @Nullable
     public Integer getType() {
@@ -181,12 +181,12 @@ public abstract class DialogRankBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AnswerHomeViewModel vm);
 
-    public abstract void setApiState(@Nullable ApiResponse apiState);
+    public abstract void setApiState(@Nullable ApiResponse presenter);
 
-    public abstract void setRankItem(@Nullable RankBean.Result.RankItemBean rankItem);
+    public abstract void setRankItem(@Nullable RankBean.Result.RankItemBean item);
 
-    public abstract void setPageState(@Nullable Retryable pageState);
+    public abstract void setPageState(@Nullable Retryable listener);
 
-    public abstract void setRankListener(@Nullable RankDialog.ClickHandler rankListener);
+    public abstract void setRankListener(@Nullable RankDialog.ClickHandler dialog);
 
 }
