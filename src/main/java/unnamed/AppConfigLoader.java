@@ -21,7 +21,6 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
     private WxBindCallback callback;
     private NetworkClient network;
     public static AppConfigBean cachedConfig = new AppConfigBean();
-    public static AppConfigBean appConfig = cachedConfig;
 
     public AppConfigLoader(WxBindCallback callback) {
         this.callback = callback;
