@@ -31,10 +31,10 @@ import java.util.concurrent.Executors;
 public class BackendServer {
     /** Paths whose answer's "gold" is added to the user's gold. */
     static final Set<String> REWARDS = Set.of("Gold/addGold", "Gold/addGoldDouble", "Dp/postReward", "Dp/getReward",
-            "Sport/submitReward", "Task/getTaskRed", "Index/homeReward", "Index/mainReward", "chuangguan/passRed", "Lottery/result");
+            "Sport/submitReward", "Task/getTaskRed", "Gold/rewardVideo", "Index/homeReward", "Index/mainReward", "chuangguan/passRed", "Lottery/result");
     /** Paths whose answer shows the user's gold ("gold" field). */
     static final Set<String> BALANCES = Set.of("Gold/info", "Users/me", "Withdraw/cgtxymDdsd", "Withdraw/moneyList", "chuangguan/userindex");
-    static final Set<String> SIGN = Set.of("Sign/cycgqd", "chuangguan/signed", "Sign/signIn");
+    static final Set<String> SIGN = Set.of("Sign/cycgqd", "chuangguan/signed", "Sign/signIn", "Flow/sign");
     static final Set<String> SIGN_PAGES = Set.of("Sign/cycgqdym", "chuangguan/signinpage");
     static final Set<String> WITHDRAW = Set.of("Withdraw/apply", "Withdraw/cycgtx", "chuangguan/txapply");
     static final Set<String> LIVES = Set.of("getuserlive", "chuangguan/getLive");

@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.garrilix.common.bean.YiDunVerifyBean;
+import com.garrilix.common.bean.YiDunVerifyErrorBean;
+import com.garrilix.common.bean.walk.SignRewardBean;
 import com.zzxy.httplibrary.RetrofitClient;
 
 import java.io.IOException;
@@ -43,6 +46,16 @@ public class NetworkClient {
 
     public void addGoldDouble(String did, String sig, ResponseListener l) { post("Gold/addGoldDouble", l, "did", did, "sig", sig); }
 
+    public void requestRewardGold(String uid, String did, String taskId, ResponseListener l) {
+        post("Gold/rewardVideo", l, "uid", uid, "did", did, "task_id", taskId);
+    }
+
+    public void reportAd(String ritId, String platform, String adKind, String type, String preEcpm, String moduleType,
+                         String requestId, ResponseListener l) {
+        post("AdReport/report", l, "rit_id", ritId, "platform", platform, "ad_kind", adKind, "type", type,
+                "pre_ecpm", preEcpm, "module_type", moduleType, "request_id", requestId);
+    }
+
     public void addGold(String uid, String did, String aid, String unit, String type, String version, ResponseListener l) {
         post("Gold/addGold", l, "uid", uid, "did", did, "aid", aid, "unit", unit, "type", type, "version", version);
     }
@@ -73,7 +86,7 @@ public class NetworkClient {
 
     public void requestList(String url, ResponseListener l) { post(url, l); }
 
-    public void get(String url, ResponseListener l) { enqueue(new Request.Builder().url(resolve(url)).get().build(), l); }
+    public void get(String url, ResponseListener l) { enqueue(new Request.Builder().url(resolve(url)).get().build(), null, l); }
 
     public void post(String url, ResponseListener l) { post(url, l, new String[0]); }
 
@@ -87,7 +100,9 @@ public class NetworkClient {
 
     public void getMainReward(String uid, String did, ResponseListener l) { post("Index/mainReward", l, "uid", uid, "did", did); }
 
-    public void getHomeReward(String uid, String type, ResponseListener l) { post("Index/homeReward", l, "uid", uid, "type", type); }
+    public void getHomeReward(String uid, String type, ResponseListener l) { post("Index/homeReward", SignRewardBean.class, l, "uid", uid, "type", type); }
+
+    public void sign(String sign, String orderType, ResponseListener l) { post("Flow/sign", SignRewardBean.class, l, "sign", sign, "order_type", orderType); }
 
     public void getRewardVideo(String uid, String did, ResponseListener l) { post("Task/rewardVideo", l, "uid", uid, "did", did); }
 
@@ -123,10 +138,10 @@ public class NetworkClient {
 
     public void requestRandomTx(ResponseListener l) { post("Withdraw/randomTx", l); }
 
-    public void verify(String token, ResponseListener l) { post("Yidun/verify", l, "token", token); }
+    public void verify(String token, ResponseListener l) { post("Yidun/verify", YiDunVerifyBean.class, l, "token", token); }
 
     public void reportVerifyError(String token, String validate, String msg, ResponseListener l) {
-        post("Yidun/errRecord", l, "token", token, "validate", validate, "msg", msg);
+        post("Yidun/errRecord", YiDunVerifyErrorBean.class, l, "token", token, "validate", validate, "msg", msg);
     }
 
     public void requestBaiYuanActivity(String uid, ResponseListener l) { post("Activity/baiyuan", l, "uid", uid); }
@@ -168,7 +183,7 @@ public class NetworkClient {
         String b = body == null ? "" : body;
         MediaType type = MediaType.parse(b.trim().startsWith("{") ? "application/json; charset=utf-8"
                 : "application/x-www-form-urlencoded");
-        enqueue(new Request.Builder().url(resolve(url)).post(RequestBody.create(type, b)).build(), l);
+        enqueue(new Request.Builder().url(resolve(url)).post(RequestBody.create(type, b)).build(), null, l);
     }
 
     /** 取消本对象发出的请求，回调不再触发 */
@@ -186,6 +201,11 @@ public class NetworkClient {
     }
 
     private void post(String url, ResponseListener l, String... fields) {
+        post(url, null, l, fields);
+    }
+
+    /** type：该接口结果的类型，监听者未声明具体类型时按它解析 */
+    private void post(String url, Type type, ResponseListener l, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> e : ParamsHelper.buildCommonParams().entrySet()) {
             form.add(e.getKey(), e.getValue());
@@ -193,7 +213,7 @@ public class NetworkClient {
         for (int i = 0; i + 1 < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1] == null ? "" : fields[i + 1]);
         }
-        enqueue(new Request.Builder().url(resolve(url)).post(form.build()).build(), l);
+        enqueue(new Request.Builder().url(resolve(url)).post(form.build()).build(), type, l);
     }
 
     private static String resolve(String url) {
@@ -206,7 +226,7 @@ public class NetworkClient {
         return RetrofitClient.baseUrl() + (url.startsWith("/") ? url.substring(1) : url);
     }
 
-    private void enqueue(Request request, ResponseListener l) {
+    private void enqueue(Request request, Type type, ResponseListener l) {
         Call call = RetrofitClient.getInstance().client().newCall(request);
         synchronized (calls) {
             calls.add(call);
@@ -236,7 +256,7 @@ public class NetworkClient {
                     deliverError(l, false, response.code(), response.message());
                     return;
                 }
-                deliver(l, text);
+                deliver(l, type, text);
             }
         });
     }
@@ -248,7 +268,7 @@ public class NetworkClient {
     }
 
     @SuppressWarnings("unchecked")
-    private static void deliver(ResponseListener l, String text) {
+    private static void deliver(ResponseListener l, Type methodType, String text) {
         int status;
         String msg;
         Object data;
@@ -262,6 +282,9 @@ public class NetworkClient {
                 return;
             }
             Type type = resultType(l);
+            if (type == null || type == Object.class) {
+                type = methodType;
+            }
             data = result == null || result.isJsonNull() ? null
                     : type == null || type == Object.class ? result : GSON.fromJson(result, type);
         } catch (RuntimeException e) {
@@ -279,7 +302,7 @@ public class NetworkClient {
         }
     }
 
-    /** 监听者声明的 ResponseListener<T> 的 T；原始类型或 Object 时交回 JSON 树 */
+    /** 监听者声明的 ResponseListener<T> 的 T；原始类型或 Object 且接口无结果类型时交回 JSON 树 */
     private static Type resultType(ResponseListener l) {
         for (Class<?> c = l == null ? null : l.getClass(); c != null; c = c.getSuperclass()) {
             for (Type t : c.getGenericInterfaces()) {

@@ -1,6 +1,7 @@
 package com.garrilix.common.bean.ccy
 
 import com.garrilix.common.bean.UserProfileBean
+import com.google.gson.annotations.SerializedName
 
 /** 成语题目及关卡信息 */
 data class QuestionIdiomBean(
@@ -13,7 +14,7 @@ data class QuestionIdiomBean(
     var withdraw_rate_start: Int = 0,
     var withdraw_rate_end: Int = 0,
     var isQuestion_red_record: Boolean = false,
-    var is_first_get_question_red: Int = 0,
+    @SerializedName("is_first_get_question_red") var isIs_first_get_question_red: Boolean = false,
     var user_flow_Nums: Int = 0,
     var withdrawal_limit: Double = 0.0,
     var remove_red_num: Int = 0,
@@ -34,7 +35,7 @@ data class IdiomCharsBean(
     var chars: String? = "",
     var grids: MutableList<GridsBean>? = null,
     var isComplete: Boolean = false,
-    var hasSpace: Boolean = false
+    @SerializedName("hasSpace") var isHasSpace: Boolean = false
 ) {
     data class GridsBean(
         var id: Int = 0,

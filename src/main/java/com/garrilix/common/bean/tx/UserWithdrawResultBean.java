@@ -7,7 +7,7 @@ public class UserWithdrawResultBean {
     private String prepay;
     private int risk;
     private String risk_tips;
-    private String contact_tips;
+    private int contact_tips;
     private String money;
     private String withdraw_tips;
 
@@ -17,8 +17,8 @@ public class UserWithdrawResultBean {
     public void setRisk(int risk) { this.risk = risk; }
     public String getRisk_tips() { return risk_tips; }
     public void setRisk_tips(String risk_tips) { this.risk_tips = risk_tips; }
-    public String getContact_tips() { return contact_tips; }
-    public void setContact_tips(String contact_tips) { this.contact_tips = contact_tips; }
+    public int getContact_tips() { return contact_tips; }
+    public void setContact_tips(int contact_tips) { this.contact_tips = contact_tips; }
     public String getMoney() { return money; }
     public void setMoney(String money) { this.money = money; }
     public String getWithdraw_tips() { return withdraw_tips; }
