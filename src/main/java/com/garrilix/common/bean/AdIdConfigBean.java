@@ -11,7 +11,7 @@ public class AdIdConfigBean implements Serializable {
     public Aid_list getAid_list() { return aid_list; }
     public void setAid_list(Aid_list aid_list) { this.aid_list = aid_list; }
 
-    public static class Aid_list {
+    public static class Aid_list implements Serializable {
         private String reward_id;
         private String splash_id;
         private String feed_id;

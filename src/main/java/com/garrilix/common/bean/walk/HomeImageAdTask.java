@@ -6,11 +6,8 @@ import java.util.List;
  * 图片广告任务
  */
 public class HomeImageAdTask {
-    private int type;
     private DataBean data;
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 

@@ -6,12 +6,9 @@ import java.util.List;
  * 图片任务
  */
 public class HomeImageTask {
-    private int type;
     private int position;
     private DataBean data;
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
     public int getPosition() { return position; }
     public void setPosition(int position) { this.position = position; }
     public DataBean getData() { return data; }

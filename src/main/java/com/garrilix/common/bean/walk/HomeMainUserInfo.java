@@ -6,14 +6,11 @@ import java.util.List;
  * 首页用户信息
  */
 public class HomeMainUserInfo {
-    private int type;
     private int stepSum;
     private HomeMainUserDataBean data;
     private List<MainHeaderTaskBean> taskBeanList;
     private HomeSignTask homeSignTask;
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
     public int getStepSum() { return stepSum; }
     public void setStepSum(int stepSum) { this.stepSum = stepSum; }
     public HomeMainUserDataBean getData() { return data; }

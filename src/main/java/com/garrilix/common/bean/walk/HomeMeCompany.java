@@ -4,11 +4,8 @@ package com.garrilix.common.bean.walk;
  * 我的页公司信息
  */
 public class HomeMeCompany {
-    private int type;
     private DataBean data;
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 

@@ -7,11 +7,8 @@ import java.util.List;
  * 我的页功能列表
  */
 public class HomeMeFeatures {
-    private int type;
     private DataBean data;
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 

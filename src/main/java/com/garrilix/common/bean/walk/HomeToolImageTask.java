@@ -6,11 +6,8 @@ import java.util.List;
  * 工具图片任务
  */
 public class HomeToolImageTask {
-    private int type;
     private DataBean data;
 
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 

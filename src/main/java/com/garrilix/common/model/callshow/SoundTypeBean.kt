@@ -2,7 +2,5 @@ package com.garrilix.common.model.callshow
 
 /** 铃声栏目 */
 data class SoundTypeBean(var code: Int = 0, var msg: String? = "", var result: Result? = Result()) {
-    data class Result(var data: List<Column> = listOf()) {
-        data class Column(var id: String = "", var name: String = "", var imgurl: String = "")
-    }
+    class Result
 }

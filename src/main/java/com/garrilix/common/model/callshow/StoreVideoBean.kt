@@ -1,4 +1,4 @@
 package com.garrilix.common.model.callshow
 
 /** 收藏视频结果 */
-data class StoreVideoBean(var id: String? = "", var store_num: String? = "")
+class StoreVideoBean
