@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * 答题题目
+ */
+public class GIQuestionBean {
+}

@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * 幸运红包领取结果
+ */
+public class LuckyRedGoBean {
+}
