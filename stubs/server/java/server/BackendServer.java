@@ -46,6 +46,7 @@ public class BackendServer {
     private static final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private static final Set<String> signedDays = new HashSet<>();
     private static final List<JsonObject> withdrawals = new ArrayList<>();
+    private static final Map<String, Map<String, JsonElement>> favourites = new LinkedHashMap<>();
     private static int gold, lives, level;
 
     public static void main(String[] args) throws IOException {
@@ -86,6 +87,7 @@ public class BackendServer {
         log.clear();
         signedDays.clear();
         withdrawals.clear();
+        favourites.clear();
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no data files in " + dir.getAbsolutePath());
         for (File f : files) {
@@ -177,6 +179,18 @@ public class BackendServer {
         }
         if (path.equals("Withdraw/records")) {
             r.add("list", GSON.toJsonTree(withdrawals));
+        }
+        if (path.startsWith("JiXingLaiDianStore/")) {
+            Map<String, JsonElement> fav = favourites.computeIfAbsent(f.getOrDefault("type", ""), k -> new LinkedHashMap<>());
+            if (path.endsWith("storeYinYue") || path.endsWith("storeVedio")) {
+                JsonObject item = JsonParser.parseString(f.getOrDefault("info", "{}")).getAsJsonObject();
+                item.addProperty("_store", "1");
+                fav.put(item.has("id") ? item.get("id").getAsString() : String.valueOf(fav.size()), item);
+            } else if (path.contains("quxiao")) {
+                fav.remove(f.getOrDefault("id", ""));
+            } else if (r.has("data")) {
+                r.getAsJsonObject("data").add("data", GSON.toJsonTree(fav.values()));
+            }
         }
         if (path.equals("chuangguan/answer")) {
             if (lives <= 0) return envelope(301, "no lives left", null);
