@@ -8,6 +8,8 @@ object DensityUtils2 {
 
     fun dpToPxFloat(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 
+    fun dp2px(dp: Float) = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
     fun dp(dp: Int) = dpToPx(dp)
 
     fun dpIntToPx(dp: Int) = dpToPx(dp)

@@ -19,6 +19,11 @@ object SpHelper {
         return mmkv.decodeString(key, defaultValue).toString()
     }
 
+    fun put(key: String, value: String) = putString(key, value)
+
+    /** 按名称读取配置下发的页面地址 */
+    fun getConeFigXml(name: String, defaultValue: String = ""): String = getString(name, defaultValue)
+
     fun putBoolean(key: String, value: Boolean) {
         mmkv.encode(key, value)
     }

@@ -98,6 +98,10 @@ public final class ToastUtils {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
+    public static void show(CharSequence text) { showShort(text); }
+
+    public static void showToast(String text) { showShort(text); }
+
     /**
      * 主线程上显示短时Toast。
      * @param text
