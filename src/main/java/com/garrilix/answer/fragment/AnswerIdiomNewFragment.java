@@ -214,7 +214,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     @Override
     public void showFullScreenAd() {
         if (isFragmentInvalid()) return;
-        InterFullSinglePresenter.Companion.get(activity).showAd(1004, activity);
+        InterFullSinglePresenter.Companion.get(activity).show(1004, activity);
     }
 
     @Override
@@ -342,11 +342,11 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     @Override
     public void setStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ݕ(true);
-        immersionBar.ᔝ("#ffffff");
-        immersionBar.ഷ("#ffffff");
-        immersionBar.ኜ(true, 0.2f);
-        immersionBar.ᄫ();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
     }
 
     @Override
@@ -369,7 +369,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
         redPackDialog.setCloseCallback(new FailCallback() {
             @Override
-            public void onConfirm() {
+            public void onDone() {
                 if (presenter != null) {
                     presenter.setAdEnabled(true);
                 }

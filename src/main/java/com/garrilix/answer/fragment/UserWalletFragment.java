@@ -107,7 +107,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
     @Override
     public void showFullScreenAd() {
         if (isFragmentInvalid()) return;
-        InterFullSinglePresenter.Companion.get(activity).showAd(1003, activity);
+        InterFullSinglePresenter.Companion.get(activity).show(1003, activity);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
         txFailDialog.setListener(new FailCallback() {
             @Override
-            public void onConfirm() {
+            public void onDone() {
                 if (walletPresenter != null) {
                     walletPresenter.onStart();
                 }
@@ -140,10 +140,10 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
     @Override
     public void setStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ݕ(true);
-        immersionBar.ᔝ("#ffffff");
-        immersionBar.ഷ("#ffffff");
-        immersionBar.ኜ(true, 0.2f);
-        immersionBar.ᄫ();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
     }
 }

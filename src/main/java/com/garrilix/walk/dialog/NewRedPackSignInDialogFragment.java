@@ -118,9 +118,9 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
             type = 2;
         }
         if (listener != null) {
-            listener.onSelect(type);
+            listener.onAction(type);
         }
-        closeDialog(false);
+        dismissSafely(false);
     }
 
     @Override

@@ -86,7 +86,7 @@ class AnswerHomeSignInDialog(
         binding?.apply {
             weekGrid.adapter = firstRowAdapter
             rewardGrid.adapter = secondRowAdapter
-            setListener(SignClickHandler())
+            setClickHandler(SignClickHandler())
         }
     }
 
@@ -118,8 +118,8 @@ class AnswerHomeSignInDialog(
             if (!ClickThrottle.isDobberClick5Allowed()) return
             if (!todayGolds.isNullOrEmpty() && todayGolds?.get(0)?.is_signed == 0) {
                 binding?.apply {
-                    clSignWay.visible()
-                    clSignList.gone()
+                    contentLayout.visible()
+                    signInContainer.gone()
                 }
             } else {
                 dismiss()
@@ -129,10 +129,10 @@ class AnswerHomeSignInDialog(
         // 切换签到视图
         fun onToggleSignView() {
             if (!ClickThrottle.isDobberClick5Allowed()) return
-            if (binding?.clSignWay?.visibility == View.VISIBLE) {
+            if (binding?.contentLayout?.visibility == View.VISIBLE) {
                 binding?.apply {
-                    clSignWay.gone()
-                    clSignList.visible()
+                    contentLayout.gone()
+                    signInContainer.visible()
                 }
             } else {
                 dismiss()

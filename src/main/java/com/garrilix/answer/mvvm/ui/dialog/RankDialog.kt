@@ -43,7 +43,7 @@ class RankDialog(
         binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
             it.setPageState(this)
-            it.type = 0
+            it.setSelectedTab(0)
             it.setViewModel(mVm)
             it.setRankListener(ClickHandler())
 
@@ -74,10 +74,10 @@ class RankDialog(
                 binding?.apply {
                     if (mode == 0) {
                         setRankItem(result?.level_user_rank)
-                        tvMyPass.text = result?.level_user_rank?.guan
+                        tvTitle.text = result?.level_user_rank?.guan
                     } else {
                         setRankItem(result?.user_gold_rank)
-                        tvMyPass.text =
+                        tvTitle.text =
                             Html.fromHtml(
                                 "已获<font color='#F0393A'>" +
                                     "${result?.user_gold_rank?.gold ?: ""}元" +
@@ -89,19 +89,19 @@ class RankDialog(
                 val list = if (mode == 0) result?.level_list else result?.gold_list
                 binding?.apply {
                     if (!list.isNullOrEmpty()) {
-                        gpRank.visible()
-                        tvNoData.gone()
+                        group.visible()
+                        tvScore.gone()
                     } else {
-                        gpRank.gone()
-                        tvNoData.visible()
+                        group.gone()
+                        tvScore.visible()
                     }
                 }
                 if (list.isNullOrEmpty()) {
                     rankAdapter.setMode(0)
-                    rankAdapter.setData(emptyList())
+                    rankAdapter.setList(emptyList())
                 } else {
                     rankAdapter.setMode(mode)
-                    rankAdapter.setData(if (mode == 0) getRestItems(result?.level_list) else getRestItems(result?.gold_list))
+                    rankAdapter.setList(if (mode == 0) getRestItems(result?.level_list) else getRestItems(result?.gold_list))
                     bindTopThree(binding?.type ?: 0, result?.level_list, result?.gold_list)
                 }
             }
@@ -129,7 +129,7 @@ class RankDialog(
         if (binding?.type == index) {
             return
         }
-        binding?.type = index
+        binding?.setSelectedTab(index)
         val value = mVm.rankResult.value
         if (value == null) {
             getData()
@@ -139,7 +139,7 @@ class RankDialog(
     }
 
     private fun initRecyclerView() {
-        binding?.rvRank?.apply {
+        binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(LinearSpacingItemDecoration(DensityUtils2.dp(8), 0, false))
             adapter = rankAdapter
@@ -197,13 +197,13 @@ class RankDialog(
     ) {
         val item = if (type == 0) list else gold
         if (!item.isNullOrEmpty()) {
-            bindTopItem(type, binding?.topFirst, item[0])
+            bindTopItem(type, binding?.firstPlace, item[0])
         }
         if (item?.size ?: 0 > 1) {
-            bindTopItem(type, binding?.topSecond, item?.get(1))
+            bindTopItem(type, binding?.secondPlace, item?.get(1))
         }
         if (item?.size ?: 0 > 2) {
-            bindTopItem(type, binding?.topThird, item?.get(2))
+            bindTopItem(type, binding?.thirdPlace, item?.get(2))
         }
     }
 }

@@ -49,7 +49,7 @@ class TaskWithdrawSuccessDialog(mActivity: Activity,
                 adCloseListener?.invoke()
             }
 
-            override fun onAdError() {
+            override fun onAdComplete() {
                 Log.d("","提现引导 444")
                 adCloseListener?.invoke()
             }
@@ -73,7 +73,7 @@ class TaskWithdrawSuccessDialog(mActivity: Activity,
             setHandler(ActionHandler())
             type = this@TaskWithdrawSuccessDialog.withdrawType
             titleText.text = this@TaskWithdrawSuccessDialog.titleText
-            actionText.text = this@TaskWithdrawSuccessDialog.bottomText
+            subtitleText2.text = this@TaskWithdrawSuccessDialog.bottomText
             subtitleText.text = this@TaskWithdrawSuccessDialog.money
         }
     }
