@@ -77,8 +77,14 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean taskItem = mTaskItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, taskItem != null ? taskItem.getTitle() : null);
         }
     }
 

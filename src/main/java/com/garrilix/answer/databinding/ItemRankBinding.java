@@ -14,6 +14,12 @@ import com.garrilix.answer.R;
 
 public abstract class ItemRankBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvRank;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
   public final android.widget.TextView tvScore;
 
   @Bindable
@@ -23,8 +29,12 @@ public abstract class ItemRankBinding extends ViewDataBinding {
   protected java.lang.Integer mRank;
 
   protected ItemRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvRank,
+      android.widget.TextView tvName,
       android.widget.TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvRank = tvRank;
+    this.tvName = tvName;
     this.tvScore = tvScore;
   }
 

@@ -14,15 +14,19 @@ public class ItemRankBindingImpl extends ItemRankBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tv_score, 1);
+        sViewsWithIds.put(R.id.tv_rank, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_score, 3);
     }
 
     public ItemRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -86,8 +90,18 @@ public class ItemRankBindingImpl extends ItemRankBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.garrilix.common.bean.qcjb.RankBean.Result.RankItemBean item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getUname() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            java.lang.Integer rank = mRank;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, rank != null ? String.valueOf(rank) : null);
         }
     }
 

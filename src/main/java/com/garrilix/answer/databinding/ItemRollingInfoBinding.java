@@ -13,11 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class ItemRollingInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvMsg;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
   @Bindable
   protected com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList mItem;
 
-  protected ItemRollingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemRollingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvName,
+      android.widget.TextView tvMsg,
+      android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvMsg = tvMsg;
+    this.tvTime = tvTime;
   }
 
   public abstract void setItem(@Nullable com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item);

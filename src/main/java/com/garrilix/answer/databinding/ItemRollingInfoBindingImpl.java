@@ -14,13 +14,19 @@ public class ItemRollingInfoBindingImpl extends ItemRollingInfoBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_msg, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
     }
 
     public ItemRollingInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemRollingInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -71,8 +77,22 @@ public class ItemRollingInfoBindingImpl extends ItemRollingInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getName() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, item != null ? item.getMsg() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? item.getTime_msg() : null);
         }
     }
 

@@ -20,6 +20,9 @@ public abstract class ItemWithdrawTaskBinding extends ViewDataBinding {
   public final android.widget.TextView tvWithdraw;
 
   @NonNull
+  public final android.widget.TextView tvDescribe;
+
+  @NonNull
   public final com.garrilix.common.widget.StrokeTextView btnWithdraw;
 
   @Bindable
@@ -28,10 +31,12 @@ public abstract class ItemWithdrawTaskBinding extends ViewDataBinding {
   protected ItemWithdrawTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ProgressBar pbLevel,
       android.widget.TextView tvWithdraw,
+      android.widget.TextView tvDescribe,
       com.garrilix.common.widget.StrokeTextView btnWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pbLevel = pbLevel;
     this.tvWithdraw = tvWithdraw;
+    this.tvDescribe = tvDescribe;
     this.btnWithdraw = btnWithdraw;
   }
 

@@ -16,17 +16,19 @@ public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
     static {
         sViewsWithIds.put(R.id.pb_level, 1);
         sViewsWithIds.put(R.id.tv_withdraw, 2);
-        sViewsWithIds.put(R.id.stv_status_btn, 3);
+        sViewsWithIds.put(R.id.tv_describe, 3);
+        sViewsWithIds.put(R.id.stv_status_btn, 4);
     }
 
     public ItemWithdrawTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemWithdrawTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.garrilix.common.widget.StrokeTextView) bindings[3]
+            , (android.widget.TextView) bindings[3]
+            , (com.garrilix.common.widget.StrokeTextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -77,8 +79,14 @@ public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrilix.common.bean.qcjb.AnswerWithdrawBean.Result.Rule_list item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescribe, item != null ? item.getDescribe() : null);
         }
     }
 
