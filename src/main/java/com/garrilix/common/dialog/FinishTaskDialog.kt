@@ -21,7 +21,7 @@ class FinishTaskDialog protected constructor(): CenterPopupView(null) {
         super.ဦ()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
-            clickHandler = ClickHandler()
+            setClickHandler(ClickHandler())
             coinAmount = this@FinishTaskDialog.coinAmount
         }
     }

@@ -72,10 +72,10 @@ class GameTaskDialog : BottomPopupView, Retryable {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
-            it.pageModel = this
+            it.setPageModel(this)
             it.type = 1 // 默认选中第一个tab
-            it.viewModel = viewModel
-            it.taskListener = TabClickHandler()
+            it.setViewModel(viewModel)
+            it.setTaskListener(TabClickHandler())
             it.pullRefreshLayout.setOnRefreshListener {
 
                 getData()
@@ -160,7 +160,7 @@ class GameTaskDialog : BottomPopupView, Retryable {
             val data = result.data
             binding?.pullRefreshLayout?.isRefreshing = false
             // 更新页面状态
-            binding?.pageState = result
+            binding?.setPageState(result)
             when (result.status) {
                 // 成功
                 Status.SUCCESS -> {

@@ -20,7 +20,7 @@ class AnswerHomeFragmentClosure7(
             return
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
-        binding.includePassProgressBar.root.gone()
+        binding.bottomProgressBar.root.gone()
         binding.tvNoticeInfo.visible()
         fragment.cancelCgCountDown()
         binding.root.postDelayed({ resumeAfterNotice(fragment) }, 600)
@@ -33,7 +33,7 @@ class AnswerHomeFragmentClosure7(
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
         val formattedTime = TimeFormatUtils.formatRemaining(millisUntilFinished / 1000)
-        binding.includePassProgressBar.progressText.text = Html.fromHtml(
+        binding.bottomProgressBar.progressText.text = Html.fromHtml(
             "剩余时间:<font color='#F0393A'>" + formattedTime + "</font>",
             Html.FROM_HTML_MODE_LEGACY
         )
