@@ -32,7 +32,7 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     @NonNull
     public final LayoutDefaultPageBinding defaultPage;
     @NonNull
-    public final ViewHomeTopBarBinding topBar;
+    public final ViewHomeTopBarBinding includeHomeTopBar;
     @NonNull
     public final ViewBottomProgressBarBinding bottomProgressBar;
     @NonNull
@@ -81,7 +81,7 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
         this.flStatusBar = frameContainer;
         this.gpNoWithdraw = contentGroup;
         this.defaultPage = defaultPage;
-        this.topBar = topBar;
+        this.includeHomeTopBar = topBar;
         this.bottomProgressBar = bottomProgressBar;
         this.topIconOne = topIconOne;
         this.topIconTwo = topIconTwo;

@@ -9,11 +9,18 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
+import com.garrilix.common.bean.qcjb.GameTaskBean;
 
+/**
+ * Views of item_game_task by id: stv_btn, tv_title, tv_gold. Binds the task title; the adapter
+ * fills the reward text and the button.
+ */
 public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
+
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.stv_btn, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.tv_gold, 3);
@@ -26,8 +33,7 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
         super(bindingComponent, root, 0
             , (com.garrilix.common.widget.StrokeTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            );
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,7 +42,7 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -50,23 +56,20 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (BR.item == variableId) {
-            setTaskItem((com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean) variable);
+        if (BR.ITEM == variableId) {
+            setTaskItem((GameTaskBean.Result.TaskItemBean) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
-    public void setTaskItem(@Nullable com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean taskItem) {
+    public void setTaskItem(@Nullable GameTaskBean.Result.TaskItemBean taskItem) {
         this.mTaskItem = taskItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.ITEM);
         super.requestRebind();
     }
 
@@ -77,14 +80,13 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean taskItem = mTaskItem;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, taskItem != null ? taskItem.getTitle() : null);
+        if ((dirtyFlags & 0x1L) != 0 && mTaskItem != null) {
+            titleText.setText(mTaskItem.getTitle());
         }
     }
 

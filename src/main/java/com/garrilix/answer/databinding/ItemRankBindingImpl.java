@@ -9,25 +9,32 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
+import com.bumptech.glide.Glide;
 
+/**
+ * Views of item_rank by id: tv_rank, iv_avatar, tv_name, tv_score. Variables: item, rank.
+ */
 public class ItemRankBindingImpl extends ItemRankBinding {
+
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_rank, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.tv_score, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_score, 4);
     }
 
     public ItemRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            );
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,7 +43,7 @@ public class ItemRankBindingImpl extends ItemRankBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -50,17 +57,15 @@ public class ItemRankBindingImpl extends ItemRankBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.ITEM == variableId) {
             setItem((com.garrilix.common.bean.qcjb.RankBean.Result.RankItemBean) variable);
+            return true;
         }
-        else if (BR.rank == variableId) {
+        if (BR.INDEX == variableId) {
             setRank((java.lang.Integer) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -69,7 +74,7 @@ public class ItemRankBindingImpl extends ItemRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.ITEM);
         super.requestRebind();
     }
 
@@ -79,7 +84,7 @@ public class ItemRankBindingImpl extends ItemRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.rank);
+        notifyPropertyChanged(BR.INDEX);
         super.requestRebind();
     }
 
@@ -90,18 +95,17 @@ public class ItemRankBindingImpl extends ItemRankBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
-            com.garrilix.common.bean.qcjb.RankBean.Result.RankItemBean item = mItem;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getUname() : null);
+        if ((dirtyFlags & 0x2L) != 0) {
+            tvRank.setText(String.valueOf(mRank));
         }
-        if ((dirtyFlags & 0x6L) != 0) {
-            java.lang.Integer rank = mRank;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, rank != null ? String.valueOf(rank) : null);
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            Glide.with(avatar).load(mItem.getPic()).into(avatar);
+            tvName.setText(mItem.getUname());
         }
     }
 

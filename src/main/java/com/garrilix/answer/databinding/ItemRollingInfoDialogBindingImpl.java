@@ -9,14 +9,21 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
+import android.text.Html;
+import com.bumptech.glide.Glide;
 
+/**
+ * Views of item_rolling_info_dialog by id: iv_avatar, tv_name, tv_msg. Variables: item.
+ */
 public class ItemRollingInfoDialogBindingImpl extends ItemRollingInfoDialogBinding {
+
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds.put(R.id.tv_name, 1);
-        sViewsWithIds.put(R.id.tv_msg, 2);
-        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_avatar, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_msg, 3);
     }
 
     public ItemRollingInfoDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -24,10 +31,9 @@ public class ItemRollingInfoDialogBindingImpl extends ItemRollingInfoDialogBindi
     }
     private ItemRollingInfoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            );
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,7 +42,7 @@ public class ItemRollingInfoDialogBindingImpl extends ItemRollingInfoDialogBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -50,14 +56,11 @@ public class ItemRollingInfoDialogBindingImpl extends ItemRollingInfoDialogBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.ITEM == variableId) {
             setItem((com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -66,7 +69,7 @@ public class ItemRollingInfoDialogBindingImpl extends ItemRollingInfoDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.ITEM);
         super.requestRebind();
     }
 
@@ -77,22 +80,15 @@ public class ItemRollingInfoDialogBindingImpl extends ItemRollingInfoDialogBindi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item = mItem;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getName() : null);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item = mItem;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, item != null ? item.getMsg() : null);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            com.garrilix.common.bean.qcjb.AnswerRollingBean.Result.BroadcastList item = mItem;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? item.getTime_msg() : null);
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            Glide.with(avatar).load(mItem.getPic()).into(avatar);
+            nameText.setText(mItem.getName());
+            msgText.setText(Html.fromHtml(mItem.getMsg() + " " + mItem.getTime_msg(), Html.FROM_HTML_MODE_LEGACY));
         }
     }
 

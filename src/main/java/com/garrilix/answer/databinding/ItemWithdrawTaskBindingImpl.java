@@ -10,26 +10,28 @@ import androidx.databinding.DataBindingComponent;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
+/**
+ * Views of item_withdraw_task by id: tv_withdraw, pb_level, stv_status_btn. Variables: item.
+ */
 public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
+
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds.put(R.id.pb_level, 1);
-        sViewsWithIds.put(R.id.tv_withdraw, 2);
-        sViewsWithIds.put(R.id.tv_describe, 3);
-        sViewsWithIds.put(R.id.stv_status_btn, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_withdraw, 1);
+        sViewsWithIds.put(R.id.pb_level, 2);
+        sViewsWithIds.put(R.id.stv_status_btn, 3);
     }
 
     public ItemWithdrawTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemWithdrawTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (com.garrilix.common.widget.StrokeTextView) bindings[4]
-            );
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (com.garrilix.answer.widget.TextProgressBar) bindings[2]
+            , (com.garrilix.common.widget.StrokeTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +40,7 @@ public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -52,14 +54,11 @@ public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.ITEM == variableId) {
             setItem((com.garrilix.common.bean.qcjb.AnswerWithdrawBean.Result.Rule_list) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -68,7 +67,7 @@ public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.ITEM);
         super.requestRebind();
     }
 
@@ -79,14 +78,10 @@ public class ItemWithdrawTaskBindingImpl extends ItemWithdrawTaskBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            com.garrilix.common.bean.qcjb.AnswerWithdrawBean.Result.Rule_list item = mItem;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescribe, item != null ? item.getDescribe() : null);
         }
     }
 

@@ -9,15 +9,20 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garrilix.answer.R;
 
+/**
+ * Views of view_bottom_progress_bar by id: tv_already, tv_cg_num, pb_pass, tv_time, tv_progress. No variables.
+ */
 public class ViewBottomProgressBarBindingImpl extends ViewBottomProgressBarBinding {
+
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds.put(R.id.progress_bar, 1);
-        sViewsWithIds.put(R.id.time_text, 2);
-        sViewsWithIds.put(R.id.cg_num_text, 3);
-        sViewsWithIds.put(R.id.already_text, 4);
-        sViewsWithIds.put(R.id.progress_text, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_already, 1);
+        sViewsWithIds.put(R.id.tv_cg_num, 2);
+        sViewsWithIds.put(R.id.pb_pass, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_progress, 5);
     }
 
     public ViewBottomProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,12 +30,11 @@ public class ViewBottomProgressBarBindingImpl extends ViewBottomProgressBarBindi
     }
     private ViewBottomProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            );
+            , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,7 +67,9 @@ public class ViewBottomProgressBarBindingImpl extends ViewBottomProgressBarBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

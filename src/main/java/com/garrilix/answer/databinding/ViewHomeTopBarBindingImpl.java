@@ -9,21 +9,26 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garrilix.answer.R;
 
+/**
+ * Views of view_home_top_bar by id: iv_coin, tv_lives, tv_next_live, tv_clock, ll_sjjsb, iv_red_pack, tv_withdraw_limit, iv_to_tx, iv_switch_bg, iv_music, stv_rule. No variables.
+ */
 public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
+
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds.put(R.id.top_icon_two, 1);
-        sViewsWithIds.put(R.id.coin_icon, 2);
-        sViewsWithIds.put(R.id.music_icon, 3);
-        sViewsWithIds.put(R.id.iv_switch_bg, 4);
-        sViewsWithIds.put(R.id.stv_rule, 5);
-        sViewsWithIds.put(R.id.toTxIv, 6);
-        sViewsWithIds.put(R.id.red_pack_icon, 7);
-        sViewsWithIds.put(R.id.lives_text, 8);
-        sViewsWithIds.put(R.id.withdraw_text, 9);
-        sViewsWithIds.put(R.id.next_live_text, 10);
-        sViewsWithIds.put(R.id.sjjsb_layout, 11);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_coin, 1);
+        sViewsWithIds.put(R.id.tv_lives, 2);
+        sViewsWithIds.put(R.id.tv_next_live, 3);
+        sViewsWithIds.put(R.id.tv_clock, 4);
+        sViewsWithIds.put(R.id.ll_sjjsb, 5);
+        sViewsWithIds.put(R.id.iv_red_pack, 6);
+        sViewsWithIds.put(R.id.tv_withdraw_limit, 7);
+        sViewsWithIds.put(R.id.iv_to_tx, 8);
+        sViewsWithIds.put(R.id.iv_switch_bg, 9);
+        sViewsWithIds.put(R.id.iv_music, 10);
+        sViewsWithIds.put(R.id.stv_rule, 11);
     }
 
     public ViewHomeTopBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,18 +36,17 @@ public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
     }
     private ViewHomeTopBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            );
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (com.garrilix.common.widget.StrokeTextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,7 +79,9 @@ public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -21,7 +21,7 @@ import com.garrilix.common.bean.walk.BindWXEvent;
 import com.garrilix.common.bean.walk.UserVerityEvent;
 import com.garrilix.common.dialog.RulesH5DialogFragment;
 import com.garrilix.common.event.AdActionType;
-import com.garrilix.common.utils.ListControl;
+import com.garrilix.common.utils.ClickThrottle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,12 +107,12 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
     @Override
     public void showFullScreenAd() {
         if (isFragmentInvalid()) return;
-        InterFullSinglePresenter.Companion.get(activity).showAd(1003, activity);
+        InterFullSinglePresenter.Companion.get(activity).show(1003, activity);
     }
 
     @Override
     public void showFailDialog(RuleBean bean) {
-        if (!ListControl.isDialogAllowed()) return;
+        if (!ClickThrottle.isDialogAllowed()) return;
         if (txFailDialog == null) {
             txFailDialog = TxFailDialogFragment.newInstance();
         }
@@ -123,7 +123,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
         txFailDialog.setListener(new FailCallback() {
             @Override
-            public void onConfirm() {
+            public void onDone() {
                 if (walletPresenter != null) {
                     walletPresenter.onStart();
                 }
@@ -133,7 +133,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
     @Override
     public void showRules(String url) {
-        if (!ListControl.isDialogAllowed()) return;
+        if (!ClickThrottle.isDialogAllowed()) return;
         RulesH5DialogFragment.newInstance().showWithContent(getChildFragmentManager(), url, logTag);
     }
 

@@ -52,7 +52,7 @@ class AnswerHomeViewModel:BaseViewModel(){
     val takeLives= MutableLiveData<TakeLivesBean.Result?>()
     val applyWithdrawResult= MutableLiveData<Boolean>()
     val gameTaskList = MutableLiveData<ApiResponse<GameTaskBean.Result>>()
-    val taskItemsByType = mutableMapOf<Int, List<GameTaskBean.Result.TaskItemBean?>?>()
+    val taskItemsByType = mutableMapOf<Int?, List<GameTaskBean.Result.TaskItemBean>?>()
     val gameTaskReward= MutableLiveData<GameTaskResultBean.Result?>()
     val sendCode= MutableLiveData<SendCodeBean.Result?>()
     val bindMobileResult= MutableLiveData<Boolean>()
@@ -83,7 +83,7 @@ class AnswerHomeViewModel:BaseViewModel(){
             AnswerHomeViewModelRequestGameTaskListClosure2(is_new, this)
         ))
     }
-    fun bindAlipay(user_id: String,alipay_open_id: String,auth_code: String){
+    fun bindAlipay(user_id: String?,alipay_open_id: String?,auth_code: String?){
         ApiClient.of(this).submitTriple(user_id,alipay_open_id, auth_code,object :ResultCallback<BaseRequestModel>(){
             override fun onSuccess(data: BaseRequestModel?, code: Int, msg: String?) {
                 bindAlipayResult.value= code == 200
@@ -182,7 +182,7 @@ class AnswerHomeViewModel:BaseViewModel(){
             initWxApi(context)
         }
         wxApi?.sendReq(req)
-        JlApp.isWxBindPending = true
+        JlApp.setWechatLoginPending(true)
     }
     fun fetchWechatInfo(wxCode: String?){
         val requester = WechatInfoRequester(

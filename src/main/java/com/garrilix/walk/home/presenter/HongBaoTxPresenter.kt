@@ -110,13 +110,13 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         when (info.txType) {
             // wx tx
             1 -> if (!info.isBind_wx) {
-                JlApp.appState.setBusy(true)
+                JlApp.setWechatLoginPending(true)
                 wechatModel.bindWechat(tag)
                 return
             }
             // ali tx
             2 -> if (!info.isBind_ali) {
-                JlApp.appState.setBusy(true)
+                JlApp.setWechatLoginPending(true)
                 alipayModel.bindAlipay()
                 return
             }
@@ -132,7 +132,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
     }
 
     private fun showCaptcha(info: HomeWithdrawMoneyInfo) {
-        JlApp.appState.setBusy(true)
+        JlApp.setCaptchaShowing(true)
         if (null == captchaListener) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
@@ -184,7 +184,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
                 .mode(if (!isModeCaptcha) CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE else CaptchaConfiguration.ModeType.MODE_CAPTCHA)
                 .listener(captchaListener)
                 .timeout(10000)
-                .debug(JlApp.appState.isDebug)
+                .debug(JlApp.isDebug())
                 .build(activity).run {
                     Captcha.getInstance().init(this).validate()
                 }
@@ -200,7 +200,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         callback.invoke(1)
     }
 
-    override fun onTaskFailed(errorMessage: String?, requestType: Int) {
+    override fun onMessage(errorMessage: String?, requestType: Int) {
         if (requestType == verifyModel.VERIFY_TYPE) {
             ToastUtils.showLongFormat("验证失败，请重新验证!")
             callback.invoke(1)
@@ -211,7 +211,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         }
     }
 
-    override fun onDataLoaded(data: Any?, requestType: Int) {
+    override fun onData(data: Any?, requestType: Int) {
         if (!ActivityUtils.isAlive(activity)) return
         if (requestType == infoModel.requestType) {
             if (data is HomeWithdrawMoneyInfo) {

@@ -75,7 +75,7 @@ import unnamed.SpHelper
 import unnamed.EventTracker
 import unnamed.GoldParser
 import unnamed.HomeListener
-import unnamed.clickThrottled
+import unnamed.ViewClickUtils.setSingleClick
 
 /**
  * 首页迈步主视图
@@ -183,14 +183,14 @@ class NewHomeStepView(
         floatingWidget?.setOnClickListener { onFloatingWidgetClick() }
         animationLayout?.setOnClickListener { openCashRedEnvelope() }
         thousandsYuanWidget = rootLayout?.findViewById(R.id.fw_thousands_yuan_pass)
-        thousandsYuanWidget?.clickThrottled {
+        thousandsYuanWidget?.setSingleClick {
             EventTracker.getInstance().track(JlApp.appContext, "homepg_1000yuanicon_click")
             listener.onThousandsYuanClick()
         }
     }
 
     private fun loadInitialData() {
-        NewMainStepItemViewBinder.resetLmkTaskIndex(-1)
+        NewMainStepItemViewBinder.setLmkTaskIndex(-1)
         presenter.loadStepData()
     }
 
@@ -306,21 +306,21 @@ class NewHomeStepView(
             }
         }
 
-        GuideHomeHelper.getInstance(activity).showHomeGuideIfNeeded()
+        GuideHomeHelper.get(activity).startGuideFlow()
         Logger.i(
             logTag,
-            "GuideMainUtils.isGuideShowing()==" + GuideMainUtils.isGuideShowing()
-                    + ",GuideHomeHelper.isNeedShowHomeGuide()==" + GuideHomeHelper.isNeedShowHomeGuide()
+            "GuideMainUtils.guideShowing==" + GuideMainUtils.guideShowing
+                    + ",GuideHomeHelper.shouldShowWalkGuide()==" + GuideHomeHelper.shouldShowWalkGuide()
         )
         userInfo?.data?.isShowGuideLmk =
-            !GuideMainUtils.isGuideShowing() && !GuideHomeHelper.isNeedShowHomeGuide()
+            !GuideMainUtils.guideShowing && !GuideHomeHelper.shouldShowWalkGuide()
         adapter?.notifyItemChanged(0)
     }
 
     fun autoRefresh() {
         hideLoading()
         hideEmptyView()
-        NewMainStepItemViewBinder.resetLmkTaskIndex(-1)
+        NewMainStepItemViewBinder.setLmkTaskIndex(-1)
         Logger.d(logTag, "loadPageData--onAutoRefresh")
         presenter.loadStepData()
     }
@@ -605,7 +605,7 @@ class NewHomeStepView(
             }
         }
         if (!(listBeans.isNullOrEmpty()) && position <= listBeans.size - 1) {
-            GuideMainUtils.showGuideView(
+            GuideMainUtils.showGuide7(
                 listBeans[position] as ViewGroup,
                 activity as FragmentActivity,
                 position,

@@ -10,10 +10,12 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 
 /**
- * 排行榜前三名：头像、名字、成绩
+ * 排行榜前三名：头像、名字、关卡/金额
  */
-class FirstThreeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+class FirstThreeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
 
     private val headImg = ImageView(context)
     private val nameText = TextView(context)
@@ -29,15 +31,14 @@ class FirstThreeView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setHeadImg(url: String) {
-        Glide.with(this).load(url).into(headImg)
+        Glide.with(headImg).load(url).into(headImg)
     }
 
     fun setName(name: String) {
         nameText.text = name
     }
 
-    /** 成绩文字，可带html颜色 */
-    fun setPass(pass: String) {
-        passText.text = Html.fromHtml(pass)
+    fun setPass(html: String) {
+        passText.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
     }
 }

@@ -63,7 +63,7 @@ class AnswerResultDialog(
                 tvPassNumDes.text = dataBean?.cg_msg
 
                 if ((dataBean?.bm_surplus_count ?: 0) <= 0) {
-                    tvOpen.text = "我知道了"
+                    tvShare.text = "我知道了"
                 }
 
                 tvRentNum.text = "还剩${dataBean?.bm_surplus_count}次机会"

@@ -97,7 +97,7 @@ class GameTaskDialog : BottomPopupView, Retryable {
         binding?.taskRecycler?.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                LinearSpacingItemDecoration(8.dp, 0, false)
+                LinearSpacingItemDecoration(8.dp.toInt(), 0, false)
             )
             adapter = gameTaskAdapter
         }

@@ -61,7 +61,7 @@ class RankDialog(
     }
 
     private fun observeResult() {
-        mVm.getRank().observe(this) {
+        mVm.rankResult.observe(this) {
             onResultChanged(it)
         }
     }
@@ -80,7 +80,7 @@ class RankDialog(
                         tvTitle.text =
                             Html.fromHtml(
                                 "已获<font color='#F0393A'>" +
-                                    "${result?.level_user_rank?.gold ?: ""}元" +
+                                    "${result?.user_gold_rank?.gold ?: ""}元" +
                                     "</font>",
                             )
                     }
@@ -98,10 +98,10 @@ class RankDialog(
                 }
                 if (list.isNullOrEmpty()) {
                     rankAdapter.setMode(0)
-                    rankAdapter.setData(emptyList())
+                    rankAdapter.setList(emptyList())
                 } else {
                     rankAdapter.setMode(mode)
-                    rankAdapter.setData(if (mode == 0) getRestItems(result?.level_list) else getRestItems(result?.gold_list))
+                    rankAdapter.setList(if (mode == 0) getRestItems(result?.level_list) else getRestItems(result?.gold_list))
                     bindTopThree(binding?.type ?: 0, result?.level_list, result?.gold_list)
                 }
             }
@@ -130,7 +130,7 @@ class RankDialog(
             return
         }
         binding?.setSelectedTab(index)
-        val value = mVm.getRank().value
+        val value = mVm.rankResult.value
         if (value == null) {
             getData()
         } else {

@@ -55,7 +55,7 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         } else {
             binding?.apply {
                 tvSubmit.visible()
-                tvCountDown.gone()
+                tvCountDownNum.gone()
             }
         }
     }
@@ -65,13 +65,13 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         countDownTimer = object : CountDownTimer(60000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                binding?.tvCountDown?.text = "${millisUntilFinished / 1000}S"
+                binding?.tvCountDownNum?.text = "${millisUntilFinished / 1000}S"
             }
 
             override fun onFinish() {
                 cancelCountDown()
                 binding?.apply {
-                    tvCountDown.gone()
+                    tvCountDownNum.gone()
                     tvSubmit.visible()
                 }
             }
@@ -97,8 +97,8 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
             }
             if (!TextUtils.isEmpty(mVm.rewardMessage.value) && FormValidator.isValidPhone(mVm.rewardMessage.value ?: "")) {
                 binding?.apply {
-                    tvCountDown.text = "获取中"
-                    tvCountDown.visible()
+                    tvCountDownNum.text = "获取中"
+                    tvCountDownNum.visible()
                     tvSubmit.gone()
                 }
                 mVm.sendVerifyCode(mVm.rewardMessage.value ?: "")

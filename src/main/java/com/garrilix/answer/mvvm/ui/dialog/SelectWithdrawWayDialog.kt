@@ -56,7 +56,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
     private fun observeViewModel() {
         // 绑定支付宝结果
         mVm.bindAlipayResult.observe(this) { bindSuccess ->
-            onAliBindResult(bindSuccess)
+            onAliBindResult(bindSuccess == true)
         }
         // 绑定微信结果
         mVm.wechatAuthResult.observe(this) { bindSuccess ->
@@ -83,7 +83,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
                 selectedWay = 1
             }
             binding?.type = selectedWay
-            ToastHelper.show("绑定微信成功")
+            ToastHelper.show("绑定微信失败")
         } else {
             selectedWay = 0
         }
@@ -129,7 +129,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
                 ToastHelper.show("请选择提现方式授权绑定")
                 return
             }
-            mVm.applyWithdraw(mVm.tipMessage.value ?: "", if (selectedWay == 0) "1" else "2")
+            mVm.applyWithdraw(mVm.rewardMessage.value ?: "", if (selectedWay == 0) "1" else "2")
         }
 
         fun onCloseClick() {

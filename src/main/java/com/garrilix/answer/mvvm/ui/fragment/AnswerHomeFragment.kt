@@ -54,7 +54,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActionManager
 import unnamed.DelayedTask
-import unnamed.clickNoRepeat
+import unnamed.ViewClickUtils.setSingleClick
 import unnamed.StatusBarHelper
 import unnamed.StatusBarUtils
 import unnamed.SpHelper
@@ -122,7 +122,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }
             loadVisibleData()
         } else {
-            ActionManager.pause()
+            ActionManager.pauseDatiMusic()
             limitedDialog?.dismiss()
             signInDialog?.dismiss()
             EventTracker.getInstance()
@@ -134,7 +134,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     fun onStartClick() {
         if (handleCgStatus()) return
-        startFlyAnimation(mDatabind.topBar.coinIcon)
+        startFlyAnimation(mDatabind.includeHomeTopBar.coinIcon)
     }
 
     private fun startFlyAnimation(view: View?) {
@@ -181,7 +181,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (rankDialog == null) {
             val builder = xpopupBuilder()
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             rankDialog = RankDialog(requireActivity(), mViewModel)
             builder.asCustom(rankDialog)
         }
@@ -232,7 +232,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (isViewDestroyed()) return
         if (homeResult == null) return
         if (firstLoad) {
-            ActionManager.play()
+            ActionManager.playDatiMusic()
             firstLoad = false
         }
         if (response?.status != Status.SUCCESS) return
@@ -269,7 +269,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val lives = homeResult?.live?.lives
         val nextLiveTime = homeResult?.live?.next_live_time
         val sjjsbTime = homeResult?.cgingInfo?.sjjsb_time
-        with(mDatabind.topBar) {
+        with(mDatabind.includeHomeTopBar) {
             livesText.text = lives.toString()
             withdrawText.text = "¥${homeResult?.withdrawalLimit}"
             nextLiveText.text = if (nextLiveTime == -1) "已满" else
@@ -291,7 +291,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
         if (homeResult?.bmCgStatus == 3 || homeResult?.bmCgStatus == 4 || homeResult?.bmCgStatus == 1) {
             val newIcon = iv_start_up
-            (newIcon.layoutParams as ConstraintLayout.LayoutParams).topMargin = DensityUtils.dp2px(36)
+            (newIcon.layoutParams as ConstraintLayout.LayoutParams).topMargin = DensityUtils.dpToPx(36f)
             newIcon.layoutParams = newIcon.layoutParams
             mDatabind.topIconThree.setImageResource(R.mipmap.btn_start_up)
             mDatabind.bottomProgressBar.root.gone()
@@ -306,7 +306,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
             2 -> {
                 val newIcon = iv_start_up
-                (newIcon.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DensityUtils.dp2px(25)
+                (newIcon.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DensityUtils.dpToPx(25f)
                 newIcon.layoutParams = newIcon.layoutParams
                 setThousandsTipVisible(true)
                 mDatabind.topIconThree.setImageResource(R.mipmap.btn_continue_pass)
@@ -388,11 +388,11 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     internal fun updateMusicIcon(on: Boolean) {
         if (on) {
-            ActionManager.play()
-            mDatabind.topBar.musicIcon.setImageResource(R.mipmap.icon_open_vioce)
+            ActionManager.playDatiMusic()
+            mDatabind.includeHomeTopBar.musicIcon.setImageResource(R.mipmap.icon_open_vioce)
         } else {
-            ActionManager.pause()
-            mDatabind.topBar.musicIcon.setImageResource(R.mipmap.icon_close_vioce)
+            ActionManager.pauseDatiMusic()
+            mDatabind.includeHomeTopBar.musicIcon.setImageResource(R.mipmap.icon_close_vioce)
         }
     }
 
@@ -419,28 +419,28 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             mDatabind.vfRollingInfo.startFlipping()
         }
         handleCgStatus()
-        ActionManager.play()
+        ActionManager.playDatiMusic()
     }
 
     // observer
 
     override fun createObserver() {
-        mViewModel.getHomeResult().observe(this) { response ->
+        mViewModel.homeResult.observe(this) { response ->
             mDatabind.pullRefreshLayout.isRefreshing = false
             mDatabind.setHomeHandler(response)
             homeResult = response?.data
             handleHomeResult(response)
         }
-        mViewModel.getHomeMessage().observe(this) { msg ->
+        mViewModel.homeMessage.observe(this) { msg ->
             if (isViewDestroyed()) return@observe
             if (msg == "1") {
                 limitedDialog?.dismiss()
                 homeResult?.bmCgStatus = 2
                 loadHomeData()
-                startFlyAnimation(mDatabind.topBar.coinIcon)
+                startFlyAnimation(mDatabind.includeHomeTopBar.coinIcon)
             }
         }
-        mViewModel.getSignInList().observe(this) { result ->
+        mViewModel.signInList.observe(this) { result ->
             if (isViewDestroyed()) return@observe
             if (result == null) return@observe
             if (result.signed_finish == true) return@observe
@@ -448,7 +448,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (!today.isNullOrEmpty() && today[0].is_signed == 1) return@observe
             showSignInDialog(result.daily_gold)
         }
-        mViewModel.getSignInResult().observe(this) { result ->
+        mViewModel.signInResult.observe(this) { result ->
             if (!isViewDestroyed() && result != null) {
                 signInDialog?.dismiss()
                 loadHomeData()
@@ -458,13 +458,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 ToastHelper.show("签到失败！")
             }
         }
-        mViewModel.getRollingList().observe(this) { result ->
+        mViewModel.rollingList.observe(this) { result ->
             if (isViewDestroyed()) return@observe
             if (result != null) {
                 showRollingInfo(result)
             }
         }
-        mViewModel.getAnswerResult().observe(this) { result ->
+        mViewModel.answerResult.observe(this) { result ->
             if (isViewDestroyed()) return@observe
             if (result == null) return@observe
             when (result.bm_cg_status) {
@@ -472,7 +472,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 5 -> showChallengeResultDialog(1)
             }
         }
-        mViewModel.getAlipayAuth().observe(this) { authData ->
+        mViewModel.alipayAuth.observe(this) { authData ->
             if (isViewDestroyed()) return@observe
             if (authData == null) return@observe
             if (activity == null) return@observe
@@ -483,7 +483,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 AnswerHomeFragmentCreateObserverClosure7x2
             )
         }
-        mViewModel.getTakeLives().observe(this) { takeLivesResult ->
+        mViewModel.takeLives.observe(this) { takeLivesResult ->
             energyOverDialog?.dismiss()
             if (takeLivesResult != null) {
                 loadHomeData()
@@ -493,7 +493,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 ToastHelper.show("免费领能量成功")
             }
         }
-        mViewModel.getApplyWithdrawResult().observe(this) { success ->
+        mViewModel.applyWithdrawResult.observe(this) { success ->
             if (isViewDestroyed()) return@observe
             withdrawDialog?.dismiss()
             if (success) {
@@ -502,7 +502,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 mDatabind.gpNoWithdraw.gone()
             }
         }
-        mViewModel.getBindMobileResult().observe(this) { success ->
+        mViewModel.bindMobileResult.observe(this) { success ->
             if (success) {
                 homeResult?.bind_phone = true
                 securityDialog?.dismiss()
@@ -533,7 +533,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     override fun onResume() {
         super.onResume()
         if (!isFirstResume && userVisibleHint && homeResult != null) {
-            ActionManager.play()
+            ActionManager.playDatiMusic()
             if (!mDatabind.vfRollingInfo.isFlipping) {
                 mDatabind.vfRollingInfo.startFlipping()
             }
@@ -555,7 +555,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (homeResult != null) {
             EventTracker.getInstance()
                 .onPageEnd(null, "cghomepage_view")
-            ActionManager.pause()
+            ActionManager.pauseDatiMusic()
         }
     }
 
@@ -579,7 +579,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
         adjustStatusBar()
-        mDatabind.topBar.musicIcon.setImageResource(
+        mDatabind.includeHomeTopBar.musicIcon.setImageResource(
             if (SpHelper.getBoolean("KEY_OPEN_ANSWER_MUSIC", true))
                 R.mipmap.icon_open_vioce else
                 R.mipmap.icon_close_vioce
@@ -589,7 +589,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun adjustStatusBar() {
-        StatusBarUtils.immersive(activity)
+        StatusBarUtils.setTranslucent(activity)
         StatusBarHelper.setHeight(
             mDatabind.flStatusBar,
             StatusBarUtils.getStatusBarHeight(activity)
@@ -605,7 +605,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun scheduleRedAnim(delayMs: Long) {
-        MainThreadHandler.postDelayed(object : DelayedTask {
+        MainThreadHandler.postDelayed(object : DelayedTask() {
             override fun run() {
                 startRedFlash()
             }
@@ -619,7 +619,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun scheduleCoinAnim(delayMs: Long) {
-        MainThreadHandler.postDelayed(object : DelayedTask {
+        MainThreadHandler.postDelayed(object : DelayedTask() {
             override fun run() {
                 startRedFlash()
             }
@@ -634,7 +634,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     private fun initClickEvents() {
         //音乐控制
-        mDatabind.topBar.ivSwitchBg.clickNoRepeat {
+        mDatabind.includeHomeTopBar.ivSwitchBg.setSingleClick {
             val isToolOpen = !SpHelper.getBoolean(
                 "KEY_OPEN_ANSWER_MUSIC", true
             )
@@ -642,7 +642,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             updateMusicIcon(isToolOpen)
         }
         //规则
-        mDatabind.topBar.stvRule.clickNoRepeat {
+        mDatabind.includeHomeTopBar.stvRule.setSingleClick {
             val url = homeResult?.ctivity_rules_link
             if (!TextUtils.isEmpty(url)) {
                 val intent = Intent(
@@ -672,7 +672,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }, 4000L)
             loadHomeData()
         }
-        mDatabind.topBar.toTxIv.clickNoRepeat {
+        mDatabind.includeHomeTopBar.toTxIv.setSingleClick {
             needReloadOnResume = true
             EventTracker.getInstance()
                 .onEvent(
@@ -681,7 +681,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 )
             BaseReplaceFragmentActivity.startFragment(UserWalletFragment(), activity)
         }
-        mDatabind.lavUnWithdraw.clickNoRepeat {
+        mDatabind.lavUnWithdraw.setSingleClick {
             EventTracker.getInstance()
                 .onEvent(
                     JlApp.appContext,
@@ -689,7 +689,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 )
             showChallengeResultDialog(0)
         }
-        mDatabind.lavTask.clickNoRepeat {
+        mDatabind.lavTask.setSingleClick {
             if (!SpHelper.getBoolean(
                     "KEY_ANSWER_TASK_GUIDE", false
                 )
@@ -718,7 +718,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             builder.popupWidth(DeviceUtil.getScreenWidthPx(context))
             gameTaskDialog = GameTaskDialog(
                 requireActivity(), mViewModel,
-                onDismiss = {
+                goAnswerListener = {
                     EventTracker.getInstance()
                         .onEvent(
                             JlApp.appContext,
@@ -727,17 +727,17 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     SpHelper.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
                     onStartClick()
                 },
-                onCheckIn = {
+                goAnswerWithdraw = {
                     needReloadOnResume = true
                     BaseReplaceFragmentActivity.startFragment(UserWalletFragment(), activity)
                 },
-                onDataReload = { needCoinAnim ->
+                takeSuccessListener = { needCoinAnim ->
                     loadHomeData()
                     if (needCoinAnim) {
                         showRedAnimation(mDatabind.menuIcon)
                     }
                 },
-                onChallengeClick = {
+                goSignInListener = {
                     mViewModel.loadSignInList()
                 }
             )
@@ -754,10 +754,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             resultDialog?.dismiss()
         }
         val builder = xpopupBuilder()
-        val resultData = mViewModel.getAnswerResult().value
+        val resultData = mViewModel.answerResult.value
         val dialog = AnswerResultDialog(
             requireActivity(), type, resultData,
-            onRuleClick = { action ->
+            callBack = { action ->
                 when (action) {
                     0 -> mViewModel.loadSignupActivity()
 
@@ -775,7 +775,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     }
                 }
             },
-            onDismiss = {
+            closeListener = {
                 if (pendingRefresh) {
                     mViewModel.loadSignInList()
                     pendingRefresh = false
@@ -833,9 +833,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (energyOverDialog == null) {
             val builder = xpopupBuilder()
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             energyOverDialog = EnergyOverDialog(requireActivity()) {
-                mViewModel.takeLives()
+                mViewModel.loadTakeLives()
             }
             builder.asCustom(energyOverDialog)
         }
@@ -863,7 +863,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             )
         if (signInDialog == null) {
             val builder = xpopupBuilder()
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             signInDialog = AnswerHomeSignInDialog(requireActivity(), mViewModel, list)
             builder.asCustom(signInDialog)
         }
@@ -874,7 +874,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (withdrawDialog == null) {
             val builder = xpopupBuilder()
-                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dp2px(40))
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
             withdrawDialog = SelectWithdrawWayDialog(requireActivity(), mViewModel)
             builder.asCustom(withdrawDialog)
         }
@@ -889,7 +889,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 activity(requireActivity())
                 module(AnimManager.AnimModule.SMALL)
                 view(view)
-                target(mDatabind.topBar.coinIcon)
+                target(mDatabind.includeHomeTopBar.coinIcon)
                 listener(object : AnimManager.Callback {
                     override fun onAnimStart(animManager: AnimManager?) {}
                     override fun onAnimEnd(animManager: AnimManager?) {
@@ -915,7 +915,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 activity(requireActivity())
                 module(AnimManager.AnimModule.SMALL)
                 view(view)
-                target(mDatabind.topBar.redPackIcon)
+                target(mDatabind.includeHomeTopBar.redPackIcon)
                 listener(object : AnimManager.Callback {
                     override fun onAnimStart(animManager: AnimManager?) {}
                     override fun onAnimEnd(animManager: AnimManager?) {
@@ -969,7 +969,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.topMargin = DensityUtils.dp2px(8)
+            params.topMargin = DensityUtils.dpToPx(8f)
             val firstIndex = index * 2
             if (firstIndex < total) {
                 val item = ItemRollingInfoBinding.inflate(layoutInflater)

@@ -22,7 +22,7 @@ class AnswerHomeFragmentClosure7(
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
         binding.bottomProgressBar.root.gone()
         binding.tvNoticeInfo.visible()
-        fragment.cancelCgCountDown()
+        fragment.cancelRollingTimer()
         binding.root.postDelayed({ resumeAfterNotice(fragment) }, 600)
     }
 
@@ -41,8 +41,8 @@ class AnswerHomeFragmentClosure7(
 
     companion object {
         private fun resumeAfterNotice(fragment: AnswerHomeFragment) {
-            fragment.setAwaitingCgEnd(true)
-            fragment.refreshHomeData()
+            fragment.awaitingCgEnd = true
+            fragment.loadHomeData()
         }
     }
 }

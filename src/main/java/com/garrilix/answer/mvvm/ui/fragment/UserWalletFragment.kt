@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.garrilix.ad.msdk.presenter.RewardVideoPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentUserWalletBinding
@@ -55,7 +56,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AlipayBindCallback
 import unnamed.DensityUtils2
 import unnamed.Logger
-import unnamed.OnItemChildClickListener
 import unnamed.PermissionHelper
 import unnamed.StatusBarHelper
 import unnamed.StatusBarUtils
@@ -139,7 +139,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         }
     }
 
-    private fun openMessageAuth() {
+    internal fun openMessageAuth() {
         try {
             val intent = Intent(activity, Class.forName("com.garrilix.walk.auth.activity.MessageAuthActivity"))
             intent.putExtra("position", AdActionType.POSITION_USER_WALLET.toString())
@@ -154,8 +154,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * 设置沉被栏
      */
     private fun initStatusBar() {
-        StatusBarUtils.setTransparentStatusBar(activity)
-        StatusBarUtils.setStatusBarLightMode(activity)
+        StatusBarUtils.setTranslucent(activity)
+        StatusBarUtils.setLightMode(activity)
         StatusBarHelper.setViewHeight(mDatabind.statusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
@@ -249,7 +249,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
                 //更新当前的任务列表的数据
                 withdrawTaskAdapter.setList(rule_list)
-                mDatabind.noDataText.visibility = if (rule_list.isNullOrEmpty()){
+                mDatabind.tvNoData.visibility = if (rule_list.isNullOrEmpty()){
                     View.VISIBLE
                 }else{
                     View.GONE
@@ -257,7 +257,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             }
             //更新失败
             else -> {
-                mDatabind.noDataText.gone()
+                mDatabind.tvNoData.gone()
             }
         }
     }
@@ -379,7 +379,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (withdrawResult?.bmCgStatus==2){
             startActivity(Intent(activity, AnswerQYActivity::class.java))
         }else{
-            BaseReplaceFragmentActivity.startFragment(AnswerIdiomNewFragment(), activity)
+            BaseReplaceFragmentActivity.startWithFragment(AnswerIdiomNewFragment(), activity)
         }
     }
 
@@ -725,7 +725,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
 
     companion object {
-        private val logTag: String = this::class.java.simpleName
+        private val logTag: String = UserWalletFragment::class.java.simpleName
         val tag:String
             get() = logTag
         private const val REQUEST_CODE_ASK_PERMISSIONS_PHONE = 1000

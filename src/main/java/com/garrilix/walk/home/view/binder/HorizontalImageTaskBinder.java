@@ -123,20 +123,20 @@ public class HorizontalImageTaskBinder extends ItemViewBinder<HomeImageTask, Hor
            if(!single){
                return;
            }
-            if(UrlUtils.isAppScheme(url)){
-                String destination = UrlUtils.getTarget(url);
+            if(UrlUtils.isUrlValid(url)){
+                String destination = UrlUtils.getUrlKey(url);
                 if("flop".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
-                    intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 0);
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                     context.startActivity(intent);
                 }else  if ("idionsPuzzle".equals(destination)){
                     EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                 }else if("chouhongbao".equals(destination)){
                     Intent intent = new Intent(context, InnerSplashActivity.class);
-                    intent.putExtra(InnerSplashActivity.EXTRA_PAGE_TYPE, 3);
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                     context.startActivity(intent);
                 }else {
-                    DispatchActivity.dispatch(context, destination, "");
+                    DispatchActivity.start(context, destination, "");
                 }
             }else{
                 Intent intent = new Intent(context, WebViewActivity.class);

@@ -79,7 +79,7 @@ import unnamed.Logger
 import unnamed.MainThreadHandler
 import unnamed.SpHelper
 import unnamed.UserManager
-import unnamed.setOnSingleClickListener
+import unnamed.ViewClickUtils.setSingleClick
 
 /**
  * 首页顶部步数、金币与任务区域
@@ -220,7 +220,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 )
                 itemAppFlowBinding.tvDesc.text = if (TextUtils.isEmpty(desc)) "暂无描述" else desc
                 itemAppFlowBinding.tvBtn.text = if (TextUtils.isEmpty(btnTxt)) "去下载" else btnTxt
-                itemAppFlowBinding.tvBtn.setOnSingleClickListener {
+                itemAppFlowBinding.tvBtn.setSingleClick {
                     clickAppGuide(holder, itemAppFlowBinding.root, jumpAppInfo)
                 }
                 holder.appFlipper.addView(itemAppFlowBinding.root)
@@ -612,19 +612,19 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 }
                 R.id.chb_img -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 3)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3)
                     context.startActivity(intent)
                 }
                 R.id.qd_img -> flowListener?.onSignClick(signTask)
                 R.id.charge_img -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 4)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 4)
                     context.startActivity(intent)
                 }
                 R.id.helpTv -> flowListener?.onHelpClick()
                 R.id.withdrawTv -> {
                     val intent = Intent(context, InnerSplashActivity::class.java)
-                    intent.putExtra(InnerSplashActivity.KEY_TYPE, 10)
+                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 10)
                     context.startActivity(intent)
                     EventTracker.getInstance().onEvent(JlApp.instance, "homepg_jbtx_click")
                 }
@@ -758,7 +758,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         /**
          * 金币领取成功
          */
-        override fun onGoldSuccess(goldBean: GoldBean, msg: String) {
+        override fun onGoldResult(goldBean: GoldBean, msg: String) {
 
             MainThreadHandler.postDelayed(NewMainStepItemViewBinderViewHolderClosure(),1200)
         }
@@ -766,7 +766,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         /**
          * 金币领取失败
          */
-        override fun onGoldFailed(errMsg: String) {
+        override fun onError2(errMsg: String) {
             Logger.log("MainFlowTopItemViewBinder", "errMsg = $errMsg")
         }
 
