@@ -163,6 +163,14 @@ public class NetworkClient {
                 "headimgurl", headimgurl, "sex", sex, "province", province, "city", city);
     }
 
+    public void oneClickLogin(String uid, String token, String accessToken, ResponseListener l) {
+        post("Yidun/oneclick", l, "uid", uid, "ydtoken", token, "accessToken", accessToken);
+    }
+
+    public void bindPhone(String uid, String phone, String code, ResponseListener l) {
+        post("Users/bindPhone", l, "uid", uid, "phone", phone, "yzm", code);
+    }
+
     /** 以原样的请求体（表单串或 JSON）POST */
     public void send(String url, String body, ResponseListener l) {
         String b = body == null ? "" : body;

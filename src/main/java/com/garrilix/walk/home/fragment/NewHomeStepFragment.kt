@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.BaiYuanTKEvent
@@ -57,6 +59,9 @@ import unnamed.HomeListener
  * 首页「走路」标签: 承载 NewHomeStepView (由 HomeStepPresenter 创建), 处理首页发出的事件并弹出对应弹窗
  */
 class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
+
+    /** 能量 (生命值) 请求所属的 ViewModel */
+    class EnergyViewModel : ViewModel()
 
     private var presenter: HomeStepPresenter? = null
     private var energyOverDialog: EnergyOverDialog? = null
@@ -142,7 +147,7 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
         currentTask = task
         val context = requireContext()
         when (task.rule_id) {
-            1 -> ApiClient.request(this).takeLives(CallbackPair({ lives ->
+            1 -> ApiClient.request(ViewModelProvider(this)[EnergyViewModel::class.java]).takeLives(CallbackPair({ lives ->
                 if (isFragmentGoneOf(this)) return@CallbackPair
                 if ((lives?.lives ?: 0) > 0) EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE))
                 else showEnergyOverDialog()
@@ -172,7 +177,7 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
     fun showEnergyOverDialog() {
         if (isFragmentGoneOf(this)) return
         val dialog = energyOverDialog ?: EnergyOverDialog(requireActivity()) {
-            ApiClient.request(this).takeLives(CallbackPair(
+            ApiClient.request(ViewModelProvider(this@NewHomeStepFragment)[EnergyViewModel::class.java]).takeLives(CallbackPair(
                 NewHomeStepFragmentShowEnergyOverDialogClosure1x1(this),
                 NewHomeStepFragmentShowEnergyOverDialogClosure1x2))
         }.also {
