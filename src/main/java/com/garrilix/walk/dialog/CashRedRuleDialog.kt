@@ -111,7 +111,6 @@ class CashRedRuleDialog(
     }
 
     override fun onLoadResource(p0: WebView?, p1: String?) {
-        TODO("Not yet implemented")
     }
 
     override fun onReceivedHttpError(

@@ -1,0 +1,34 @@
+package com.garrilix.common.webview
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * App 内网页页面 (extras: Url, Title)
+ */
+class WebViewActivity : AppCompatActivity() {
+    private var webView: JLWebView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val url = intent.getStringExtra("Url")
+        if (url.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        title = intent.getStringExtra("Title") ?: ""
+        webView = JLWebView(this, this).also {
+            setContentView(it)
+            it.loadUrl(url)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (webView?.canGoBack() == true) webView?.goBack() else super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        webView?.destroy()
+        super.onDestroy()
+    }
+}
