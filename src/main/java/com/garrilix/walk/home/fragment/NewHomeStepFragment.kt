@@ -20,6 +20,7 @@ import com.garrilix.common.bean.walk.MoneyWithDrawEvent
 import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.YunDongEvent
+import com.garrilix.common.event.AdActionType
 import com.garrilix.common.event.StepRewardEvent
 import com.garrilix.common.event.TaskClickEvent
 import com.garrilix.common.event.VerifyResultEvent
@@ -47,6 +48,7 @@ import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AddLifeListener
 import unnamed.CallbackPair
 import unnamed.GoldCallback
 import unnamed.HomeListener
@@ -128,6 +130,10 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
         super.onDestroy()
     }
 
+    override fun onDetach() {
+        super<Fragment>.onDetach()
+    }
+
     // ---- 任务 ----
 
     /** 任务规则已确认, 打开任务: 1 成语闯关 (有能量时, 否则弹能量不足), 2 赚钱红包, 3 红包雨, 其他打开链接 */
@@ -207,11 +213,23 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
         }
     }
 
+    /** 手气红包 (看视频领取) 与零门槛红包翻倍视频的回调 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAdActionType(event: AdActionType) {
+        if (isFragmentGoneOf(this)) return
+        if (event.source == "limitSqhb") {
+            NewYunDongRedDialogFragment.newInstance().showWithTask(childFragmentManager, "NewYunDongRed", "", YunDongEvent.POSITION_RED)
+        } else if (event.type == AdActionType.WITHDRAW_ZERO_RED_PACK && !event.deviceId.isNullOrEmpty()) {
+            presenter?.requestDidInfo(event.deviceId!!)
+        }
+    }
+
     override fun onGoldResult(bean: GoldBean?, msg: String?) {
         if (bean == null || isFragmentGoneOf(this)) return
         if (bean.type == 2) {
             NewLmkGoldResultDialogFragment.create().apply {
                 setData(bean, YunDongEvent.POSITION_MONEY_RED, "零门槛红包")
+                setListener(AddLifeListener { if (it == 1) EventBus.getDefault().post(MoneyWithDrawEvent()) })
             }.show(childFragmentManager, "NewLmkGoldResult")
         } else {
             showGoldDialog(bean.gold, false)
