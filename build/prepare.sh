@@ -30,7 +30,10 @@ unpack() { # $1 aar folder, $2 classes folder
       touch "$dir/.done"
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qqo "$jar" -d "$classes" -x 'META-INF/*'
+      [ -f "$jar" ] || continue
+      unzip -qqo "$jar" -d "$classes" -x 'META-INF/*'
+      # Kotlin finds the top-level functions of a library through its module file
+      unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
     done
     echo "$dir" >> "$target/aar-dirs.tmp"
   done
