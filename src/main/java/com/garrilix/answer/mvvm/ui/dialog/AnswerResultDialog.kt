@@ -73,7 +73,7 @@ class AnswerResultDialog(
 
     inner class ResultClickHandler() {
         fun onChanceClick() {
-            if (!ClickThrottle.isClickAllowed()) {
+            if (!ClickThrottle.isGeneralClickAllowed()) {
                 return
             }
             callBack(1)
@@ -81,7 +81,7 @@ class AnswerResultDialog(
         }
 
         fun onButtonClick(v: View) {
-            if (!ClickThrottle.isClickAllowed()) {
+            if (!ClickThrottle.isGeneralClickAllowed()) {
                 return
             }
             if (TextUtils.equals((v as TextView).text, "我知道了")) {

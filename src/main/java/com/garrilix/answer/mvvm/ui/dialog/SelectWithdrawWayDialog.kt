@@ -43,9 +43,9 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
             setHandler(ClickHandler())
             var way = -1 // -1是默认 0是微信 1是支付宝
             val result = mVm.homeResult.value
-            if (result?.getData()?.bind_wx == true || mVm.wechatAuthResult.value == true) {
+            if (result?.data?.bind_wx == true || mVm.wechatAuthResult.value == true) {
                 way = 0
-            } else if (result?.getData()?.bind_ali == true || mVm.bindAlipayResult.value == true) {
+            } else if (result?.data?.bind_ali == true || mVm.bindAlipayResult.value == true) {
                 way = 1
             }
             this@SelectWithdrawWayDialog.selectedWay = way
@@ -79,7 +79,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
     private fun onWxBindResult(bindSuccess: Boolean) {
         if (!bindSuccess) {
             selectedWay = -1
-            if (mVm.homeResult.value?.getData()?.bind_ali == true || mVm.bindAlipayResult.value == true) {
+            if (mVm.homeResult.value?.data?.bind_ali == true || mVm.bindAlipayResult.value == true) {
                 selectedWay = 1
             }
             binding?.type = selectedWay
@@ -93,7 +93,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
         if (!bindSuccess) {
             // 绑定失败,选择微信(假如也是绑定失败会变成没选)
             selectedWay = -1
-            if (mVm.homeResult.value?.getData()?.bind_wx == true || mVm.wechatAuthResult.value == true) {
+            if (mVm.homeResult.value?.data?.bind_wx == true || mVm.wechatAuthResult.value == true) {
                 selectedWay = 0
             }
             binding?.type = selectedWay
@@ -108,7 +108,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
 
         fun onWxClick() {
             selectedWay = 0
-            if (mVm.homeResult.value?.getData()?.bind_wx != true && mVm.wechatAuthResult.value != true) {
+            if (mVm.homeResult.value?.data?.bind_wx != true && mVm.wechatAuthResult.value != true) {
                 mVm.sendWechatLogin(context)
             } else {
                 binding?.type = 0
@@ -117,7 +117,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
 
         fun onAliClick() {
             selectedWay = 1
-            if (mVm.homeResult.value?.getData()?.bind_ali != true && (mVm.bindAlipayResult.value != true)) {
+            if (mVm.homeResult.value?.data?.bind_ali != true && (mVm.bindAlipayResult.value != true)) {
                 mVm.loadAlipayAuth()
             } else {
                 binding?.type = 1

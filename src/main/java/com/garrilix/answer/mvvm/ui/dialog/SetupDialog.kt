@@ -78,10 +78,10 @@ class SetupDialog protected constructor(context: Context) : BaseCenterPopupView(
          */
         fun onRulesClick() {
             dismiss()
-            if (!TextUtils.isEmpty(viewModel.homeResult.value?.getData()?.ctivity_rules_link)) {
+            if (!TextUtils.isEmpty(viewModel.homeResult.value?.data?.ctivity_rules_link)) {
                 context.startActivity(Intent(context, WebActivity::class.java).apply {
                     putExtras(bundleOf(
-                        "web_url" to (viewModel.homeResult.value?.getData()?.ctivity_rules_link ?: ""),
+                        "web_url" to (viewModel.homeResult.value?.data?.ctivity_rules_link ?: ""),
                         "web_titlebar_bg_is_alpha" to true
                     ))
                 })

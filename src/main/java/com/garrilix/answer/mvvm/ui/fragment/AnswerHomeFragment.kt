@@ -94,7 +94,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     inner class RankEntryHandler {
         fun onRankClick() {
             //排行榜
-            if (!ClickThrottle.checkClick()) return
+            if (!ClickThrottle.isGeneralClickAllowed()) return
             EventTracker.getInstance()
                 .onEvent(
                     JlApp.appContext,
@@ -138,7 +138,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun startFlyAnimation(view: View?) {
-        if (!ClickThrottle.checkAnimClick() || view == null) return
+        if (!ClickThrottle.isShortClickAllowed() || view == null) return
         if (activity == null) return
         if (imgAnimManager == null) {
             imgAnimManager = AnimManager.Builder().apply {
@@ -273,7 +273,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             livesText.text = lives.toString()
             withdrawText.text = "¥${homeResult?.withdrawalLimit}"
             nextLiveText.text = if (nextLiveTime == -1) "已满" else
-                TimeFormatUtils.formatLiveTime(nextLiveTime?.toLong())
+                TimeFormatUtils.formatMinutesSeconds(nextLiveTime?.toLong())
             if (homeResult?.bmCgStatus == 2) {
                 sjjsbLayout.visibility = if ((sjjsbTime ?: 0) > 0) View.VISIBLE else View.GONE
                 sjjsbSeconds = sjjsbTime ?: 0
@@ -316,7 +316,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 with(mDatabind.bottomProgressBar) {
                     progressBar.progress = cgInfo?.cgNum ?: 0
                     timeText.text = Html.fromHtml(
-                        "剩余时间:<font color='#F0393A'>${TimeFormatUtils.formatRemainingTime(cgInfo?.remainingTime?.toLong())}</font>",
+                        "剩余时间:<font color='#F0393A'>${TimeFormatUtils.formatDuration(cgInfo?.remainingTime?.toLong())}</font>",
                         Html.FROM_HTML_MODE_LEGACY
                     )
                     cgNumText.text = "${cgInfo?.cgNum}/1000"
@@ -567,7 +567,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     override fun retry() {
-        if (!ClickThrottle.checkClick()) return
+        if (!ClickThrottle.isGeneralClickAllowed()) return
         loadHomeData()
     }
 
@@ -659,7 +659,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
 
         mDatabind.topIconThree.setOnClickListener {
-            if (ClickThrottle.checkStartClick()) {
+            if (ClickThrottle.isDispatchClickAllowed()) {
                 SpHelper.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
                 onStartClick()
             }

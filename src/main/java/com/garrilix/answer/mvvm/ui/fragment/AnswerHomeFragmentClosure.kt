@@ -43,6 +43,6 @@ class AnswerHomeFragmentClosure(
             return
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
-        binding.includeHomeTopBar.topIconTwo.text = TimeFormatUtils.formatClock(remainingTimeMillis / 1000)
+        binding.includeHomeTopBar.topIconTwo.text = TimeFormatUtils.formatMinutesSeconds(remainingTimeMillis / 1000)
     }
 }

@@ -27,7 +27,7 @@ class AnswerHomeFragmentClosure6(
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
         // 使用 TimeFormatUtils 格式化时间
-        val formattedTime = TimeFormatUtils.formatCountdown(millisUntilFinished / 1000)
+        val formattedTime = TimeFormatUtils.formatHoursMinutesSeconds(millisUntilFinished / 1000)
         binding.titleText.text = formattedTime
     }
 }

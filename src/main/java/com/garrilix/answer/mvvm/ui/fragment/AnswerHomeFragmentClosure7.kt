@@ -32,7 +32,7 @@ class AnswerHomeFragmentClosure7(
             return
         }
         val binding = fragment.mDatabind as FramentAnswerHomeBinding
-        val formattedTime = TimeFormatUtils.formatRemaining(millisUntilFinished / 1000)
+        val formattedTime = TimeFormatUtils.formatDuration(millisUntilFinished / 1000)
         binding.bottomProgressBar.progressText.text = Html.fromHtml(
             "剩余时间:<font color='#F0393A'>" + formattedTime + "</font>",
             Html.FROM_HTML_MODE_LEGACY
