@@ -132,7 +132,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     @SuppressLint("UseRequireInsteadOfGet")
     private fun initYiDunAuth() {
         activity ?: return
-        PermissionHelper.getInstance().preLogin(activity!!) {
+        PermissionHelper.getInstance().preFetchNumber(activity!!) {
             if (!isPageDestroyed()) {
                 openMessageAuth()
             }
@@ -177,7 +177,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun initRecyclerView() {
         mDatabind.taskList.apply {
             layoutManager = LinearLayoutManager(this.context)
-            addItemDecoration(LinearSpacingItemDecoration(DensityUtils2.dp2px(13), 0, false))
+            addItemDecoration(LinearSpacingItemDecoration(DensityUtils2.dp2px(13f), 0, false))
             adapter= withdrawTaskAdapter
         }
         withdrawTaskAdapter.addChildClickViewIds(R.id.stv_status_btn)
@@ -451,7 +451,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         activity ?: return
         if (energyOverPopup == null) {
             val builder: XPopup.Builder = createPopupBuilder()
-            val width = DeviceUtil.getScreenWidthPx(context) - DensityUtils2.dp2px(40)
+            val width = DeviceUtil.getScreenWidthPx(context) - DensityUtils2.dp2px(40f)
             builder.ೡ(width)
             val dialog = EnergyOverDialog(activity!!, { mViewModel.requestTakeLives() })
             builder.asCustom(dialog)
@@ -532,7 +532,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             requestWithdraw(false)
         } else {
             //重新走流程
-            PermissionHelper.getInstance().preLogin(activity!!, UserWalletFragmentCreateObserverClosure6x1(this))
+            PermissionHelper.getInstance().preFetchNumber(activity!!, UserWalletFragmentCreateObserverClosure6x1(this))
         }
     }
 
@@ -634,7 +634,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         }
         //已有权限
         if (permissionList.size == 0) {
-            PermissionHelper.getInstance().getToken { token, accessToken ->
+            PermissionHelper.getInstance().loginOnePass { token, accessToken ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     if (!isPageDestroyed()) {
                         mViewModel.requestYiDunAuth(token, accessToken)
@@ -661,7 +661,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_ASK_PERMISSIONS_PHONE) {
-            PermissionHelper.getInstance().getToken { token, accessToken ->
+            PermissionHelper.getInstance().loginOnePass { token, accessToken ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     if (!isPageDestroyed()) {
                         mViewModel.requestYiDunAuth(token, accessToken)
