@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command's host (build/start.sh): does a device's part for the app and no more. Robolectric
- * creates the Application from the manifest; this boots the launcher activity (or the one named by
+ * creates the Application from the manifest; this starts the backend stand-in (stubs/server), boots the launcher activity (or the one named by
  * -Dhost.activity), starts each activity that a screen starts, lets the main looper run, then prints the
  * activity on top with the texts on its screen and writes a PNG of it (-Dhost.png, default target/screen.png).
  */
@@ -39,6 +39,9 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        // the app's backend stand-in, on loopback; the app's base URL setting points at it
+        int port = server.BackendServer.start(Integer.getInteger("host.port", 8690));
+        System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("host.activity", "");
         Intent intent = name.isEmpty()
@@ -73,6 +76,7 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to " + png.getAbsolutePath());
+        server.BackendServer.stop();
     }
 
     @SuppressWarnings("unchecked")
