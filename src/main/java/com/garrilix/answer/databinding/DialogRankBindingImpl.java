@@ -139,7 +139,7 @@ public class DialogRankBindingImpl extends DialogRankBinding implements BindingC
             setPageState((com.garrilix.common.network.Retryable) variable);
         }
         else if (BR.type == variableId) {
-            setType((java.lang.Integer) variable);
+            setSelectedTab((java.lang.Integer) variable);
         }
         else if (BR.resource == variableId) {
             setApiState((com.garrilix.common.network.ApiResponse) variable);
@@ -181,7 +181,7 @@ public class DialogRankBindingImpl extends DialogRankBinding implements BindingC
         super.requestRebind();
     }
     @Override
-    public void setType(@Nullable java.lang.Integer SelectedTab) {
+    public void setSelectedTab(@Nullable java.lang.Integer SelectedTab) {
         this.mSelectedTab = SelectedTab;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

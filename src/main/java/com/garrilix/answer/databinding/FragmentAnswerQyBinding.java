@@ -38,9 +38,9 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout animContainer;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView viewRedPackIcon;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvLevel;
     @NonNull
     public final ImageView lotteryButton;
     @NonNull
@@ -48,43 +48,49 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView levelRecyclerView;
     @NonNull
-    public final TextView tvPartOne;
+    public final TextView tvDaily;
     @NonNull
-    public final TextView tvPartTwo;
+    public final TextView tvAnswer;
     @NonNull
-    public final ImageView ivVideo;
+    public final ImageView viewLeftTop;
     @NonNull
-    public final ImageView ivDecor;
+    public final ImageView viewLeft;
     @NonNull
-    public final ShapeTextView tvTextOne;
+    public final ShapeTextView viewReward;
     @NonNull
     public final FrameLayout flTranslucent;
     @NonNull
-    public final ImageView ivRed;
+    public final ImageView viewImgRight;
     @NonNull
     public final RecyclerView idiomRecyclerView;
     @NonNull
     public final LottieAnimationView lavTimeAcceleration;
     @NonNull
-    public final View errorLayout;
+    public final View viewLoadAgain;
     @NonNull
-    public final ImageView ivCoin;
+    public final ImageView viewRedPack;
     @NonNull
-    public final ProgressBar pbProgress;
+    public final ProgressBar levelProgressBar;
     @NonNull
     public final ImageView luckPacketTipsIv;
     @NonNull
-    public final TextView tvCount;
+    public final TextView tvQuestion;
     @NonNull
     public final AnswerPartProgressView partTimeProgressBar;
     @NonNull
     public final TextView adPassCountTv;
     @NonNull
-    public final ConstraintLayout clRoot;
+    public final ConstraintLayout viewRight;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ProgressBar pbLoading;
+    public final ProgressBar cgProgressBar;
+    @NonNull
+    public final ImageView tvNotify;
+    @NonNull
+    public final ImageView viewLeftBottom;
+    @NonNull
+    public final View viewShare;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. guidelineOption,
@@ -96,30 +102,33 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
         , TextView tvRemain, ConstraintLayout clRoot, SmartRefreshLayout refreshLayout, ProgressBar pbLoading, ImageView ivExtraOne, ImageView ivExtraTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animContainer = flAdContainer;
-        this.ivBack = ivBack;
-        this.tvTitle = tvTitle;
+        this.viewRedPackIcon = ivBack;
+        this.tvLevel = tvTitle;
         this.lotteryButton = ivLottery;
         this.keyRecyclerView = rvAnswerList;
         this.levelRecyclerView = rvOptions;
-        this.tvPartOne = tvPartOne;
-        this.tvPartTwo = tvPartTwo;
-        this.ivVideo = ivVideo;
-        this.ivDecor = ivDecor;
-        this.tvTextOne = tvTextOne;
+        this.tvDaily = tvPartOne;
+        this.tvAnswer = tvPartTwo;
+        this.viewLeftTop = ivVideo;
+        this.viewLeft = ivDecor;
+        this.viewReward = tvTextOne;
         this.flTranslucent = flWheel;
-        this.ivRed = ivRed;
+        this.viewImgRight = ivRed;
         this.idiomRecyclerView = rvBottom;
         this.lavTimeAcceleration = lottieView;
-        this.errorLayout = viewOverlay;
-        this.ivCoin = ivCoin;
-        this.pbProgress = pbProgress;
+        this.viewLoadAgain = viewOverlay;
+        this.viewRedPack = ivCoin;
+        this.levelProgressBar = pbProgress;
         this.luckPacketTipsIv = ivGift;
-        this.tvCount = tvCount;
+        this.tvQuestion = tvCount;
         this.partTimeProgressBar = partProgressView;
         this.adPassCountTv = tvRemain;
-        this.clRoot = clRoot;
+        this.viewRight = clRoot;
         this.refreshLayout = refreshLayout;
-        this.pbLoading = pbLoading;
+        this.cgProgressBar = pbLoading;
+        this.tvNotify = ivExtraOne;
+        this.viewLeftBottom = ivExtraTwo;
+        this.viewShare = guidelineOption;
     }
 
     /**

@@ -251,7 +251,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
         }
         mViewModel.questionIdiom.observe(this) {
-            mDatabind.errorLayout.visibility = View.GONE
+            mDatabind.viewLoadAgain.visibility = View.GONE
             mDatabind.refreshLayout.finishRefresh()
             bindQuestion(it)
         }
@@ -617,12 +617,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     cg.adReward?.let { ad ->
                         if (ad.cgLookSkipDayNum > 0 && ad.cgLookSkipCd > 0) {
                             adRewardReady = true
-                            mDatabind.adPassButton.isEnabled = false
+                            mDatabind.tvAnswer.isEnabled = false
                             mViewModel.answer.value = TimeUtil.formatSeconds(ad.cgLookSkipCd)
                             ad.cgLookSkipCd -= 1
                         } else if (adRewardReady) {
                             adRewardReady = false
-                            mDatabind.adPassButton.isEnabled = ad.cgLookSkipDayNum > 0
+                            mDatabind.tvAnswer.isEnabled = ad.cgLookSkipDayNum > 0
                             mViewModel.answer.value = ""
                         }
                     }
@@ -754,7 +754,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     private fun showErrorView() {
-        mDatabind.errorLayout.visibility = View.VISIBLE
+        mDatabind.viewLoadAgain.visibility = View.VISIBLE
     }
 
 
@@ -878,7 +878,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             guideShowing = true
             SpHelper.putBoolean("KEY_ANSWER_LOTTERY_FAST_PASS_GUIDE", true)
             val builder = GuideBuilder()
-            builder.ᤈ(mDatabind.fastPassButton)
+            builder.ᤈ(mDatabind.viewLeftBottom)
             builder.ಕ(180)
             builder.ܙ(DensityUtils2.dpToPxFloat(15).toInt())
             builder.ሊ(DensityUtils2.dpToPxFloat(12).toInt())
@@ -890,7 +890,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
 
                 override fun onDismiss() {
-                    mDatabind.fastPassButton.performClick()
+                    mDatabind.viewLeftBottom.performClick()
                     guideShowing = false
                 }
 
@@ -953,7 +953,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     guideShowing = true
                     SpHelper.putBoolean("KEY_AL_PAGE_GUIDE_2", true)
                     val builder = GuideBuilder()
-                    builder.ᤈ(mDatabind.adPassButton)
+                    builder.ᤈ(mDatabind.tvAnswer)
                     builder.ಕ(180)
                     builder.ܙ(DensityUtils2.dpToPxFloat(10).toInt())
                     builder.ሊ(DensityUtils2.dpToPxFloat(9).toInt())
@@ -1112,7 +1112,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         if (holder != null) {
                             FlyAnimationHelper.startFly(
                                 holder.getView<ImageView>(R.id.animIv),
-                                mDatabind.luckyPackIv,
+                                mDatabind.viewRedPack,
                                 activity,
                                 mDatabind.animContainer,
                                 1
@@ -1365,7 +1365,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             val rateFloat = questionBean?.level_rate_start ?: 0
             delay(750)
             if (!isActivityInvalid()) {
-                shakeView(mDatabind.luckyPackIv)
+                shakeView(mDatabind.viewRedPack)
                 ActionManager.playReward()
             }
             delay(100)
