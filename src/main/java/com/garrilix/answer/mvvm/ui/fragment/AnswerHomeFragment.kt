@@ -621,7 +621,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun scheduleCoinAnim(delayMs: Long) {
         MainThreadHandler.postDelayed(object : DelayedTask() {
             override fun run() {
-                startRedFlash()
+                startCoinFlash()
             }
         }, delayMs)
     }
