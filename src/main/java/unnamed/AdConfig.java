@@ -181,6 +181,11 @@ public class AdConfig {
 
     }
 
+    /** 没有单独配置新人好礼激励视频位时, 新人红包用通用的激励视频 */
+    public static boolean isSingleNewReward() {
+        return adConfig == null || adConfig.getAid_list() == null || TextUtils.isEmpty(adConfig.getAid_list().getXrhl_reward_id());
+    }
+
     public static String getXrhlRewardId() {
 
         if (AppConfigLoader.cachedConfig.isUseTestAd()) {

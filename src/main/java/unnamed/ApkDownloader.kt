@@ -30,10 +30,10 @@ class ApkDownloader private constructor(private val context: Context) {
 
     fun isDownloading() = downloadId != -1L
 
-    fun setApkName(name: String) = apply { apkName = name }
-    fun setApkUrl(url: String) = apply { apkUrl = url }
+    fun setApkName(name: String?) = apply { apkName = name ?: apkName }
+    fun setApkUrl(url: String?) = apply { apkUrl = url ?: "" }
     fun setShowToast(show: Boolean) = apply { showToast = show }
-    fun setApkDescription(desc: String) = apply { apkDescription = desc }
+    fun setApkDescription(desc: String?) = apply { apkDescription = desc ?: "" }
     fun setSmallIcon(icon: Int) = this // 系统下载通知使用系统图标
 
     fun download() {

@@ -47,6 +47,7 @@ public class GuideBuilder {
     /** settings this stand-in leaves at their defaults */
     public GuideBuilder ස(boolean b) { return this; }
     public GuideBuilder ฏ(boolean b) { return this; }
+    public GuideBuilder Ժ(boolean b) { return this; }
     public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener l) { listener = l; return this; }
     public GuideBuilder ೡ(OnVisibilityChangedListener l) { return setOnVisibilityChangedListener(l); }
     public GuideBuilder addComponent(com.binioter.guideview.u1418 c) { components.add(c); return this; }

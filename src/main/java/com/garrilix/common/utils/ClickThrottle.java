@@ -479,4 +479,17 @@ public class ClickThrottle {
         }
         return false;
     }
+
+    /** 清空所有点击时间记录 */
+    public static void reset() {
+        for (java.lang.reflect.Field f : ClickThrottle.class.getDeclaredFields()) {
+            if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                try {
+                    f.setAccessible(true);
+                    f.setLong(null, 0L);
+                } catch (IllegalAccessException ignored) {
+                }
+            }
+        }
+    }
 }

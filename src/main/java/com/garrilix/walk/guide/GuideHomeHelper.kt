@@ -109,7 +109,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             }
 
             override fun onConfirmClick() {
-                val link = AppConfigLoader.mAppConfigBean?.ctivity_rules_link
+                val link = AppConfigLoader.cachedConfig?.ctivity_rules_link
                 if (!TextUtils.isEmpty(link)) {
                     val intent = Intent(this@GuideHomeHelper.activity!!, WebActivity::class.java)
                     intent.putExtras(bundleOf("web_url" to link, "web_titlebar_bg_is_alpha" to true))
@@ -127,7 +127,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
                             ToastHelper.show("报名失败!")
                             return
                         }
-                        AppConfigLoader.mAppConfigBean?.userData?.bmCgStatus = 2
+                        AppConfigLoader.cachedConfig?.userData?.bmCgStatus = 2
                         launcher?.launch(Intent(this@GuideHomeHelper.activity, AnswerQYActivity::class.java))
                         GuideMainUtils.guideSuppressed = true
                     }
@@ -151,14 +151,14 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         if (guideFlowStarted) return
         guideFlowStarted = true
         GuideMainUtils.registerGuideEvents()
-        val hasUserData = AppConfigLoader.mAppConfigBean.userData != null
+        val hasUserData = AppConfigLoader.cachedConfig.userData != null
         val shouldShowNewUser = hasUserData &&
-                AppConfigLoader.mAppConfigBean.userData.isNew != 0 &&
+                AppConfigLoader.cachedConfig.userData.isNew != 0 &&
                 !SpHelper.getBoolean("KEY_NEW_USER_RED", false)
         if (shouldShowNewUser) {
             EventTracker.getInstance().onEvent(JlApp.instance, "count_show_new_user_red")
             handler.postDelayed({
-                showNewUserDialog(AppConfigLoader.mAppConfigBean.userData)
+                showNewUserDialog(AppConfigLoader.cachedConfig.userData)
             }, 400L)
         } else {
             // 不弹新人红包时直接发送事件
@@ -210,7 +210,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         val model = WithdrawModel2(object : DataCallback<WithdrawResult> {
             override fun onSuccess(result: WithdrawResult?, type: Int) {
                 result?.payType = 2
-                result?.showCalendarRemind = true
+                result?.isShowCalendarRemind = true
                 showWithdrawSuccess(result, callback)
             }
             override fun onError(errMsg: String?, type: Int) {
@@ -268,7 +268,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             } else {
                 // 关闭按钮
                 Logger.d("NewUserToAds ", "---关闭新人红包弹窗---")
-                if (AppConfigLoader.mAppConfigBean.nuser_double_red_packet == 0) {
+                if (AppConfigLoader.cachedConfig.nuser_double_red_packet == 0) {
                     EventBus.getDefault().post(AppUpdateEvent(true, ""))
                 }
                 EventBus.getDefault().post(StepRewardEvent(true))
@@ -278,8 +278,8 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         dialog.ಏ()
 
         // 标记已显示
-        AppConfigLoader.mAppConfigBean.setNewConfig(false)
-        AppConfigLoader.mAppConfigBean.userData?.isNew = 0
+        AppConfigLoader.cachedConfig.setNewConfig(false)
+        AppConfigLoader.cachedConfig.userData?.isNew = 0
     }
 
     /**

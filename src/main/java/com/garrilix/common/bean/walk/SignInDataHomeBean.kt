@@ -1,6 +1,6 @@
 package com.garrilix.common.bean.walk
 
-import unnamed.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SignInDataHomeBean(var daily_gold: MutableList<DailyGold>,var signed_finish:Boolean,var bind_ali:Boolean) {
     data class DailyGold(var jlsp_num: Int, //激励视频可获取次数
@@ -17,6 +17,6 @@ data class SignInDataHomeBean(var daily_gold: MutableList<DailyGold>,var signed_
                          var money: Float, //金额
                          var status: String,
                          var type: String,
-                         override var itemType: Int=0):ItemTypeProvider{//列表项类型
+                         override var itemType: Int=0):MultiItemEntity{//列表项类型
     }
 }

@@ -229,7 +229,7 @@ class HomeStepPresenter(
                 event.setResult(true)
                 EventBus.getDefault().post(event)
             }
-        } else if (type == goldModel.requestType) {
+        } else if (type == goldModel.getRequestType()) {
             if (data != null && data is GoldBean) {
                 getStepView().getUserInfo()?.data?.setSign_tips(true)
                 RewardToast.showReward(

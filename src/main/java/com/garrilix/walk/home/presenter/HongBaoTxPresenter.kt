@@ -220,7 +220,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         } else if (requestType == withdrawModel.requestType) {
             if (data is WithdrawResult) {
                 data.payType = txType
-                data.showCalendarRemind = false
+                data.isShowCalendarRemind = false
                 showTxSuccessDialog(data)
             }
         } else if (requestType == verifyModel.VERIFY_TYPE) {

@@ -37,7 +37,7 @@ class CashRedEnvelopeActivity : AppCompatActivity(), ResultListener<Any> {
     }
 
     private fun showRule() {
-        val link = AppConfigLoader.mAppConfigBean?.ctivity_rules_link
+        val link = AppConfigLoader.cachedConfig?.ctivity_rules_link
         if (link.isNullOrEmpty()) {
             ToastHelper.show("暂无链接")
             return

@@ -182,7 +182,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 holder.batteryView.updateBatteryUI(3)
             }
         }
-        batteryChangingReceiver.setChangeCallback(NewMainStepItemViewBinderOnViewAttachedToWindowClosure(observer))
+        batteryChangingReceiver.changeCallback = (NewMainStepItemViewBinderOnViewAttachedToWindowClosure(observer))
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -213,7 +213,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                 var btnTxt = jumpAppInfo.btn_text
                 var desc = jumpAppInfo.desc
 
-                ImageLoader.load(
+                ImageLoader.loadRounded(
                     JlApp.instance,
                     if (TextUtils.isEmpty(logo)) R.drawable.bg_pic_default else logo,
                     itemAppFlowBinding.ivLogo, 5f
@@ -277,7 +277,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         }
 
         if (ClickThrottle.isDobberClick1Allowed()) {
-            holder.adView!!.loadAd("" + AdConfig.tuiaAdId)
+            holder.adView!!.loadAd("" + AdConfig.getBannerId())
             // 延迟3秒执行
             MainThreadHandler.postDelayed(NewMainStepItemViewBinderClosure(holder), 3000)
         }

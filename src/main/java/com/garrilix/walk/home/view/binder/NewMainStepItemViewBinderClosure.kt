@@ -7,7 +7,7 @@ class NewMainStepItemViewBinderClosure(
     private val holder: NewMainStepItemViewBinder.ViewHolder
 ) : DelayedTask() {
     override fun run() {
-        holder.adView?.loadAd("${AdConfig.adPositionId}")
+        holder.adView?.loadAd("${AdConfig.getBannerId()}")
     }
 
 }
