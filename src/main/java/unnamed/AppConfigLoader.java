@@ -77,7 +77,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
 
         new AdIdConfigPresenter(null).loadConfig();
 
-        cachedConfig = appConfig = data;
+        cachedConfig = data;
         if (cachedConfig.getAd_switch_list() != null) {
             try {
                 String json = new Gson().toJson(cachedConfig.getAd_switch_list());
