@@ -39,6 +39,8 @@ unpack() { # $1 aar folder, $2 classes folder
   done
 }
 
+# classes of files that have left the build must not stay behind
+rm -rf "$target/classes"
 rm -f "$target/aar-dirs.tmp"
 unpack "$target/aars" "$target/classes"
 mv "$target/aar-dirs.tmp" "$target/aar-dirs.txt" 2>/dev/null || : > "$target/aar-dirs.txt"
