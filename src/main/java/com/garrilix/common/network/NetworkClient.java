@@ -178,10 +178,6 @@ public class NetworkClient {
                 "headimgurl", headimgurl, "sex", sex, "province", province, "city", city);
     }
 
-    public void sign(String sign, String orderType, ResponseListener l) {
-        post("Sign/signIn", l, "sign", sign, "order_type", orderType);
-    }
-
     public void oneClickLogin(String uid, String token, String accessToken, ResponseListener l) {
         post("Yidun/oneclick", l, "uid", uid, "ydtoken", token, "accessToken", accessToken);
     }

@@ -25,7 +25,7 @@ class BaiYuanTKAdapter : RecyclerView.Adapter<BaiYuanTKAdapter.ViewHolder>() {
         val index = position % rollList.size
         val item = rollList[index]
         // 显示用户头像
-        ImageLoader.instance.loadCircle(JlApp.instance, item.touxiang?:"", holder.activityIcon)
+        ImageLoader.loadCircle(JlApp.instance, item.touxiang?:"", holder.activityIcon)
         // 显示文字
         holder.activityText.text = item.text
     }
