@@ -161,8 +161,8 @@ public class App extends AppKT {
                         || activity instanceof HomeSplashActivity           // 开屏页面
                         || activity instanceof AgreementActivity           //协议页面
                         || activity instanceof WeChatSignInActivity         //微信登录页面
-                        || GuideMainUtils.isGuideShowing()                  //导航页展示时不显示
-                        || GuideHomeHelper.Companion.isHomeGuideShowing()) { //主页导航页展示时不显示
+                        || GuideMainUtils.getGuideShowing()                //导航页展示时不显示
+                        || GuideHomeHelper.shouldShowWalkGuide()) { //主页导航页展示时不显示
 
 
                 } else {
