@@ -10,4 +10,8 @@ public class ErrorMessages {
             default: return "error " + code;
         }
     }
+
+    public static String getErrorMessage(int code) {
+        return getMessage(code);
+    }
 }

@@ -11,6 +11,10 @@ public class HttpClient {
         return INSTANCE;
     }
 
+    public static RequestBuilder2 newRequest() {
+        return new RequestParams();
+    }
+
     public OkHttpClient getClient() {
         return client;
     }

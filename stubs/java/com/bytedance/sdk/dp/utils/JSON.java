@@ -63,4 +63,16 @@ public class JSON {
             return null;
         }
     }
+
+    public static long getLong(JSONObject o, String key) {
+        return getLong(o, key, 0);
+    }
+
+    public static JSONObject build(String s) {
+        try {
+            return new JSONObject(s);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
