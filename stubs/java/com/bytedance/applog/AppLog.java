@@ -1,5 +1,9 @@
-// Stands in for the AppLog SDK: a device id made on this device once, handed to observers.
+// Stands in for the AppLog SDK: a device id made on this device once; observers hear of it on the
+// main thread once it is there, as they would when the SDK has registered the device.
 package com.bytedance.applog;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,9 +21,11 @@ public class AppLog {
         return did;
     }
 
-    public static void addDataObserver(IDataObserver o) {
+    public static void addDataObserver(final IDataObserver o) {
         observers.addIfAbsent(o);
-        o.onIdLoaded(loadDid(), "", "");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (observers.contains(o)) o.onIdLoaded(loadDid(), "", "");
+        });
     }
 
     public static void removeDataObserver(IDataObserver o) {
