@@ -160,10 +160,6 @@ public class NetworkClient {
 
     public void requestConfig(ResponseListener l) { post("Index/adConfig", l); }
 
-    public void reportAd(String ritId, String platform, String adKind, String type, String preEcpm, String moduleType, String requestId, ResponseListener l) {
-        post("AdReport/report", l, "rit_id", ritId, "platform", platform, "ad_kind", adKind, "type", type, "pre_ecpm", preEcpm, "module_type", moduleType, "request_id", requestId);
-    }
-
     public void requestAppConfig(ResponseListener l) { post("Index/appConfig", l); }
 
     public void requestBanner(String code, String token, ResponseListener l) { post("Index/banner", l, "code", code, "token", token); }

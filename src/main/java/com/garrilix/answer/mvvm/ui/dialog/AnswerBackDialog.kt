@@ -134,7 +134,7 @@ class AnswerBackDialog(
         if (countDownTimer != null) return
         countDownTimer = object : CountDownTimer(cutFormat * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val time = TimeFormatUtils.formatSeconds(millisUntilFinished / 1000)
+                val time = TimeFormatUtils.formatMinutesSeconds(millisUntilFinished / 1000)
                 val format = titleMsg?.replace(titleMsgCut, time)
                 titleTv?.text = Html.fromHtml(format, Html.FROM_HTML_MODE_COMPACT)
             }

@@ -21,7 +21,7 @@ import com.binioter.guideview.GuideBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.ad.msdk.presenter.FullScreenPresenter
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentAnswerQyBinding
 import com.garrilix.answer.dialog.IdiomGuideDialogFragment
@@ -71,13 +71,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionManager
 import unnamed.ActivityUtils
-import unnamed.AdPassGuideComponent
-import unnamed.CountdownTimeUtil
+import unnamed.AnswerAdPassLayer
+import com.garrilix.common.utils.TimeFormatUtils
 import unnamed.DensityUtils2
 import unnamed.EventTracker
-import unnamed.FastPassGuideComponent
-import unnamed.LotteryGuideComponent
-import unnamed.SignGuideComponent
+import unnamed.AnswerFastPassLayer
+import unnamed.AnswerLotteryLayer
+import unnamed.AnswerSignInLayer
 import unnamed.SpHelper
 import unnamed.StatusBarHelper
 import unnamed.StatusBarUtils
@@ -599,7 +599,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 val bean = questionBean ?: return
                 bean.cgInfo?.let { cg ->
                     if (cg.remainingTime > 0) {
-                        mViewModel.title.value = "倒计时:${CountdownTimeUtil.format(cg.remainingTime)}"
+                        mViewModel.title.value = "倒计时:${TimeFormatUtils.formatDuration(cg.remainingTime.toLong())}"
                         cg.remainingTime -= 1
                     } else {
                         onCgFinished()
@@ -618,7 +618,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         if (ad.cgLookSkipDayNum > 0 && ad.cgLookSkipCd > 0) {
                             adRewardReady = true
                             mDatabind.adPassButton.isEnabled = false
-                            mViewModel.answer.value = TimeUtil.formatSeconds(ad.cgLookSkipCd)
+                            mViewModel.answer.value = TimeUtil.formatDuration(ad.cgLookSkipCd)
                             ad.cgLookSkipCd -= 1
                         } else if (adRewardReady) {
                             adRewardReady = false
@@ -629,7 +629,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     if (cg.cj_surplus_count > 0 && cg.cj_cd_time > 0) {
                         lotteryReady = true
                         mDatabind.lotteryButton.isEnabled = false
-                        mViewModel.levelText.value = TimeUtil.formatSeconds(cg.cj_cd_time)
+                        mViewModel.levelText.value = TimeUtil.formatDuration(cg.cj_cd_time)
                         cg.cj_cd_time -= 1
 
                     } else if (lotteryReady) {
@@ -663,12 +663,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                             if (bean.cgInfo.sjjsb_time % 8 == 0) {
                                 mViewModel.content.value = "加速中"
                             } else {
-                                mViewModel.content.value = TimeUtil.formatSeconds(live.next_live_time)
+                                mViewModel.content.value = TimeUtil.formatDuration(live.next_live_time)
                             }
                             live.next_live_time -= 2
                             bean.cgInfo.sjjsb_time -= 1
                         } else {
-                            mViewModel.content.value = TimeUtil.formatSeconds(live.next_live_time)
+                            mViewModel.content.value = TimeUtil.formatDuration(live.next_live_time)
                             live.next_live_time -= 1
                         }
                     } else if (liveBarActive) {
@@ -900,7 +900,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 override fun आ() {
                 }
             })
-            builder.आ(FastPassGuideComponent())
+            builder.आ(AnswerFastPassLayer())
             builder.ᐘ().ೡ(activity)
         }
     }
@@ -935,7 +935,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     override fun आ() {
                     }
                 })
-                builder.आ(SignGuideComponent())
+                builder.आ(AnswerSignInLayer())
                 builder.ᐘ().ೡ(activity)
                 return
             }
@@ -977,7 +977,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         override fun आ() {
                         }
                     })
-                    builder.आ(AdPassGuideComponent())
+                    builder.आ(AnswerAdPassLayer())
                     builder.ᐘ().ೡ(activity)
                     return
                 }
@@ -1021,7 +1021,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         override fun आ() {
                         }
                     })
-                    builder.आ(LotteryGuideComponent())
+                    builder.आ(AnswerLotteryLayer())
                     builder.ᐘ().ೡ(activity)
                 }
             }
@@ -1344,10 +1344,10 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     internal fun showRewardAd(type: Int) {
-        RewardVideoPresenter.getInstance(activity)?.apply {
-            setAdType(type, "", "")
-            setRewardListener(null)
-            loadAndShow(5000, activity)
+        RewardSinglePresenter.getInstance(requireActivity()).apply {
+            setTaskInfo(type, "", "")
+            setRewardCallback(null)
+            showRewardVideoByType(5000, requireActivity())
         }
     }
 
