@@ -86,9 +86,13 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar pbLoading;
 
+    public final TextView adPassButton, lotteryCountView;
+    public final ImageView fastPassButton, luckyPackIv, answerSignIv, liveButton;
+    public final ProgressBar cgProgressBar, levelProgressBar;
+
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. guidelineOption,
-     * ivExtraOne and ivExtraTwo are accepted here but never stored.
+     * ivExtraOne and ivExtraTwo are stored as answerSignIv and luckyPackIv.
      */
     protected FragmentAnswerQyBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flAdContainer, ImageView ivBack, TextView tvTitle, ImageView ivLottery, RecyclerView rvAnswerList, RecyclerView rvOptions
         , TextView tvPartOne, TextView tvPartTwo, ImageView ivVideo, ImageView ivDecor, ShapeTextView tvTextOne, FrameLayout flWheel, Guideline guidelineOption, ImageView ivRed
@@ -120,6 +124,8 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
         this.clRoot = clRoot;
         this.refreshLayout = refreshLayout;
         this.pbLoading = pbLoading;
+        this.adPassButton = tvPartOne; this.lotteryCountView = tvCount; this.fastPassButton = ivDecor; this.luckyPackIv = ivExtraTwo;
+        this.answerSignIv = ivExtraOne; this.liveButton = ivCoin; this.cgProgressBar = pbProgress; this.levelProgressBar = pbLoading;
     }
 
     /**

@@ -103,16 +103,16 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
             , (android.widget.ImageView) bindings[31]
             , (android.widget.ImageView) bindings[34]
             );
-        this.tvNotify.setTag(null);
-        this.tvAnswer.setTag(null);
-        this.tvDaily.setTag(null);
-        this.tvLevel.setTag(null);
-        this.viewLeftTop.setTag(null);
-        this.viewLeftBottom.setTag(null);
-        this.viewReward.setTag(null);
-        this.viewRight.setTag(null);
-        this.viewRedPack.setTag(null);
-        this.viewRedPackIcon.setTag(null);
+        this.ivVideo.setTag(null);
+        this.adPassButton.setTag(null);
+        this.lotteryCountView.setTag(null);
+        this.tvPartTwo.setTag(null);
+        this.ivBack.setTag(null);
+        this.fastPassButton.setTag(null);
+        this.tvTextOne.setTag(null);
+        this.clRoot.setTag(null);
+        this.luckyPackIv.setTag(null);
+        this.ivRed.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView13 = (com.hjq.shape.view.ShapeTextView) bindings[13];
@@ -127,10 +127,10 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvQuestion.setTag(null);
-        this.viewImgRight.setTag(null);
-        this.viewLeft.setTag(null);
-        this.viewShare.setTag(null);
+        this.tvTitle.setTag(null);
+        this.answerSignIv.setTag(null);
+        this.cgProgressBar.setTag(null);
+        this.lotteryButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new BindingClickListener(this, 6);
@@ -623,42 +623,42 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0x10000L) != 0) {
-                this.tvNotify.setOnClickListener(mCallback6);
-                this.tvAnswer.setOnClickListener(mCallback4);
-                this.tvLevel.setOnClickListener(mCallback3);
-                this.viewLeftTop.setOnClickListener(mCallback2);
-                this.viewLeftBottom.setOnClickListener(mCallback8);
-                this.viewRight.setOnClickListener(mCallback7);
-                this.viewLoadAgain.setOnClickListener(mCallback9);
-                this.viewRedPack.setOnClickListener(mCallback5);
+                this.ivVideo.setOnClickListener(mCallback6);
+                this.adPassButton.setOnClickListener(mCallback4);
+                this.tvPartTwo.setOnClickListener(mCallback3);
+                this.ivBack.setOnClickListener(mCallback2);
+                this.fastPassButton.setOnClickListener(mCallback8);
+                this.clRoot.setOnClickListener(mCallback7);
+                this.errorLayout.setOnClickListener(mCallback9);
+                this.luckyPackIv.setOnClickListener(mCallback5);
                 this.mboundView2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x15000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, viewModelAnswerGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adPassButton, viewModelAnswerGetValue);
         }
         if ((dirtyFlags & 0x14200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDaily, viewModelDailyTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lotteryCountView, viewModelDailyTextGetValue);
         }
         if ((dirtyFlags & 0x14100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, viewModelLevelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPartTwo, viewModelLevelTextGetValue);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
-            this.viewLeftTop.setVisibility(viewModelPassedViewINVISIBLEViewVISIBLE);
+            this.ivBack.setVisibility(viewModelPassedViewINVISIBLEViewVISIBLE);
             this.mboundView4.setVisibility(viewModelPassedViewVISIBLEViewGONE);
-            this.tvQuestion.setVisibility(viewModelPassedViewINVISIBLEViewVISIBLE);
-            this.viewImgRight.setVisibility(viewModelPassedViewVISIBLEViewGONE);
-            this.viewLeft.setVisibility(viewModelPassedViewINVISIBLEViewVISIBLE);
+            this.tvTitle.setVisibility(viewModelPassedViewINVISIBLEViewVISIBLE);
+            this.answerSignIv.setVisibility(viewModelPassedViewVISIBLEViewGONE);
+            this.cgProgressBar.setVisibility(viewModelPassedViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x14800L) != 0) {
-            this.viewLeftBottom.setVisibility(viewModelResultFlagViewVISIBLEViewGONE);
-            this.viewReward.setVisibility(viewModelResultFlagViewVISIBLEViewGONE);
+            this.fastPassButton.setVisibility(viewModelResultFlagViewVISIBLEViewGONE);
+            this.tvTextOne.setVisibility(viewModelResultFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewReward, viewModelRewardTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTextOne, viewModelRewardTextGetValue);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
-            this.viewRedPack.setVisibility(viewModelShowDialogViewVISIBLEViewGONE);
-            this.viewRedPackIcon.setVisibility(viewModelShowDialogViewVISIBLEViewGONE);
+            this.luckyPackIv.setVisibility(viewModelShowDialogViewVISIBLEViewGONE);
+            this.ivRed.setVisibility(viewModelShowDialogViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
             this.mboundView13.setVisibility(viewModelRedEnabledViewVISIBLEViewGONE);
@@ -679,7 +679,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
             this.mboundView8.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValue);
         }
     }
     // callback impls

@@ -32,7 +32,7 @@ class AnswerPartProgressView @JvmOverloads constructor(
             isDither = true
             style = Paint.Style.FILL_AND_STROKE
             isFakeBoldText = true
-            textSize = DeviceUtil.sp2px(context, 14f)
+            textSize = DeviceUtil.sp2px(context, 14f).toFloat()
         }
     }
 
@@ -53,7 +53,7 @@ class AnswerPartProgressView @JvmOverloads constructor(
             }
         }
         textPaint.apply {
-            strokeWidth = this@AnswerPartProgressView.strokeWidth
+            strokeWidth = this@AnswerPartProgressView.strokeWidth.toFloat()
             color = strokeColor
             canvas.drawText(progressStr, pair.second, textHeight.toFloat(), this)
             color = fillColor

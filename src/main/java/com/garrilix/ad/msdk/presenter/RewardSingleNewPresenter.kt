@@ -212,7 +212,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
             Logger.i(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
 
-        ActionManager.reset()
+        ActionManager.pauseDatiMusic()
         JlApp.instance.isRewardPlaying = true
         JlApp.instance.isAdShowing = true
         oldVersion = AdConfig.isOldUser()
@@ -333,7 +333,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
                                 }
                             }
                         }
-                        ActionManager.reset()
+                        ActionManager.pauseDatiMusic()
                         loading = false
                         if (!AppConfigLoader.cachedConfig.isUseRewardSdkCache()) {
                             loadAdWhenConfigReady()

@@ -327,7 +327,7 @@ class RewardSinglePresenter internal constructor(private var activity: Activity)
             Logger.info(tag, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
 
-        ActionManager.reset()
+        ActionManager.pauseDatiMusic()
         JlApp.instance.setRewardPlaying(true)
         JlApp.instance.setAdShowing(true)
         isOldUser = AdConfig.isOldUser()
@@ -401,7 +401,7 @@ class RewardSinglePresenter internal constructor(private var activity: Activity)
                                 }
                             }
                         }
-                        ActionManager.reset()
+                        ActionManager.pauseDatiMusic()
                         isLoadingAd = false
                     }
 

@@ -259,7 +259,7 @@ class RewardXrhlSinglePresenter internal constructor(activity: Activity) {
         if (!ActivityUtils.isAlive(activity)) {
             Logger.i(logTag, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
-        ActionManager.reset()
+        ActionManager.pauseDatiMusic()
 
         JlApp.instance.isRewardPlaying = true
         JlApp.instance.isAdShowing = true
@@ -430,7 +430,7 @@ class RewardXrhlSinglePresenter internal constructor(activity: Activity) {
                         }
 
                     }
-                    ActionManager.reset()
+                    ActionManager.pauseDatiMusic()
 
                     loadPending = false
                     if (!AppConfigLoader.cachedConfig.isUseRewardSdkCache) {

@@ -32,14 +32,14 @@ data class QuestionsBean(
 )
 
 data class IdiomCharsBean(
-    var chars: String? = "",
-    var grids: MutableList<GridsBean>? = null,
+    var chars: List<String>? = null,
+    var grids: MutableList<GridsBean> = mutableListOf(),
     var isComplete: Boolean = false,
     @SerializedName("hasSpace") var isHasSpace: Boolean = false
 ) {
     data class GridsBean(
         var id: Int = 0,
-        var idiom: String? = "",
+        var idiom: String = "",
         var rightKey: String? = "",
         var isSpace: Boolean = false,
         var isSelect: Boolean = false,

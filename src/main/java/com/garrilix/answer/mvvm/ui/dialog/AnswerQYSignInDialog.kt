@@ -96,7 +96,7 @@ class AnswerQYSignInDialog(
             updateSignButton()
 
             for (gold in signInAboveAdapter.data) {
-                gold.isSelect = gold.day == selectedGold?.day
+                gold.select = gold.day == selectedGold?.day
             }
             signInAboveAdapter.notifyDataSetChanged()
         }
@@ -106,7 +106,7 @@ class AnswerQYSignInDialog(
             updateSignButton()
 
             for (gold in signInBelowAdapter.data) {
-                gold.isSelect = gold.day == selectedGold?.day
+                gold.select = gold.day == selectedGold?.day
             }
             signInBelowAdapter.notifyDataSetChanged()
         }
@@ -147,7 +147,7 @@ class AnswerQYSignInDialog(
         signInData?.let { dataList ->
             var today = 0
             dataList.forEach {
-                it?.isSelect = it?.day == selectedGold?.day
+                it?.select = it?.day == selectedGold?.day
                 if (it?.is_today == true) {
                     today = it.day ?: 0
                 }

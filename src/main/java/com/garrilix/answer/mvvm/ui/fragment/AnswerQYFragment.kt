@@ -146,7 +146,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         countDownTimer?.cancel()
         countDownTimer = null
         EventBus.getDefault().unregister(this)
-        ActionManager.release()
+        ActionManager.releaseAll()
     }
 
     override fun onPause() {
@@ -156,7 +156,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     override fun onResume() {
         super.onResume()
-        ActionManager.resume()
+        ActionManager.playDatiMusic()
         EventTracker.getInstance().onPageStart(null, "cganswerpage_view")
     }
 
@@ -165,7 +165,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     override fun initView(savedInstanceState: Bundle?) {
         activity?.let { hostActivity ->
             StatusBarUtils.setTranslucent(hostActivity)
-            StatusBarHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(hostActivity))
+            StatusBarHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(hostActivity))
         }
         mDatabind.setFragment(this)
         mDatabind.setViewModel(mViewModel)
@@ -186,7 +186,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     @SuppressLint("NotifyDataSetChanged")
     private fun initAdapterListeners() {
         idiomAdapter.setOnItemClickListener { adapter, _, position ->
-            ActionManager.playClick()
+            ActionManager.playBtnClickSound()
             val grids = idiomAdapter.data[position]
             if (!grids.isComplete && grids.isSpace) {
                 if (TextUtils.isEmpty(grids.idiom)) {
@@ -206,8 +206,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
         }
         keyAdapter.setOnItemClickListener { _, _, position ->
-            ActionManager.playClick()
-            val grid = selectedGrid ?: return@ค
+            ActionManager.playBtnClickSound()
+            val grid = selectedGrid ?: return@setOnItemClickListener
             if (!grid.isComplete) {
                 // Give the key previously placed in this grid back to the keyboard
                 if (!grid.idiom.isNullOrEmpty()) {
@@ -244,7 +244,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
 
         mViewModel.answerBack.observe(this) {
-            if (it != null && it.outres.is_show() == 1) {
+            if (it != null && it.outres.is_show == 1) {
                 showAnswerBackDialog(it.outres)
             } else {
                 finishActivity()
@@ -271,13 +271,13 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
         }
         mViewModel.signInError.observe(this) {
-            ToastUtils.showLong(it.errMsg)
+            ToastUtils.showLong(it?.errMsg)
         }
         mViewModel.redPackage.observe(this) {
             onRedPackage(it)
         }
         mViewModel.notifyError.observe(this) {
-            ToastUtils.showLong(it.errMsg)
+            ToastUtils.showLong(it?.errMsg)
         }
 
         mViewModel.userInfo.observe(this) { user ->
@@ -350,7 +350,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 if (it != null) {
                     if ((it.cgrwtx?.finish_num ?: 0) > 0) {
                         if (it.cgrwtx?.finish_num == it.cgrwtx?.need_num && it.cgrwtx != null) {
-                            if (!it.cgrwtx.is_tx()) {
+                            if (!it.cgrwtx!!.is_tx) {
                                 ToastHelper.showToast("恭喜完成提现任务！\n返回首页可领取提现奖励", false)
                             }
                         }
@@ -493,12 +493,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
                 }
 
-                cg.isSign() == -1 -> {
+                cg.isSign == -1 -> {
                     mDatabind.answerSignIv.gone()
                     mDatabind.answerSignIv.setImageResource(R.mipmap.icon_answer_sign)
                 }
 
-                cg.isSign() == 0 -> {
+                cg.isSign == 0 -> {
                     mDatabind.answerSignIv.visible()
                     mDatabind.answerSignIv.setImageResource(R.mipmap.icon_answer_sign)
                 }
@@ -659,26 +659,26 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         }
                         mViewModel.loading.value = true
                         // While the speed-up is active the timer runs at double pace
-                        if (bean.cgInfo.sjjsb_time > 0) {
-                            if (bean.cgInfo.sjjsb_time % 8 == 0) {
+                        if (bean.cgInfo!!.sjjsb_time > 0) {
+                            if (bean.cgInfo!!.sjjsb_time % 8 == 0) {
                                 mViewModel.content.value = "加速中"
                             } else {
                                 mViewModel.content.value = TimeUtil.formatDuration(live.next_live_time)
                             }
                             live.next_live_time -= 2
-                            bean.cgInfo.sjjsb_time -= 1
+                            bean.cgInfo!!.sjjsb_time -= 1
                         } else {
                             mViewModel.content.value = TimeUtil.formatDuration(live.next_live_time)
                             live.next_live_time -= 1
                         }
                     } else if (liveBarActive) {
-                        if (bean.cgInfo.sjjsb_time > 0) {
+                        if (bean.cgInfo!!.sjjsb_time > 0) {
                             liveBarActive = true
                             if (!mDatabind.lavTimeAcceleration.isAnimating) {
                                 mDatabind.lavTimeAcceleration.playAnimation()
                                 mDatabind.lavTimeAcceleration.visible()
                             }
-                            bean.cgInfo.sjjsb_time -= 1
+                            bean.cgInfo!!.sjjsb_time -= 1
                             mDatabind.liveButton.isEnabled = true
                         } else {
                             if (mDatabind.lavTimeAcceleration.visibility == View.VISIBLE) {
@@ -772,7 +772,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 gridList.forEach { it.resetBean() }
             }
 
-            val disableTxt = questionBean?.cgInfo?.is_disable() == true &&
+            val disableTxt = questionBean?.cgInfo?.is_disable == true &&
                 !questionBean?.cgInfo?.disable_msg.isNullOrEmpty()
 
             var autoSelectBlankId = -1
@@ -795,7 +795,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     } else {
                         grid.idiom = idiomChars[i]
                     }
-                    grid.disIdiom = disableTxt
+                    grid.isDisIdiom = disableTxt
                     gridList[grid.id] = grid
                 }
             }
@@ -908,7 +908,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showSignGuide() {
         if (guideShowing) return
         if (!isActivityInvalid() && !SpHelper.getBoolean("KEY_AL_PAGE_GUIDE_1", false)) {
-            val cg = questionBean?.cgInfo?.isSign() ?: -1
+            val cg = questionBean?.cgInfo?.isSign ?: -1
             if (cg == 0) {
                 guideShowing = true
                 SpHelper.putBoolean("KEY_AL_PAGE_GUIDE_1", true)
@@ -1110,7 +1110,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     try {
                         val holder = mDatabind.idiomRecyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder?
                         if (holder != null) {
-                            FlyAnimationHelper.startFly(
+                            FlyAnimationHelper.animateFlyToTarget(
                                 holder.getView<ImageView>(R.id.animIv),
                                 mDatabind.luckyPackIv,
                                 activity,
@@ -1184,7 +1184,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         InterFullSinglePresenter.getInstance(activity!!).show(1004, activity!!)
     }
 
-    internal fun requestTxTask(date: String) {
+    internal fun requestTxTask(date: String?) {
         mViewModel.requestOpenNotify(date)
     }
 
@@ -1258,7 +1258,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
-    private fun showSignDialog(result: MutableList<AnswerSignInBean.Result.Daily_gold>) {
+    private fun showSignDialog(result: List<AnswerSignInBean.Result.Daily_gold>?) {
         val hostActivity = activity ?: return
         if (signInDialog == null) {
             signInDialog =
@@ -1321,7 +1321,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     EventTracker.getInstance().onEvent(activity, "1000answer_closeredbag_click")
                     redPackClickCount++
 
-                    if (!AbTestUtils.isSwitchOn("cggczgbad")) return
+                    if (!AbTestUtils.isAllowed("cggczgbad")) return
                     when (redPackClickCount) {
                         2, 3 -> showInterstitialAd()
                         else -> {
@@ -1366,7 +1366,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             delay(750)
             if (!isActivityInvalid()) {
                 shakeView(mDatabind.luckyPackIv)
-                ActionManager.playReward()
+                ActionManager.playRedPacketSound()
             }
             delay(100)
             updateProgress(rateFloat)

@@ -4,6 +4,6 @@ class AnswerQYFragmentAnswerIdiomKeyAdapterClosure2x1(
     private val fragment: AnswerQYFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.isGuideShowing = false
+        fragment.guideShowing = false
     }
 }

@@ -9,7 +9,7 @@ internal class AnswerQYFragmentCheckIdiomCompleteOneClosure1x1(
     private val fragment: AnswerQYFragment
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val gridList = fragment.getGridList()
+        val gridList = fragment.gridList
         //判断整个成语条目是否完成
         if (gridList.isEmpty()) return false
         val spaces = gridList.filter { it.isSpace }

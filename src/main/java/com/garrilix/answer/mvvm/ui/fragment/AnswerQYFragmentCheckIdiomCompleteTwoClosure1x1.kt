@@ -11,17 +11,17 @@ internal class AnswerQYFragmentCheckIdiomCompleteTwoClosure1x1(
     private val fragment: AnswerQYFragment
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val temp = fragment.getIdiomList()
+        val temp = fragment.idiomList
         if (temp.isNullOrEmpty()) return true
         for (idiomCharsBean in temp) {
             if (idiomCharsBean.isComplete) {
                 //完成条目数量
-                fragment.setCorrectCount(fragment.getCorrectCount() + 1)
+                fragment.correctCount += 1
                 continue
             }
             val grids = idiomCharsBean.grids
             //空格全部填对即为完成
-            val filterEnd = scope.async(Dispatchers.आ) {
+            val filterEnd = scope.async(Dispatchers.Default) {
                 val spaces = grids.filter { it.isSpace }
                 if (spaces.isEmpty()) {
                     false
@@ -34,15 +34,15 @@ internal class AnswerQYFragmentCheckIdiomCompleteTwoClosure1x1(
             idiomCharsBean.isComplete = filterEnd.await()
             if (idiomCharsBean.isComplete) {
                 //完成条目数量
-                fragment.setCorrectCount(fragment.getCorrectCount() + 1)
-                if (fragment.getGridList().isNotEmpty()) {
-                    for (gridsBean in fragment.getGridList()) {
+                fragment.correctCount += 1
+                if (fragment.gridList.isNotEmpty()) {
+                    for (gridsBean in fragment.gridList) {
                         for (fishGrid in grids) {
                             if (fishGrid.id == gridsBean.id) {
                                 gridsBean.isComplete = true
                                 gridsBean.isShowAnim = false
                                 //对应的历史成语条目完整后，保存起来集中处理
-                                fragment.getAnimPositions().add(gridsBean.id)
+                                fragment.animPositions.add(gridsBean.id)
                             }
                         }
                     }
@@ -50,27 +50,27 @@ internal class AnswerQYFragmentCheckIdiomCompleteTwoClosure1x1(
             }
             //选中第一个未填写的空格
             var position = 0
-            for (gridsBean in fragment.getGridList()) {
+            for (gridsBean in fragment.gridList) {
                 if (gridsBean.isSpace && TextUtils.isEmpty(gridsBean.idiom)) {
                     gridsBean.isSelect = true
-                    fragment.setSelectedGrid(gridsBean)
+                    fragment.selectedGrid = gridsBean
                     break
                 }
                 position++
             }
             withContext(Dispatchers.Main) {
-                fragment.setLuckyAnimRunning(false)
+                fragment.luckyAnimRunning = false
                 if (idiomCharsBean.isComplete) {
-                    fragment.idiomAdapterStatic.notifyDataSetChanged()
+                    fragment.idiomAdapter.notifyDataSetChanged()
                 } else {
-                    fragment.idiomAdapterStatic.notifyItemChanged(position)
+                    fragment.idiomAdapter.notifyItemChanged(position)
                 }
             }
         }
         withContext(Dispatchers.Main) {
             //最后统一显示完成条目动画
-            if (fragment.getAnimPositions().isNotEmpty()) {
-                fragment.callCompleteAnim()
+            if (fragment.animPositions.isNotEmpty()) {
+                fragment.completeAnim()
             }
         }
         return true

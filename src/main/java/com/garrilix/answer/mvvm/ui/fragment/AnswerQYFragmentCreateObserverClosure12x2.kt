@@ -2,7 +2,7 @@ package com.garrilix.answer.mvvm.ui.fragment
 
 import android.text.TextUtils
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.u10f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AnswerQYFragmentCreateObserverClosure12x2(
@@ -11,13 +11,13 @@ internal class AnswerQYFragmentCreateObserverClosure12x2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Mark the first visible key matching the selected grid for auto-click, off the main thread
-        withContext(u10f1.आ()) {
+        withContext(Dispatchers.Default) {
             for (bean in fragment.answerKeyList) bean.setAutoClick(false)
             for (bean in fragment.answerKeyList) if (TextUtils.equals(fragment.selectedGrid?.rightKey, bean.answer_str) && !bean.isHide()) {
                 bean.setAutoClick(true); break
             }
         }
         fragment.keyAdapter.notifyDataSetChanged()
-        fragment.setQuickPassBusy(false)
+        fragment.quickPassBusy = false
     }
 }

@@ -9,7 +9,7 @@ internal class AnswerQYFragmentCreateObserverClosure5x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(200L)
-        fragment.setNeedsReload(true)
-        fragment.refreshPendingStatic()
+        fragment.needsReload = true
+        fragment.refreshPending()
     }
 }

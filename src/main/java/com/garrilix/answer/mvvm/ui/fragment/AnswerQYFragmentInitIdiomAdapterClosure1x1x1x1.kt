@@ -2,7 +2,7 @@ package com.garrilix.answer.mvvm.ui.fragment
 
 import com.garrilix.common.bean.ccy.IdiomCharsBean
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.u10f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AnswerQYFragmentInitIdiomAdapterClosure1x1x1x1(
@@ -12,7 +12,7 @@ internal class AnswerQYFragmentInitIdiomAdapterClosure1x1x1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Release the key bound to this grid and return its position
-        val position = withContext(u10f1.आ()) {
+        val position = withContext(Dispatchers.Default) {
             var idx = 0
             for (bean in fragment.answerKeyList) { if (bean.id == grid.id) { bean.setKeyEnable(true); bean.setHide(false); bean.setId(-1); bean.setAutoClick(false); break }; idx++ }
             idx

@@ -7,6 +7,6 @@ internal class AnswerQYFragmentShowAnswerTipsGuideClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.keyAdapter.setItems(fragment.answerKeyList)
+        fragment.keyAdapter.setList(fragment.answerKeyList)
     }
 }

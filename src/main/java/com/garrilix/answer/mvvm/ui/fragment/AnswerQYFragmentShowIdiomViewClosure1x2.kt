@@ -13,6 +13,6 @@ internal class AnswerQYFragmentShowIdiomViewClosure1x2(
             redEnabled.setValue(isDisIdiom)
             if (isDisIdiom) { notifyText.setValue(if (fragment.questionBean?.cgInfo?.disable_msg.isNullOrEmpty()) "今日能量已达上限<br/>请<font color=\"#FDDB6F\">24</font>时<font color=\"#FDDB6F\">00</font>分后再来" else fragment.questionBean?.cgInfo?.disable_msg) }
         }
-        fragment.idiomAdapterStatic.setItems(fragment.gridList)
+        fragment.idiomAdapter.setList(fragment.gridList)
     }
 }

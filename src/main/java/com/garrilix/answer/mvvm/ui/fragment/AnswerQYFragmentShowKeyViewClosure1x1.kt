@@ -12,7 +12,7 @@ internal class AnswerQYFragmentShowKeyViewClosure1x1(
         for (s in answerStr) {
             val bean = AnswerKeyBean(s)
             val question = fragment.questionBean
-            if (question != null && question.live != null && question.cgInfo != null) bean.setKeyEnable((question.live.lives) != 0 || fragment.isPdRetain || question.cgInfo.partTime > 0)
+            if (question != null && question.live != null && question.cgInfo != null) bean.setKeyEnable((question.live!!.lives) != 0 || fragment.isPdRetainMode || question.cgInfo!!.partTime > 0)
             fragment.answerKeyList.add(bean)
         }
         fragment.answerKeyList.shuffle()

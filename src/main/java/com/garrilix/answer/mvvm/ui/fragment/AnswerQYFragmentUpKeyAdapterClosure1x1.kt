@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class AnswerQYFragmentUpKeyAdapterClosure1x1(private val fragment: AnswerQYFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.answerKeyList.forEach {
-            fragment.answerData
+            fragment.questionBean
                 ?.let { bean ->
                     bean.live?.let { live ->
-                        it.keyEnable = live.lives != 0 || fragment.isPdRetainStatic || (fragment.answerData?.cgInfo?.partTime ?: 0) > 0
+                        it.isKeyEnable = live.lives != 0 || fragment.isPdRetainMode || (fragment.questionBean?.cgInfo?.partTime ?: 0) > 0
                     }
                 }
         }
