@@ -38,9 +38,9 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout animContainer;
     @NonNull
-    public final ImageView viewRedPackIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final TextView tvLevel;
+    public final TextView tvTitle;
     @NonNull
     public final ImageView lotteryButton;
     @NonNull
@@ -48,53 +48,51 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView levelRecyclerView;
     @NonNull
-    public final TextView tvDaily;
+    public final TextView tvPartOne;
     @NonNull
-    public final TextView tvAnswer;
+    public final TextView tvPartTwo;
     @NonNull
-    public final ImageView viewLeftTop;
+    public final ImageView ivVideo;
     @NonNull
-    public final ImageView viewLeft;
+    public final ImageView ivDecor;
     @NonNull
-    public final ShapeTextView viewReward;
+    public final ShapeTextView tvTextOne;
     @NonNull
     public final FrameLayout flTranslucent;
     @NonNull
-    public final ImageView viewImgRight;
+    public final ImageView ivRed;
     @NonNull
     public final RecyclerView idiomRecyclerView;
     @NonNull
     public final LottieAnimationView lavTimeAcceleration;
     @NonNull
-    public final View viewLoadAgain;
+    public final View errorLayout;
     @NonNull
-    public final ImageView viewRedPack;
+    public final ImageView ivCoin;
     @NonNull
-    public final ProgressBar levelProgressBar;
+    public final ProgressBar pbProgress;
     @NonNull
     public final ImageView luckPacketTipsIv;
     @NonNull
-    public final TextView tvQuestion;
+    public final TextView tvCount;
     @NonNull
     public final AnswerPartProgressView partTimeProgressBar;
     @NonNull
     public final TextView adPassCountTv;
     @NonNull
-    public final ConstraintLayout viewRight;
+    public final ConstraintLayout clRoot;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ProgressBar cgProgressBar;
-    @NonNull
-    public final ImageView tvNotify;
-    @NonNull
-    public final ImageView viewLeftBottom;
-    @NonNull
-    public final View viewShare;
+    public final ProgressBar pbLoading;
+
+    public final TextView adPassButton, lotteryCountView;
+    public final ImageView fastPassButton, luckyPackIv, answerSignIv, liveButton;
+    public final ProgressBar cgProgressBar, levelProgressBar;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. guidelineOption,
-     * ivExtraOne and ivExtraTwo are accepted here but never stored.
+     * ivExtraOne and ivExtraTwo are stored as answerSignIv and luckyPackIv.
      */
     protected FragmentAnswerQyBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flAdContainer, ImageView ivBack, TextView tvTitle, ImageView ivLottery, RecyclerView rvAnswerList, RecyclerView rvOptions
         , TextView tvPartOne, TextView tvPartTwo, ImageView ivVideo, ImageView ivDecor, ShapeTextView tvTextOne, FrameLayout flWheel, Guideline guidelineOption, ImageView ivRed
@@ -102,33 +100,32 @@ public abstract class FragmentAnswerQyBinding extends ViewDataBinding {
         , TextView tvRemain, ConstraintLayout clRoot, SmartRefreshLayout refreshLayout, ProgressBar pbLoading, ImageView ivExtraOne, ImageView ivExtraTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animContainer = flAdContainer;
-        this.viewRedPackIcon = ivBack;
-        this.tvLevel = tvTitle;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
         this.lotteryButton = ivLottery;
         this.keyRecyclerView = rvAnswerList;
         this.levelRecyclerView = rvOptions;
-        this.tvDaily = tvPartOne;
-        this.tvAnswer = tvPartTwo;
-        this.viewLeftTop = ivVideo;
-        this.viewLeft = ivDecor;
-        this.viewReward = tvTextOne;
+        this.tvPartOne = tvPartOne;
+        this.tvPartTwo = tvPartTwo;
+        this.ivVideo = ivVideo;
+        this.ivDecor = ivDecor;
+        this.tvTextOne = tvTextOne;
         this.flTranslucent = flWheel;
-        this.viewImgRight = ivRed;
+        this.ivRed = ivRed;
         this.idiomRecyclerView = rvBottom;
         this.lavTimeAcceleration = lottieView;
-        this.viewLoadAgain = viewOverlay;
-        this.viewRedPack = ivCoin;
-        this.levelProgressBar = pbProgress;
+        this.errorLayout = viewOverlay;
+        this.ivCoin = ivCoin;
+        this.pbProgress = pbProgress;
         this.luckPacketTipsIv = ivGift;
-        this.tvQuestion = tvCount;
+        this.tvCount = tvCount;
         this.partTimeProgressBar = partProgressView;
         this.adPassCountTv = tvRemain;
-        this.viewRight = clRoot;
+        this.clRoot = clRoot;
         this.refreshLayout = refreshLayout;
-        this.cgProgressBar = pbLoading;
-        this.tvNotify = ivExtraOne;
-        this.viewLeftBottom = ivExtraTwo;
-        this.viewShare = guidelineOption;
+        this.pbLoading = pbLoading;
+        this.adPassButton = tvPartOne; this.lotteryCountView = tvCount; this.fastPassButton = ivDecor; this.luckyPackIv = ivExtraTwo;
+        this.answerSignIv = ivExtraOne; this.liveButton = ivCoin; this.cgProgressBar = pbProgress; this.levelProgressBar = pbLoading;
     }
 
     /**
