@@ -62,7 +62,7 @@ public final class BatteryDao_Impl implements BatteryDao {
   }
 
   @Override
-  public List<Long> insertAll(final BatteryRecord... records) {
+  public List<Long> insertBatteries(final BatteryRecord... records) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -87,12 +87,12 @@ public final class BatteryDao_Impl implements BatteryDao {
   }
 
   @Override
-  public List<BatteryRecord> loadBetween(long earliest, long latest) {
-    return BatteryDao.DefaultImpls.loadBetween(BatteryDao_Impl.this, earliest, latest);
+  public List<BatteryRecord> getBatteryList(long startTime, long endTime) {
+    return BatteryDao.DefaultImpls.getBatteryList(BatteryDao_Impl.this, startTime, endTime);
   }
 
   @Override
-  public List<BatteryRecord> queryBetween(long startTime, long endTime) {
+  public List<BatteryRecord> queryBatteryRange(long startTime, long endTime) {
     final String _sql = "select * from battery where time>=? and time <=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -136,7 +136,7 @@ public final class BatteryDao_Impl implements BatteryDao {
   }
 
   @Override
-  public long getEarliestTime() {
+  public long queryEarliestTime() {
     final String _sql = "select time from battery order by time asc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -156,7 +156,7 @@ public final class BatteryDao_Impl implements BatteryDao {
   }
 
   @Override
-  public long getLatestTime() {
+  public long queryLatestTime() {
     final String _sql = "select time from battery order by time desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -9,6 +10,7 @@ class BatteryRecord() {
 
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
+    @ColumnInfo(name = "time")
     var timestamp: Long = 0L
     var powerConsumption: Int = 0
     var chargingCapacity: Int = 0

@@ -19,7 +19,7 @@ interface SettingDao {
     /**
      * 根据id获取设置数据
      */
-    @Query("SELECT * from setting_table where id = :id")
+    @Query("SELECT * from setting_table where `key` = :id")
     fun getById(id: String): List<SettingEntity>
 
     /**

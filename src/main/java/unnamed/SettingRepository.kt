@@ -15,19 +15,19 @@ object SettingRepository {
         val result = mutableListOf<VideoTypeListBean.Result.Data.Data_2>()
         videoSettingDao.getByType(2).forEach {
             it.data.runCatching {
-                result.add(SettingConverter.deserialize(this))
+                result.add(deserialize())
             }
         }
         return result
     }
 
     suspend fun saveVideoType(item: VideoTypeListBean.Result.Data.Data_2) {
-        if (videoSettingDao.getByUrlAndType(item.url, 2).isEmpty()) {
+        if (videoSettingDao.getByKeyAndType(item.url, 2).isEmpty()) {
             videoSettingDao.insert(
                 MusicDownload(
                     item.url,
                     2,
-                    SettingConverter.serialize(item)
+                    item.serialize()
                 )
             )
         } else {
@@ -35,7 +35,7 @@ object SettingRepository {
                 MusicDownload(
                     item.url,
                     2,
-                    SettingConverter.serialize(item)
+                    item.serialize()
                 )
             )
         }
@@ -48,7 +48,7 @@ object SettingRepository {
         val result = mutableListOf<SoundTypeListBean.Result.Data.Data_2>()
         videoSettingDao.getByType(1).forEach {
             it.data.runCatching {
-                result.add(SettingConverter.deserialize(this))
+                result.add(deserialize())
             }
         }
         return result
@@ -64,8 +64,8 @@ object SettingRepository {
         val result = ArrayList<T>()
         return settingDao.getByType(type).run result@{
             forEach {
-                if ((it.flags and mask) != 0) {
-                    result.add(SettingConverter.deserialize(it.data))
+                if ((it.flag and mask) != 0) {
+                    result.add(it.data.deserialize())
                 }
             }
             return@result result
@@ -80,17 +80,17 @@ object SettingRepository {
                     item.audiourl,
                     1,
                     mask,
-                    SettingConverter.serialize(item)
+                    item.serialize()
                 )
             )
         } else {
             settings.first().run {
-                flags = flags or mask
+                flag = flag or mask
                 settingDao.update(this)
             }
         }
     }
 
     suspend fun hasVideoType(item: VideoTypeListBean.Result.Data.Data_2): Boolean =
-        videoSettingDao.getByUrlAndType(item.url, 2).isNotEmpty()
+        videoSettingDao.getByKeyAndType(item.url, 2).isNotEmpty()
 }

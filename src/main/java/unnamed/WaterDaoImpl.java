@@ -19,46 +19,46 @@ public final class WaterDaoImpl implements WaterDao {
     new EntityInsertionAdapter<WaterEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `water` (`id`,`time`,`type`,`waterMl`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR ABORT INTO `water` (`recordId`,`time`,`type`,`description`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WaterEntity value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getRecordId());
         stmt.bindLong(2, value.getTime());
         if (value.getType() == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.getType());
         }
-        if (value.getWaterMl() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getWaterMl());
+          stmt.bindString(4, value.getDescription());
         }
       }
     };
     this.__updateAdapterOfWaterEntity = new EntityDeletionOrUpdateAdapter<WaterEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `water` SET `id` = ?,`time` = ?,`type` = ?,`waterMl` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `water` SET `recordId` = ?,`time` = ?,`type` = ?,`description` = ? WHERE `recordId` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WaterEntity value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getRecordId());
         stmt.bindLong(2, value.getTime());
         if (value.getType() == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.getType());
         }
-        if (value.getWaterMl() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getWaterMl());
+          stmt.bindString(4, value.getDescription());
         }
-        stmt.bindLong(5, value.getId());
+        stmt.bindLong(5, value.getRecordId());
       }
     };
   }

@@ -44,7 +44,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         )
         try {
             val dao = DatabaseManager.getAppDatabase().batteryDao()
-            dao.insertRecord(nw)
+            dao.insertBatteries(nw)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,7 +54,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             try {
                 val dao = DatabaseManager.getAppDatabase().batteryDao()
-                val list = dao.queryAll()
+                val list = dao.getBatteryList()
                 if (list.isEmpty()) {
                     insertTodayRecord()
                 }
