@@ -21,7 +21,6 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
     private WxBindCallback callback;
     private NetworkClient network;
     public static AppConfigBean cachedConfig = new AppConfigBean();
-    public static AppConfigBean appConfig = cachedConfig;
 
     public AppConfigLoader(WxBindCallback callback) {
         this.callback = callback;
@@ -76,9 +75,9 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
             SpHelper.instance.putString("KEY_WX_OPEN_ID", userBean.getWxOpenId());
         }
 
-        new ConfigSyncModel(null).load();
+        new AdIdConfigPresenter(null).loadConfig();
 
-        cachedConfig = appConfig = data;
+        cachedConfig = data;
         if (cachedConfig.getAd_switch_list() != null) {
             try {
                 String json = new Gson().toJson(cachedConfig.getAd_switch_list());
