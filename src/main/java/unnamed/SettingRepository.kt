@@ -36,7 +36,7 @@ object SettingRepository {
                     item.url,
                     2,
                     item.serialize()
-                )
+                ).apply { id = videoSettingDao.getByKeyAndType(item.url, 2)[0].id }
             )
         }
     }

@@ -44,7 +44,7 @@ class CountDownTimer(private val duration: Long, private val gap: Long) {
     }
 
     private fun runLoop() {
-        GlobalScope.launch(Dispatchers.ᐘ()) {
+        GlobalScope.launch(Dispatchers.IO) {
             var passed = 0L
 
             while (passed <= duration && !cancelled) {

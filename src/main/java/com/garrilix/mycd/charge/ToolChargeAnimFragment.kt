@@ -23,7 +23,7 @@ import unnamed.StatusBarUtils
 class ToolChargeAnimFragment : BaseDbFragment<BaseViewModel, FragmentToolChargeAnimBinding>(),
     Player.Listener {
 
-    private val videoPlayer = VideoPlayer.factory.obtainPlayer(JlApp.mApp)
+    private val videoPlayer = VideoPlayer.PlayerFactory.obtainPlayer(JlApp.mApp)
 
     /**
      * 自定义视频加载
@@ -72,7 +72,7 @@ class ToolChargeAnimFragment : BaseDbFragment<BaseViewModel, FragmentToolChargeA
                 val status = batteryChangeEvent.status
                 Logger.i(
                     "BatteryChanging",
-                    "getStatus==" + batteryChangeEvent.status + "PowerUtil.getLevel==" + PowerUtil.getLevel(
+                    "getStatus==" + batteryChangeEvent.status + "PowerUtil.getLevel==" + PowerUtil.getBatteryLevel(
                         mActivity
                     )
                 )

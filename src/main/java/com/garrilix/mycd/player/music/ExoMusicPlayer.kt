@@ -61,7 +61,7 @@ class ExoMusicPlayer : Player.Listener {
 
     private fun reloadMusic() {
         player?.release()
-        attachPlayer(VideoPlayer.factory.obtainPlayer(JlApp.mApp))
+        attachPlayer(VideoPlayer.PlayerFactory.obtainPlayer(JlApp.mApp))
         this.currentMusic?.let {
             val url = it.musicUrl
             player?.loadMedia(url)
@@ -70,7 +70,7 @@ class ExoMusicPlayer : Player.Listener {
             if (retryCount <= maxRetries) {
                 // 第二次重试时清空播放器池
                 if (retryCount == 2) {
-                    VideoPlayer.factory.clearPool()
+                    VideoPlayer.PlayerFactory.clearPool()
                 }
 
                 currentMusic?.let {
@@ -89,7 +89,7 @@ class ExoMusicPlayer : Player.Listener {
     fun playMusic(context: Context, data: MusicData) {
         if (data == this.currentMusic) return
         if (player == null) {
-            attachPlayer(VideoPlayer.factory.obtainPlayer(context.applicationContext))
+            attachPlayer(VideoPlayer.PlayerFactory.obtainPlayer(context.applicationContext))
         }
         if (data != this.currentMusic) {
             this.currentMusic = data
@@ -122,10 +122,10 @@ class ExoMusicPlayer : Player.Listener {
         if (isPlaying && timerDuration > 0) {
             val realDuration = if (pendingTimerMillis > 0) pendingTimerMillis else timerDuration
             sleepTimer = CountDownTimer(realDuration, 1000).apply {
-                setUpdateListener { totalDuration, remainingTime ->
+                updateListener = { totalDuration, remainingTime ->
                     setPendingTimerMillis(totalDuration - remainingTime)
                 }
-                setStateListener {
+                stateListener = {
                     if (it == 1) {
                         pausePlayback()
                         setPlayMode(MusicPlayMode.Default)

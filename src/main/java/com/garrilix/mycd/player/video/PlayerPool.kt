@@ -4,7 +4,7 @@ import java.util.LinkedList
 
 class PlayerPool(size: Int) {
     private var maxSize: Int = size
-    private val players: LinkedList<ExoPlayerWrapper> = LinkedList()
+    private val players: LinkedList<VideoPlayer> = LinkedList()
 
     fun releaseAll() {
         players.forEach {
@@ -13,7 +13,7 @@ class PlayerPool(size: Int) {
         players.clear()
     }
 
-    fun push(player: ExoPlayerWrapper) {
+    fun push(player: VideoPlayer) {
         if (players.size >= maxSize) {
             //回收多余的player
             val free = players.size - maxSize
@@ -27,5 +27,5 @@ class PlayerPool(size: Int) {
         }
     }
 
-    fun poll(): ExoPlayerWrapper? = players.poll()
+    fun poll(): VideoPlayer? = players.poll()
 }

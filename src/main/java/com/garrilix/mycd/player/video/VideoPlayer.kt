@@ -466,7 +466,7 @@ class VideoPlayer(context: Context,
     private val pool = PlayerPool(10)
 
     fun clearPool() {
-      pool.release2()
+      pool.releaseAll()
     }
 
     fun obtainPlayer(context: Context): VideoPlayer {
