@@ -13,7 +13,7 @@ class LogOutViewModel : BaseViewModel() {
     //加载中
     val loading = MutableLiveData<Boolean>()
 
-    var clearResult = MutableLiveData<Objects>()
+    var clearResult = MutableLiveData<Any>()
 
     fun requestClearUser() {
         ApiClient.of(this).logOut(ResultCallback {

@@ -25,7 +25,7 @@ class ToolBatteryVoiceSettingDetailViewModel : BaseViewModel() {
     private var requesting = false
 
     fun getSoundTypeList(id: Int) {
-        viewModelScope.launch(Dispatchers.ᐘ()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 按类型 id 选择位掩码，其他类型取全部
             val bitMask = when (id) {
                 1 -> 1

@@ -14,6 +14,6 @@ class ToolUserMoreAdapter :
     BaseQuickAdapter<ToolWalkUserModel.Result.FirstTap, BaseViewHolder>(R.layout.tool_item_user_more) {
     override fun convert(holder: BaseViewHolder, item: ToolWalkUserModel.Result.FirstTap) {
         holder.setText(R.id.tvMore, item.name)
-        ImageLoader.instance.loadDefault(context, item.img, holder.getView<ImageView>(R.id.ivMore))
+        ImageLoader.loadDefault(context, item.img, holder.getView<ImageView>(R.id.ivMore))
     }
 }

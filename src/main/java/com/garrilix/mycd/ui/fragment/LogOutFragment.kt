@@ -37,7 +37,7 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
         fun toClearUser() {
             activity?.let {
                 LogOutTipsDialog(it) {
-                    mViewModel.clearUser()
+                    mViewModel.requestClearUser()
                 }.ಏ()
             }
         }
@@ -54,7 +54,7 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
     /**
      * 注销成功弹窗
      */
-    private fun showLogOutSuccessDialog(objects: Objects) {
+    private fun showLogOutSuccessDialog(objects: Any) {
         activity?.let {
             LogOutSuccessDialog(it) {
                 UserManager.getInstance().logout()
