@@ -229,7 +229,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             LiveData<Boolean> vmStatus = null;
             if (vm != null) {
                 // read vm.status
-                vmStatus = vm.getStatus();
+                vmStatus = vm.getLoading();
             }
             // Points observed slot 0 at the current LiveData. A null vm drops the observer.
             updateLiveDataRegistration(0, vmStatus);
@@ -255,7 +255,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             LiveData<Boolean> vmEnabled = null;
             if (vm != null) {
                 // read vm.enabled
-                vmEnabled = vm.getEnabled();
+                vmEnabled = vm.getSuccess();
             }
             // Same as slot 0, for vm.enabled in slot 2.
             updateLiveDataRegistration(2, vmEnabled);
