@@ -15,7 +15,7 @@ object DownloadManagerHolder {
     val applicationContext = context.applicationContext
     manager = manager ?: with(applicationContext) {
       val databaseProvider = ExoDatabaseProvider(this)
-      val cache = CacheDataSourceFactory.getCache(this)
+      val cache = CacheDataSourceFactory.getOrCreateDownloadCache(this)
       val userAgent = Util.getUserAgent(this, userAgentString)
       val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
       val requirements = DownloadManager.DEFAULT_REQUIREMENTS
