@@ -76,7 +76,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
             SpHelper.instance.putString("KEY_WX_OPEN_ID", userBean.getWxOpenId());
         }
 
-        new ConfigSyncModel(null).load();
+        new AdIdConfigPresenter(null).loadConfig();
 
         cachedConfig = appConfig = data;
         if (cachedConfig.getAd_switch_list() != null) {

@@ -49,6 +49,10 @@ public class JlApp extends Application {
         return !SpHelper.INSTANCE.getBoolean(KEY_AGREEMENT, false);
     }
 
+    public static void setAgreementAccepted() {
+        SpHelper.INSTANCE.putBoolean(KEY_AGREEMENT, true);
+    }
+
     /** 弹窗关闭按钮是否延迟显示（工具模式下直接显示） */
     public static boolean isCloseDelayed() {
         return !instance.toolMode;

@@ -60,7 +60,7 @@ object CacheHomeDataUtil {
                     } else {
                         val entity = list[0]
                         if (entity != null) {
-                            entity.jsonData = jsonData
+                            entity.data = jsonData
                             DatabaseManager.database().dao().update(entity)
                         }
                     }
@@ -78,7 +78,7 @@ object CacheHomeDataUtil {
             val list = DatabaseManager.database().dao().getAll()
             if (!list.isNullOrEmpty()) {
                 if (list[0] != null) {
-                    parseHomeData(list[0]?.jsonData)
+                    parseHomeData(list[0]?.data)
                 } else {
                     null
                 }
@@ -152,7 +152,7 @@ object CacheHomeDataUtil {
                                 val index = task.data.list.size - 1
                                 val bean = task.data.list[index]
                                 if (bean != null) {
-                                    bean.hideDivider = true
+                                    bean.isHideDivider = true
                                 }
                                 if (task.data != null && task.data.list != null) {
                                     for (j in 0 until task.data.list.size) {
@@ -161,8 +161,8 @@ object CacheHomeDataUtil {
                                             val apkPackageName = homeTaskItem.apkPackagename
                                             if (TextUtils.isEmpty(apkPackageName) || !AppLauncher.isAppInstalled(JlApp.context,
                                                     apkPackageName)) {
-                                                homeTaskItem.first = j == 0
-                                                homeTaskItem.last = j == task.data.list.size - 1
+                                                homeTaskItem.isFirst = j == 0
+                                                homeTaskItem.isLast = j == task.data.list.size - 1
                                                 taskList?.add(homeTaskItem)
                                             }
                                         }

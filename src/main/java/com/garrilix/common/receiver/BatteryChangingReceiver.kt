@@ -44,7 +44,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         )
         try {
             val dao = DatabaseManager.getAppDatabase().batteryDao()
-            dao.insertRecord(nw)
+            dao.insertBatteries(nw)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,7 +54,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             try {
                 val dao = DatabaseManager.getAppDatabase().batteryDao()
-                val list = dao.queryAll()
+                val list = dao.getBatteryList()
                 if (list.isEmpty()) {
                     insertTodayRecord()
                 }
@@ -116,7 +116,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                             if (!wasFullyCharged) {
                                 wasFullyCharged = true
                                 EventBus.getDefault()
-                                    .post(BatteryChangeEvent(isFirstUnpluged = true, 2, status))
+                                    .post(BatteryChangeEvent(true, 2, status))
                             }
                         } else {
                             wasFullyCharged = false
@@ -128,7 +128,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                         AppKT.getBaseViewModel().getChargingState()
                             .postValue(2)
                         EventBus.getDefault()
-                            .post(BatteryChangeEvent(isFirstUnpluged = true, 3, status))
+                            .post(BatteryChangeEvent(true, 3, status))
                     }
                     // 电池已充电
                     BatteryManager.BATTERY_STATUS_FULL ->
@@ -139,7 +139,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                         AppKT.getBaseViewModel().getChargingState()
                             .postValue(3)
                         EventBus.getDefault()
-                            .post(BatteryChangeEvent(isFirstUnpluged = true, 1, status))
+                            .post(BatteryChangeEvent(true, 1, status))
                     }
                 }
             }
@@ -152,7 +152,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                 AppKT.getBaseViewModel().getChargingState()
                     .postValue(4)
                 EventBus.getDefault()
-                    .post(BatteryChangeEvent(isFirstUnpluged = true, 4, status))
+                    .post(BatteryChangeEvent(true, 4, status))
             }
 
             Intent.ACTION_POWER_DISCONNECTED -> {
@@ -162,7 +162,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                 AppKT.getBaseViewModel().getChargingState()
                     .postValue(5)
                 EventBus.getDefault()
-                    .post(BatteryChangeEvent(isFirstUnpluged = true, 5, status))
+                    .post(BatteryChangeEvent(true, 5, status))
             }
         }
 

@@ -28,7 +28,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
         )
         try {
             val dao = DatabaseManager.getAppDatabase().batteryDao()
-            dao.insertRecord(nw)
+            dao.insertBatteries(nw)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -38,7 +38,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             try {
                 val dao = DatabaseManager.getAppDatabase().batteryDao()
-                val list = dao.queryAll()
+                val list = dao.getBatteryList()
                 if (list.isEmpty()) {
                     saveTimeRecord()
                 }

@@ -10,6 +10,8 @@ abstract class HomeDatabase : RoomDatabase() {
 
     abstract fun homeDao(): HomeDao
 
+    fun dao() = homeDao()
+
     private val homeDaoLazy: Lazy<HomeDao> = lazy {
         homeDao()
     }
