@@ -21,7 +21,6 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
     private WxBindCallback callback;
     private NetworkClient network;
     public static AppConfigBean cachedConfig = new AppConfigBean();
-    public static AppConfigBean appConfig = cachedConfig;
 
     public AppConfigLoader(WxBindCallback callback) {
         this.callback = callback;
@@ -78,7 +77,7 @@ public class AppConfigLoader implements NetworkClient.ResponseListener<AppConfig
 
         new AdIdConfigPresenter(null).loadConfig();
 
-        cachedConfig = appConfig = data;
+        cachedConfig = data;
         if (cachedConfig.getAd_switch_list() != null) {
             try {
                 String json = new Gson().toJson(cachedConfig.getAd_switch_list());
