@@ -1,6 +1,7 @@
 package com.garrilix.common.app
 
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
@@ -9,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.receiver.NetworkChangingReceiver
+import com.garrilix.common.receiver.TimeChangingReceiver
 import com.tencent.mmkv.MMKV
 
 /**
@@ -37,6 +39,7 @@ open class AppKT : JlApp() {
 
     /** 同意隐私协议后调用 */
     open fun initApp() {
+        registerReceiver(TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK))
         registerReceiver(NetworkChangingReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
