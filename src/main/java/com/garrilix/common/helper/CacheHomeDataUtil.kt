@@ -49,19 +49,19 @@ object CacheHomeDataUtil {
         if (jsonData.isNullOrEmpty()) return
         GlobalScope.launch {
             try {
-                val list = DatabaseManager.database().dao().getAll()
+                val list = DatabaseManager.database().homeDao().getAll()
                 if (list.isNullOrEmpty()) {
                     val entity = HomeEntity(jsonData)
-                    DatabaseManager.database().dao().insert(entity)
+                    DatabaseManager.database().homeDao().insert(entity)
                 } else {
                     if (list[0] == null) {
                         val homeEntity = HomeEntity(jsonData)
-                        DatabaseManager.database().dao().update(homeEntity)
+                        DatabaseManager.database().homeDao().insert(homeEntity)
                     } else {
                         val entity = list[0]
                         if (entity != null) {
                             entity.data = jsonData
-                            DatabaseManager.database().dao().update(entity)
+                            DatabaseManager.database().homeDao().update(entity)
                         }
                     }
                 }
@@ -75,7 +75,7 @@ object CacheHomeDataUtil {
     //获取数据库中数据
     fun loadCachedHomeData(): List<Any>? {
         return try {
-            val list = DatabaseManager.database().dao().getAll()
+            val list = DatabaseManager.database().homeDao().getAll()
             if (!list.isNullOrEmpty()) {
                 if (list[0] != null) {
                     parseHomeData(list[0]?.data)

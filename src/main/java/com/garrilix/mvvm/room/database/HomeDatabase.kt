@@ -10,8 +10,6 @@ abstract class HomeDatabase : RoomDatabase() {
 
     abstract fun homeDao(): HomeDao
 
-    fun dao() = homeDao()
-
     private val homeDaoLazy: Lazy<HomeDao> = lazy {
         homeDao()
     }

@@ -9,22 +9,22 @@ import com.garrilix.mvvm.room.database.HomeDatabase
 import com.garrilix.mvvm.room.database.SettingDatabase
 
 /**
- * 应用内Room数据库
+ * 本地数据库的统一入口，首次使用时按需创建
  */
 object DatabaseManager {
-    private val homeDb by lazy { build(HomeDatabase::class.java, "home.db") }
-    private val batteryDb by lazy { build(BatteryDatabase::class.java, "battery.db") }
-    private val settingDb by lazy { build(SettingDatabase::class.java, "setting.db") }
-    private val downloadDb by lazy { build(DownloadDatabase::class.java, "download.db") }
+    private fun <T : RoomDatabase> create(klass: Class<T>, name: String): T =
+        Room.databaseBuilder(JlApp.context.applicationContext, klass, name).build()
 
-    private fun <T : RoomDatabase> build(cls: Class<T>, name: String): T =
-        Room.databaseBuilder(JlApp.appContext, cls, name).fallbackToDestructiveMigration().build()
+    private val homeDb by lazy { create(HomeDatabase::class.java, "home_cache.db") }
+    private val batteryDb by lazy { create(BatteryDatabase::class.java, "battery.db") }
+    private val downloadDb by lazy { create(DownloadDatabase::class.java, "music_download.db") }
+    private val settingDb by lazy { create(SettingDatabase::class.java, "setting.db") }
 
     fun database(): HomeDatabase = homeDb
 
     fun getAppDatabase(): BatteryDatabase = batteryDb
 
-    fun getSettingDatabase(): SettingDatabase = settingDb
-
     fun getDownloadDatabase(): DownloadDatabase = downloadDb
+
+    fun getSettingDatabase(): SettingDatabase = settingDb
 }
