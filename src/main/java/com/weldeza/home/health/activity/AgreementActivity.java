@@ -9,8 +9,6 @@ import com.garrilix.common.app.AppKT;
 import com.garrilix.common.app.JlApp;
 import com.weldeza.home.R;
 
-import unnamed.SpHelper;
-
 /**
  * 用户协议与隐私政策: 同意后保存同意状态, 初始化各 SDK (AppKT.initApp), 回到启动页; 不同意则退出.
  */
@@ -21,7 +19,7 @@ public class AgreementActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
         findViewById(R.id.tv_agree).setOnClickListener(v -> {
-            SpHelper.INSTANCE.putBoolean(JlApp.KEY_AGREEMENT, true);
+            JlApp.setAgreementAccepted();
             ((AppKT) getApplication()).initApp();
             startActivity(new Intent(this, HomeSplashActivity.class));
             finish();
