@@ -71,7 +71,7 @@ public class WechatBindPresenter {
     private void fetchWeChatUserInfo(String openid, String accessToken) {
 
         OkHttpClient okHttpClient = buildHttpClient();
-        String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo" +
+        String userInfoUrl = com.zzxy.httplibrary.RetrofitClient.baseUrl() + "sns/userinfo" +
                 "?lang=zh_CN" +
                 "&access_token=" + accessToken +
                 "&openid=" + openid;
@@ -88,7 +88,7 @@ public class WechatBindPresenter {
                             return;
                         }
                         if (view != null) {
-                            view.showError("获取微信用户信息失败！");
+                            view.onBindFailed("获取微信用户信息失败！");
                         }
                         ToastUtils.showShort("网络连接失败，请重试...");
                     }
@@ -126,7 +126,7 @@ public class WechatBindPresenter {
             @Override
             public void onFail(int i, String s) {
                 if (view != null) {
-                    view.showError("绑定失败，请稍后再试！");
+                    view.onBindFailed("绑定失败，请稍后再试！");
                 }
             }
 
@@ -138,7 +138,7 @@ public class WechatBindPresenter {
                     }
                     ToastUtils.showLong("绑定成功！");
                     if (view != null) {
-                        view.onBindSuccess(wechatBean);
+                        view.onLoginSuccess(wechatBean);
                     }
                     if (wechatBean != null) {
                         if (!TextUtils.isEmpty(wechatBean.getHeadimgurl())) {
@@ -150,7 +150,7 @@ public class WechatBindPresenter {
                     }
                 } else {
                     if (view != null) {
-                        view.showError("绑定失败，请稍后再试！");
+                        view.onBindFailed("绑定失败，请稍后再试！");
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class WechatBindPresenter {
 
     public void fetchAccessToken(String code) {
         OkHttpClient okHttpClient = buildHttpClient();
-        String wechatServerUrl = "https://api.weixin.qq.com/sns/oauth2/access_token" +
+        String wechatServerUrl = com.zzxy.httplibrary.RetrofitClient.baseUrl() + "sns/oauth2/access_token" +
                 "?appid=" + "YOUR_WECHAT_APP_ID" +
                 "&secret=" + "YOUR_WECHAT_APP_SECRET" +
                 "&code=" + code +
@@ -178,7 +178,7 @@ public class WechatBindPresenter {
             public void onFailure(Call call, IOException e) {
                 Log.d(logTag, "网络连接失败，请重试...");
                 if (view != null) {
-                    view.showError("获取微信授权access_token失败！");
+                    view.onBindFailed("获取微信授权access_token失败！");
                 }
             }
 

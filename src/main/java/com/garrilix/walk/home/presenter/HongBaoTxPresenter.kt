@@ -195,7 +195,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         infoModel.loadData()
     }
 
-    override fun onBindWechatFailed(msg: String?) {
+    override fun onBindFailed(msg: String?) {
         ToastHelper.show("绑定失败，请稍后再试！")
         callback.invoke(1)
     }
@@ -263,7 +263,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         verifyModel.reportVerifyError(validate, captchaId)
     }
 
-    override fun onWechatBound(info: WechatBean?) {
+    override fun onLoginSuccess(info: WechatBean?) {
         withdrawInfo?.apply {
             isBind_wx = true
             handleWithdrawInfo(withdrawInfo)
