@@ -1,5 +1,6 @@
 package com.garrilix.common.webview
 
+<<<<<<< HEAD
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,10 +17,21 @@ import androidx.appcompat.app.AppCompatActivity
 class WebViewActivity : AppCompatActivity() {
 
     private lateinit var webView: WebView
+=======
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * App 内网页页面 (extras: Url, Title)
+ */
+class WebViewActivity : AppCompatActivity() {
+    private var webView: JLWebView? = null
+>>>>>>> main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val url = intent.getStringExtra("Url")
+<<<<<<< HEAD
         val bar = LinearLayout(this).apply { gravity = Gravity.CENTER_VERTICAL }
         bar.addView(TextView(this).apply { text = "‹"; textSize = 22f; setPadding(30, 10, 30, 10); setOnClickListener { onBackPressed() } })
         bar.addView(TextView(this).apply { text = intent.getStringExtra("Title"); textSize = 17f }, LinearLayout.LayoutParams(0, -2, 1f))
@@ -55,4 +67,25 @@ class WebViewActivity : AppCompatActivity() {
             )
         }
     }
+=======
+        if (url.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        title = intent.getStringExtra("Title") ?: ""
+        webView = JLWebView(this, this).also {
+            setContentView(it)
+            it.loadUrl(url)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (webView?.canGoBack() == true) webView?.goBack() else super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        webView?.destroy()
+        super.onDestroy()
+    }
+>>>>>>> main
 }
