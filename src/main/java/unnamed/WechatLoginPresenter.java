@@ -86,12 +86,12 @@ public class WechatLoginPresenter implements DataCallback<Object> {
     public void requestWechatLogin(String code) {
         WechatInfoRequester wechatInfoRequester = new WechatInfoRequester(new WechatInfoCallback() {
             @Override
-            public void onSuccess(WechatBean bean) {
+            public void onLoginSuccess(WechatBean bean) {
                 bindWechat(bean);
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onBindFailed(String msg) {
             }
         });
         wechatInfoRequester.request(code);

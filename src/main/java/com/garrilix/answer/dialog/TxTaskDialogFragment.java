@@ -1166,7 +1166,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         WechatInfoRequester wechatInfoRequester = new WechatInfoRequester(new WechatInfoCallback() {
 
             @Override
-            public void onSuccess(WechatBean wechatBean) {
+            public void onLoginSuccess(WechatBean wechatBean) {
                 if (isActivityInvalid()) {
                     return;
                 }
@@ -1174,7 +1174,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
             }
 
             @Override
-            public void onFail(String error) {
+            public void onBindFailed(String error) {
 
             }
         });

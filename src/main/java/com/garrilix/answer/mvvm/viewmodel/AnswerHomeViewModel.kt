@@ -187,11 +187,11 @@ class AnswerHomeViewModel:BaseViewModel(){
     fun fetchWechatInfo(wxCode: String?){
         val requester = WechatInfoRequester(
             object : WechatInfoCallback {
-                override fun onSuccess(wechatBean: WechatBean) {
+                override fun onLoginSuccess(wechatBean: WechatBean) {
                     Log.d("微信bean",Gson().toJson(wechatBean))
                     loginWechat(wechatBean.nickname,wechatBean.openid,wechatBean.province,wechatBean.headimgurl,wechatBean.city,if(wechatBean.sex==2)"女" else "男",wechatBean.unionid)
                 }
-                override fun onError(errMsg: String) {
+                override fun onBindFailed(errMsg: String) {
 
                 }
             }

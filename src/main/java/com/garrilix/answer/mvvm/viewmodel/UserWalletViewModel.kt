@@ -76,7 +76,7 @@ class UserWalletViewModel : BaseViewModel() {
 
     fun requestWechatInfo(code: String?) {
         WechatInfoRequester(object : WechatInfoCallback {
-            override fun onSuccess(wechatBean: WechatBean) {
+            override fun onLoginSuccess(wechatBean: WechatBean) {
                 Log.d("微信bean", Gson().toJson(wechatBean).toString())
                 bindWechatAccount(
                     wechatBean.nickname,
@@ -85,7 +85,7 @@ class UserWalletViewModel : BaseViewModel() {
                 )
             }
 
-            override fun onError(errMsg: String) {
+            override fun onBindFailed(errMsg: String) {
             }
         }).request(code)
     }
