@@ -8,5 +8,5 @@ interface ItemTypeProvider {
    * return item type
    * @return type int
    */
-  fun getItemType(): Int
+  val itemType: Int
 }
