@@ -1,5 +1,7 @@
 package com.garrilix.common.webview
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
@@ -30,5 +32,13 @@ class WebViewActivity : AppCompatActivity() {
     override fun onDestroy() {
         webView?.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, url: String?, title: String?, isShowClose: Boolean) {
+            context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("Url", url)
+                .putExtra("Title", title).putExtra("isShowClose", isShowClose))
+        }
     }
 }
