@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.RewardVideoParam;
 
@@ -91,9 +91,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     /** 看激励视频领取奖励，出错时关闭弹框 */
     public void showRewardVideo(RewardVideoParam param) {
         if (mActivity == null) return;
-        RewardVideoPresenter presenter = RewardVideoPresenter.get(mActivity);
-        presenter.setParams(param.getPosition(), param.getTaskId(), param.getDid());
-        presenter.setCallback(new GoldCallback() {
+        RewardSinglePresenter presenter = RewardSinglePresenter.Companion.get(mActivity);
+        presenter.setTaskInfo(param.getPosition(), param.getTaskId(), param.getDid());
+        presenter.setRewardCallback(new GoldCallback() {
             @Override
             public void onGoldResult(GoldBean bean, String msg) {
             }
@@ -105,9 +105,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         });
         presenter.setForceShow(param.isForceShow());
         if (param.getShowType() != 0) {
-            presenter.showWithType(param.getType(), param.getShowType(), mActivity);
+            presenter.showRewardVideo(param.getType(), param.getShowType(), mActivity);
         } else {
-            presenter.show(param.getType(), mActivity);
+            presenter.showRewardVideoByType(param.getType(), mActivity);
         }
     }
 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.ad.msdk.presenter.AdManager;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean;
@@ -365,10 +365,10 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
     private void showRewardAd() {
         if (isActivityGone()) return;
         if (context instanceof Activity){
-            RewardVideoPresenter mPresenter = RewardVideoPresenter.getInstance((Activity) context);
-            mPresenter.loadAd(AdActionType.REWARD_VIDEO,"","");
-            mPresenter.setCallback(null);
-            mPresenter.showRewardVideo(16000, (Activity) context);
+            RewardSinglePresenter mPresenter = RewardSinglePresenter.Companion.getInstance((Activity) context);
+            mPresenter.setTaskInfo(AdActionType.REWARD_VIDEO,"","");
+            mPresenter.setRewardCallback(null);
+            mPresenter.showRewardVideoByType(16000, (Activity) context);
         }
     }
 

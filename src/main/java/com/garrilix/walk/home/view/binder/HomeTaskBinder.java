@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
@@ -122,10 +122,10 @@ public class HomeTaskBinder extends ItemViewBinder<HomeTask.DataBean.ListBean, H
         }
 
         private void showRewardVideoAd(Activity activity) {
-            RewardVideoPresenter rewardAdPresenter = RewardVideoPresenter.getInstance(activity);
-            rewardAdPresenter.setAdInfo(AdActionType.HOME_TASK, "", "");
-            rewardAdPresenter.setCallback(null);
-            rewardAdPresenter.showAd(9000, activity);
+            RewardSinglePresenter rewardAdPresenter = RewardSinglePresenter.Companion.getInstance(activity);
+            rewardAdPresenter.setTaskInfo(AdActionType.HOME_TASK, "", "");
+            rewardAdPresenter.setRewardCallback(null);
+            rewardAdPresenter.showRewardVideoByType(9000, activity);
         }
 
         @Override

@@ -28,7 +28,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
@@ -236,10 +236,10 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
         }
 
         private void showRewardAd(Activity activity) {
-            RewardVideoPresenter rewardVideoPresenter = RewardVideoPresenter.getInstance(activity);
-            rewardVideoPresenter.trackAction(AdActionType.REWARD_VIDEO, "", "");
-            rewardVideoPresenter.setListener(null);
-            rewardVideoPresenter.loadAd(9000, activity);
+            RewardSinglePresenter rewardVideoPresenter = RewardSinglePresenter.Companion.getInstance(activity);
+            rewardVideoPresenter.setTaskInfo(AdActionType.REWARD_VIDEO, "", "");
+            rewardVideoPresenter.setRewardCallback(null);
+            rewardVideoPresenter.showRewardVideoByType(9000, activity);
         }
         private void updateStatusView() {
             Context context = itemView.getContext();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.walk.HomeRewardVideoTaskEvent;
 import com.garrilix.common.bean.walk.VideoTaskInfo;
@@ -131,12 +131,12 @@ public class VideoTaskBinder extends ItemViewBinder<VideoTaskInfo, VideoTaskBind
                 return;
             }
             Activity activity = (Activity) context;
-            RewardVideoPresenter rewardVideoPresenter = RewardVideoPresenter.getInstance(activity);
+            RewardSinglePresenter rewardVideoPresenter = RewardSinglePresenter.Companion.getInstance(activity);
             rewardVideoPresenter.setTaskInfo(
                     HomeRewardVideoTaskEvent.POSITION_FLOW_REWARD_TASK,randStr,""
             );
-            rewardVideoPresenter.setListener(null);
-            rewardVideoPresenter.showRewardVideo(
+            rewardVideoPresenter.setRewardCallback(null);
+            rewardVideoPresenter.showRewardVideoByType(
                     20000,
                     activity
             );

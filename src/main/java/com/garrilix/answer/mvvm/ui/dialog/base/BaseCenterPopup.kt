@@ -3,7 +3,7 @@ package com.garrilix.answer.mvvm.ui.dialog.base
 import android.app.Activity
 import android.widget.FrameLayout
 import com.garrilix.ad.msdk.presenter.AdPresenter
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.RewardVideoParam
@@ -15,7 +15,7 @@ import unnamed.GoldCallback
 abstract class BaseCenterPopup(mActivity: Activity) : BaseCenterPopupView(mActivity) {
 
     private val activity: Activity
-    private var rewardAdPresenter: RewardVideoPresenter? = null
+    private var rewardAdPresenter: RewardSinglePresenter? = null
 
     init {
         this.activity = mActivity
@@ -43,20 +43,20 @@ abstract class BaseCenterPopup(mActivity: Activity) : BaseCenterPopupView(mActiv
 
     override fun onCreate() {
         super.onCreate()
-        rewardAdPresenter = RewardVideoPresenter.get(activity)
+        rewardAdPresenter = RewardSinglePresenter.get(activity)
     }
 
     fun showRewardVideo(param: RewardVideoParam) {
         if (rewardAdPresenter == null) {
-            rewardAdPresenter = RewardVideoPresenter.get(activity)
+            rewardAdPresenter = RewardSinglePresenter.get(activity)
         }
         val showType = param.showType
-        rewardAdPresenter?.setParams(
+        rewardAdPresenter?.setTaskInfo(
            param.position,
             param.taskId,
            param.did
         )
-        rewardAdPresenter?.setCallback(object : GoldCallback {
+        rewardAdPresenter?.setRewardCallback(object : GoldCallback {
             override fun onGoldResult(bean: GoldBean?, msg: String?) {}
             override fun onError2(msg: String?) {
                 dismiss()
@@ -68,13 +68,13 @@ abstract class BaseCenterPopup(mActivity: Activity) : BaseCenterPopupView(mActiv
             rewardAdPresenter?.setForceShow(false)
         }
         if (showType != 0) {
-            rewardAdPresenter?.showWithType(
+            rewardAdPresenter?.showRewardVideo(
                 param.type,
                 showType,
                 activity
             )
         } else {
-            rewardAdPresenter?.show(param.type, activity)
+            rewardAdPresenter?.showRewardVideoByType(param.type, activity)
         }
     }
 }
