@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.binioter.guideview.GuideBuilder;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.answer.R;
 import com.garrilix.answer.widget.TextProgressBar;
 import com.garrilix.common.app.JlApp;
@@ -112,7 +112,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
 
     private boolean firstCaptchaCheck = true;//是否首次校验
 
-    private RewardVideoPresenter adManager;//广告管理器
+    private RewardSinglePresenter adManager;//广告管理器
     private WithdrawHelper withdrawHelper;
     private WithdrawLoader withdrawLoader;
     private WalletLoader walletLoader;
@@ -288,7 +288,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
     private void initViews(View rootView) {
         isFragmentShown = true;
         //广告
-        RewardVideoPresenter.getInstance(activity).init();
+        RewardSinglePresenter.Companion.getInstance(activity);
 
         ImageView closeIv = rootView.findViewById(R.id.closeIv);
         userGoldText = rootView.findViewById(R.id.userGoldTv);
@@ -713,11 +713,11 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
      */
     private void requestAdReward(int actionType) {
         if (adManager == null) {
-            adManager = RewardVideoPresenter.getInstance(activity);
+            adManager = RewardSinglePresenter.Companion.getInstance(activity);
         }
-        adManager.load(actionType, "", "");
-        adManager.setListener(null);
-        adManager.showWithTimeout(5000, activity);
+        adManager.setTaskInfo(actionType, "", "");
+        adManager.setRewardCallback(null);
+        adManager.showRewardVideoByType(5000, activity);
     }
 
     //校验手机号

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.answer.R;
 import com.garrilix.answer.dialog.AddLifeDialogFragment;
 import com.garrilix.answer.dialog.IdiomGuideDialogFragment;
@@ -58,7 +58,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
     private RulesH5DialogFragment rulesDialog;
     private View bottomView;
     private View topView;
-    private RewardVideoPresenter adPresenter;
+    private RewardSinglePresenter adPresenter;
     private AddLifeDialogFragment addLifeDialog;
     private TxTaskDialogFragment txTaskDialog;
     IdiomGuideDialogFragment idiomGuideDialog;
@@ -88,12 +88,12 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
     private void showInterstitialAd(int adType) {
         if (adPresenter == null) {
-            adPresenter = RewardVideoPresenter.create(activity);
+            adPresenter = RewardSinglePresenter.Companion.get(activity);
         }
 
-        adPresenter.load(adType, "", "");
-        adPresenter.setListener(null);
-        adPresenter.show(5000, activity);
+        adPresenter.setTaskInfo(adType, "", "");
+        adPresenter.setRewardCallback(null);
+        adPresenter.showRewardVideoByType(5000, activity);
     }
 
     private void onTxTaskResult(int result) {

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.RenderMode;
 import com.garrilix.ad.msdk.presenter.AdPresenter;
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.answer.R;
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment;
 import com.garrilix.common.app.JlApp;
@@ -92,7 +92,7 @@ public class AnswerPageView implements View.OnClickListener {
     private QuestionIdiomBean questionBean;
     private AnswerResultBean resultBean;
 
-    private RewardVideoPresenter interstitialPresenter;
+    private RewardSinglePresenter interstitialPresenter;
 
     public AnswerPageView(Activity activity, AnswerCallback callback, AnswerPageListener listener) {
         this.activity = activity;
@@ -105,11 +105,11 @@ public class AnswerPageView implements View.OnClickListener {
             InterFullSinglePresenter.Companion.get(activity).show(actionType, activity);
         } else {
             if (interstitialPresenter == null) {
-                interstitialPresenter = RewardVideoPresenter.create(activity);
+                interstitialPresenter = RewardSinglePresenter.Companion.get(activity);
             }
-            interstitialPresenter.load(actionType, "", "");
-            interstitialPresenter.setCallback(null);
-            interstitialPresenter.show(5000, activity);
+            interstitialPresenter.setTaskInfo(actionType, "", "");
+            interstitialPresenter.setRewardCallback(null);
+            interstitialPresenter.showRewardVideoByType(5000, activity);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.garrilix.ad.msdk.presenter.AdManager
 import com.garrilix.ad.msdk.presenter.PropTipPopup
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentAnswerLotteryBinding
 import com.garrilix.answer.mvvm.ui.dialog.AnswerLotteryGoldDialog
@@ -284,10 +284,10 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         AdManager.getInstance(mActivity).loadInterstitial(mActivity,code)
     }
     internal fun loadRewardAd(action: Int) {
-        RewardVideoPresenter.getInstance(mActivity).run {
-            setListener(null)
-            loadAd(action,"","",)
-            show(5000,mActivity)
+        RewardSinglePresenter.getInstance(mActivity).run {
+            setRewardCallback(null)
+            setTaskInfo(action,"","",)
+            showRewardVideoByType(5000,mActivity)
         }
 
     }

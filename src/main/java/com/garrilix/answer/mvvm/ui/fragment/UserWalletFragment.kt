@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentUserWalletBinding
 import com.garrilix.answer.fragment.AnswerIdiomNewFragment
@@ -75,7 +75,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private var selectedRule: AnswerWithdrawBean.Result.Rule_list?=null
     private var withdrawType: Int = -1
     private var withdrawConfirmed = false
-    private var rewardAdPresenter: RewardVideoPresenter? = null
+    private var rewardAdPresenter: RewardSinglePresenter? = null
     private var energyOverPopup: BasePopupView?=null
     private var limitedActivityPopup: BasePopupView?=null
 
@@ -678,12 +678,12 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     private fun showRewardAd() {
         if (rewardAdPresenter == null) {
-            rewardAdPresenter = RewardVideoPresenter.getInstance(activity)
+            rewardAdPresenter = activity?.let { RewardSinglePresenter.getInstance(it) }
         }
         if (rewardAdPresenter != null) {
-            rewardAdPresenter!!.setRewardType(AdActionType.TYPE_USER_WALLET_WITHDRAW, "", "")
-            rewardAdPresenter!!.setListener(null)
-            rewardAdPresenter!!.loadRewardVideo(1014, activity)
+            rewardAdPresenter!!.setTaskInfo(AdActionType.TYPE_USER_WALLET_WITHDRAW, "", "")
+            rewardAdPresenter!!.setRewardCallback(null)
+            rewardAdPresenter!!.showRewardVideoByType(1014, requireActivity())
         }
     }
 
