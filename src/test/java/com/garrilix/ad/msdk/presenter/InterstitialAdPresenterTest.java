@@ -52,6 +52,8 @@ public class InterstitialAdPresenterTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(app);
+        // statics outlive a test in Robolectric's sandbox: start from the config the app has before its first fetch
+        unnamed.AppConfigLoader.cachedConfig = new com.garrilix.common.bean.AppConfigBean();
         MsdkManager.INSTANCE.init(app, true);
     }
 
