@@ -14,4 +14,10 @@ object DeviceBrandUtils {
     fun isHuawei() = isBrand("huawei", "honor")
     fun isOppo() = isBrand("oppo", "realme", "oneplus")
     fun isVivo() = isBrand("vivo", "iqoo")
+    fun isZte() = isBrand("zte", "nubia")
+    fun isCoolapk() = isBrand("coolpad")
+    fun isQihoo() = isBrand("360", "qiku")
 }
+
+/** 同一判断的另一个名字 (MarketUtils) */
+typealias RomUtils = DeviceBrandUtils
