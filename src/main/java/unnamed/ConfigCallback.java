@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ConfigCallback {
-    void onConfigUpdated();
+    void onGuideClick();
 }

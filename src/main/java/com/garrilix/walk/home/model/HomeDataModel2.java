@@ -119,7 +119,7 @@ public class HomeDataModel2 implements NetworkClient.ResponseListener {
                                     }
                                     String packageName = item.getApkPackagename();
                                     if (!TextUtils.isEmpty(packageName)) {
-                                        if (AppInstallUtils.isAppInstalled(JlApp.context, packageName)) {
+                                        if (AppInstallUtils.isInstalled(JlApp.context, packageName)) {
                                             continue;
                                         }
                                     }

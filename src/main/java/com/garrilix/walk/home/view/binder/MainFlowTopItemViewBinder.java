@@ -32,7 +32,7 @@ import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.common.widget.TuiAAdView;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.InnerSplashActivity;
-import com.garrilix.walk.utils.SignHotUtils;
+import com.garrilix.walk.utils.MoneyUtils;
 import com.garrilix.walk.utils.TimeFormatUtils;
 
 import java.util.List;
@@ -77,12 +77,12 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         }
         holder.coinCount = dataBean.getGold();
         if (ClickThrottle.isDobberClick1Allowed()) {
-            holder.adView.loadAd(AdConfig.adId + "");
+            holder.adView.loadAd(AdConfig.getBannerId() + "");
             MainThreadHandler.postDelayed(new DelayedTask() {
                 @Override
                 public void run() {
                     if (holder.adView != null) {
-                        holder.adView.loadAd(AdConfig.adId + "");
+                        holder.adView.loadAd(AdConfig.getBannerId() + "");
                     }
                 }
             }, 3000);
@@ -152,7 +152,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         } else {
             holder.canGetGold = true;
         }
-        String value = SignHotUtils.format(dataBean.getSign_hot());
+        String value = MoneyUtils.formatRmb(dataBean.getSign_hot());
         if (!TextUtils.isEmpty(value)) {
             SpHelper.INSTANCE.put("KEY_SIGN_RMB_COUNT", value);
         }
