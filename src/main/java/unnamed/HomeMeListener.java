@@ -3,4 +3,6 @@ package unnamed;
 public interface HomeMeListener {
 
     public void onRefresh();
+
+    void onSettingsClick();
 }

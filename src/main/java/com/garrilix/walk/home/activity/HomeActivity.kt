@@ -13,7 +13,7 @@ import com.garrilix.walk.home.fragment.EmptyFragment
 /**
  * 首页: 底部标签切换各模块的页面.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
 
     companion object {
         /** 首页数据的加载状态, NewHomeStepView 加载完成后置 0 */
@@ -28,9 +28,9 @@ class HomeActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_walk to { EmptyFragment() },
         R.string.tab_answer to { EmptyFragment() },
-        R.string.tab_drama to { EmptyFragment() },
+        R.string.tab_drama to { com.garrilix.walk.home.fragment.NewDrawVideoFragment() },
         R.string.tab_tools to { EmptyFragment() },
-        R.string.tab_me to { EmptyFragment() }
+        R.string.tab_me to { com.garrilix.walk.home.fragment.HomeMeFragment() }
     )
     private val fragments = arrayOfNulls<Fragment>(tabs.size)
     private var current = -1

@@ -69,7 +69,7 @@ public class HomeMePresenter  {
 
     }
 
-    public void onPause() {
+    public void onResume() {
         if (view !=null){
             view.onPageShow();
         }
@@ -93,13 +93,13 @@ public class HomeMePresenter  {
     }
 
 
-    public void onSaveInstanceState(Bundle outState) {
+    public void onCreate(Bundle outState) {
         view.onCreateView(outState);
         taskModel.onCreate(outState);
         rewardModel.onCreate(outState);
     }
 
-    public void onResume() {
+    public void openSettings() {
         if (view !=null){
             view.openSettings();
         }

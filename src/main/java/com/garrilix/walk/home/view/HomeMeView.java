@@ -38,7 +38,6 @@ import com.garrilix.walk.home.view.binder.HomeTaskBinder;
 import com.garrilix.walk.home.view.binder.HomeMeCompanyBinder;
 import com.garrilix.walk.home.view.binder.HomeMeDividerBinder;
 import com.garrilix.walk.home.view.binder.HomeMeFeatureBinder;
-import com.garrilix.walk.utils.GuideRewardEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,6 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.GoldParser;
 import unnamed.HomeMeListener;
 import unnamed.Logger;
 import unnamed.SpHelper;
@@ -286,7 +286,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
         if (data == null) {
             return;
         }
-        data.setGold(GuideRewardEvent.parseGold(SpHelper.instance.getString("KEY_USER_GOLD", "0")));
+        data.setGold(GoldParser.parseGold(SpHelper.instance.getString("KEY_USER_GOLD", "0")));
         if (adapter != null) {
             adapter.notifyItemChanged(0);
         }

@@ -1,4 +1,5 @@
-// Stands in for the content SDK's draw-video widget: a fragment listing the feed given in its params.
+// Stands in for the content SDK's draw-video widget: a fragment listing the feed given in its params,
+// or, when none is given, the titles the backend stand-in serves on Dp/drawFeed.
 package com.bytedance.sdk.dp.host.core.base;
 
 import android.os.Bundle;
@@ -12,6 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
+import com.garrilix.common.network.NetworkClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -22,7 +26,16 @@ public class DrawWidget implements IDPWidget {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
             ListView list = new ListView(inflater.getContext());
-            list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, feed));
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, feed);
+            list.setAdapter(adapter);
+            if (feed.isEmpty()) {
+                new NetworkClient().post("Dp/drawFeed", new NetworkClient.ResponseListener<JsonObject>() {
+                    @Override
+                    public void onSuccess(JsonObject data, int status, String msg) {
+                        for (JsonElement e : data.getAsJsonArray("list")) adapter.add(e.getAsJsonObject().get("title").getAsString());
+                    }
+                });
+            }
             return list;
         }
     }

@@ -1,0 +1,114 @@
+package com.garrilix.walk.home.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.walk.HomeMeFeatures;
+import com.garrilix.common.utils.RouteNavigator;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
+import com.garrilix.walk.home.activity.UserSettingActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** The Me tab, the drama tab, the withdraw flow and the withdraw records against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class MeAndWithdrawTest {
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void stopServer() {
+        BackendServer.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static Activity openTab(int index) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((LinearLayout) home.findViewById(com.weldeza.home.R.id.ll_tabs)).getChildAt(index).performClick();
+        return home;
+    }
+
+    @Test
+    public void meTabShowsTheUserCardAndHandsSettingsItemsOn() throws Exception {
+        Activity home = openTab(4);
+        View root = home.getWindow().getDecorView();
+        await(() -> shows(root, "walker"));
+        assertTrue(shows(root, "0.30元"));
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/me")));
+        root.findViewById(R.id.homeMeSetIv).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserSettingActivity.class.getName(), settings.getComponent().getClassName());
+        List<?> items = (List<?>) settings.getSerializableExtra("HomeMeFeaturesList");
+        assertEquals("消息通知", ((HomeMeFeatures.DataBean.ListBean) items.get(0)).getText());
+    }
+
+    @Test
+    public void meTabShowsTheEmptyViewWhenTheServerFails() throws Exception {
+        BackendServer.failNext("Users/me");
+        Activity home = openTab(4);
+        await(() -> home.findViewById(R.id.empty_view) != null && home.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void dramaTabShowsTheFeed() throws Exception {
+        Activity home = openTab(2);
+        await(() -> shows(home.getWindow().getDecorView(), "短剧: 归来"));
+    }
+
+    @Test
+    public void recordsListTheWithdrawalsAndToastAFailure() throws Exception {
+        RouteNavigator.navigate("/b_walk_feed/NewWithDrawDataActivity", null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BackendServer.failNext("Withdraw/records");
+        Robolectric.buildActivity(NewWithDrawDataActivity.class, intent).setup();
+        await(() -> "数据加载失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
