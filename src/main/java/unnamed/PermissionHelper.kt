@@ -37,7 +37,7 @@ class PermissionHelper private constructor() {
             activity,
             Config.YD_KEY
         )
-        quickLogin?.setUnifyUiConfig(LoginUiConfig.getUiConfig(activity,
+        quickLogin?.setUnifyUiConfig(LoginDialogConfigFactory.createConfig(activity,
             { context, view ->
                     quickLogin?.quitActivity()
                     callback()

@@ -835,7 +835,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
 
 
 
-                    fragment.btnTitleClick();
+                    fragment.openLottery();
                 }
                 break;
             }

@@ -251,7 +251,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
                 }
             }
         });
-        wxBindRequester.request(userId, wx);
+        wxBindRequester.bindWechat(userId, wx);
     }
 
     private void withdraw(int type) {
@@ -311,7 +311,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         loadWallet();//加载钱包数据
 
         //请求权限，通过后打开消息认证页
-        PermissionHelper.instance.get().requestPermission(activity, () -> {
+        PermissionHelper.Companion.getInstance().preFetchNumber(activity, () -> {
             startMessageAuth();
             return null;
         });
@@ -728,7 +728,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         if (!ClickThrottle.isShortClickAllowed()) {
             return;
         }
-        PermissionHelper.instance.get().requestVerify((phone, code) -> onPhoneVerified(phone, code));
+        PermissionHelper.Companion.getInstance().loginOnePass((phone, code) -> onPhoneVerified(phone, code));
     }
 
     /**
@@ -963,7 +963,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
                 if (isActivityInvalid()) {
                     return;
                 }
-                PermissionHelper.instance.get().requestPermission(activity, () -> {
+                PermissionHelper.Companion.getInstance().preFetchNumber(activity, () -> {
                     openAuthOnFailure("", "");
                     return null;
                 });
@@ -1021,7 +1021,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         isFragmentShown = false;
         //执行回调
         if (resultCallback != null) {
-            resultCallback.onResult(result);
+            resultCallback.onAction(result);
         }
         //反注册
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
@@ -1239,7 +1239,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public void onAlipayBound() {
+    public void onFinish() {
         if (isActivityInvalid()) return;
         if (walletBean != null) {
             walletBean.setBind_zfb(true);
@@ -1251,7 +1251,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public void onAlipayBindFail(String message) {
+    public void onMessage(String message) {
         if (isActivityInvalid()) return;
         ToastUtils.showShort("绑定支付宝失败！");
     }

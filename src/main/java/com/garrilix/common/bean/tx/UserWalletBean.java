@@ -4,7 +4,7 @@ package com.garrilix.common.bean.tx;
  * 钱包
  */
 public class UserWalletBean {
-    private String money;
+    private double money;
     private String zysm;
     private UserWalletItemBean normal_withdraw;
     private UserWalletItemBean level_withdraw;
@@ -16,8 +16,8 @@ public class UserWalletBean {
     private String withdraw_rule_url;
     private BottomRuleBean withdraw_rule;
 
-    public String getMoney() { return money; }
-    public void setMoney(String money) { this.money = money; }
+    public double getMoney() { return money; }
+    public void setMoney(double money) { this.money = money; }
     public String getZysm() { return zysm; }
     public void setZysm(String zysm) { this.zysm = zysm; }
     public UserWalletItemBean getNormal_withdraw() { return normal_withdraw; }
@@ -41,14 +41,14 @@ public class UserWalletBean {
 
     public static class BottomRuleBean {
         private String msg;
-        private String cashMoney;
-        private String distanceGk;
+        private double cashMoney;
+        private double distanceGk;
 
         public String getMsg() { return msg; }
         public void setMsg(String msg) { this.msg = msg; }
-        public String getCashMoney() { return cashMoney; }
-        public void setCashMoney(String cashMoney) { this.cashMoney = cashMoney; }
-        public String getDistanceGk() { return distanceGk; }
-        public void setDistanceGk(String distanceGk) { this.distanceGk = distanceGk; }
+        public double getCashMoney() { return cashMoney; }
+        public void setCashMoney(double cashMoney) { this.cashMoney = cashMoney; }
+        public double getDistanceGk() { return distanceGk; }
+        public void setDistanceGk(double distanceGk) { this.distanceGk = distanceGk; }
     }
 }

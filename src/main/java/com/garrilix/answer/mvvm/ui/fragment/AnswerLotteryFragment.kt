@@ -27,7 +27,7 @@ import com.garrilix.common.event.AdActionEvent
 import com.garrilix.common.event.AdActionType
 import com.garrilix.common.event.AdResultEvent
 import com.garrilix.common.utils.AbTestUtils
-import com.garrilix.common.utils.ListControl
+import com.garrilix.common.utils.ClickThrottle
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.widget.wheelsurfview.RotateListener
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -165,8 +165,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
 
     override fun initView(savedInstanceState: Bundle?) {
         activity?.run {
-            StatusBarUtils.makeTranslucent(this)
-            StatusBarHelper.setTopPadding(mDatabind.flWheelContainer,
+            StatusBarUtils.setTranslucent(this)
+            StatusBarHelper.setHeight(mDatabind.flWheelContainer,
                 StatusBarUtils.getStatusBarHeight(this)
             )
             AdManager.getInstance(this)
@@ -209,9 +209,9 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         mActivity.onBackPressed()
     }
     fun onLotteryClick() {
-        if (ListControl.isKeyedClickAllowed("clickLottery",1000)) {
-            val enable=AbTestUtils.isEnabled("cgmccjkqpsp")
-            if(pageBean!=null&&pageBean!!.is_not_skip_ad()&&enable){
+        if (ClickThrottle.isKeyedClickAllowed("clickLottery",1000)) {
+            val enable=AbTestUtils.isAllowed("cgmccjkqpsp")
+            if(pageBean!=null&&pageBean!!.is_not_skip_ad&&enable){
                 loadInterstitialAd(1052)
             }else{
                 loadRewardAd(AdActionType.AD_ACTION_LOTTERY)
@@ -256,7 +256,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         }
         if (event.action == AdActionType.AD_ACTION_RETAIN) {
             resultBean?.run {
-                mViewModel.requestLotteryResultByCode(jp_str, is_double().toString())
+                mViewModel.requestLotteryResultByCode(jp_str, is_double.toString())
             }
         } else if (event.action == AdActionType.AD_ACTION_LOTTERY) {
             mDatabind.rlRoot.isEnabled = false
@@ -273,7 +273,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
         showPropTip()
     }
     private fun showPropTip() {
-        if (JlApp.instance.isPopupBlocked()) {
+        if (JlApp.instance.isAdFree()) {
             return
         }
         val px= PropTipPopup(mActivity)
@@ -311,8 +311,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
             .asCustom(
                 AnswerLotteryPdRetainDialog(
                     mActivity,
-                    onCancel = {},
-                    onClose = {
+                    cancelCallback = {},
+                    submitCallback = {
                         showAwardDialog()
                     }
                 )
@@ -375,8 +375,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
 
     private fun applyDoubleEnergy() {
         resultBean?.run {
-            if (is_double() == 1) {
-                set_double(0)
+            if (is_double == 1) {
+                is_double = 0
                 energy = energy * 2
                 showAwardDialog()
             }

@@ -12,6 +12,6 @@ internal class AnswerLotteryFragmentCreateObserverClosure4x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // 延时刷新数据
         delay(300)
-        fragment.loadPage()
+        fragment.requestLotteryPage()
     }
 }

@@ -14,7 +14,7 @@ internal class AnswerLotteryFragmentShowAwardDialogClosure1x1(
         if (bean.is_double == 1 && (bean.jp_pos == 4 || bean.jp_pos == 6 || bean.jp_pos == 8)) {
             fragment.showRetainDialog()
         } else if (bean.jp_pos == 2) {
-            fragment.mViewModel.receiveLotteryAward(
+            fragment.mViewModel.requestLotteryResultByCode(
                 bean.jp_str,
                 bean.is_double.toString()
             )
@@ -24,7 +24,7 @@ internal class AnswerLotteryFragmentShowAwardDialogClosure1x1(
             }
             fragment.goBack()
         } else if (bean.jp_pos == 7) {
-            fragment.mViewModel.receiveLotteryAward(
+            fragment.mViewModel.requestLotteryResultByCode(
                 bean.jp_str,
                 bean.is_double.toString()
             )

@@ -11,6 +11,6 @@ internal class AnswerLotteryFragmentShowPageViewOnFinishClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(300)
-        fragment.loadPage()
+        fragment.requestLotteryPage()
     }
 }

@@ -1214,20 +1214,20 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 txTaskDialog = TxTaskDialogFragment.newInstance()
             }
             txTaskDialog?.let { dialog ->
-                dialog.setCallback { type ->
-                    if (type == 0) return@setCallback
+                dialog.setResultCallback { type ->
+                    if (type == 0) return@setResultCallback
                     if (pendingLuckDialog) {
                         showLuckPacket(
                             questionBean?.questions?.question_num ?: 0,
                             questionBean?.level_video_switch ?: 0
                         )
                         pendingLuckDialog = false
-                        return@setCallback
+                        return@setResultCallback
                     }
                     loadQuestion()
                 }
-                if (!dialog.isShowing()) {
-                    dialog.showDialog(childFragmentManager, "TxTaskDialog", true)
+                if (!dialog.isFlagShown()) {
+                    dialog.showWithAutoFlag(childFragmentManager, "TxTaskDialog", true)
                 }
             }
         }
