@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
  * creates the Application from the manifest; this starts the backend stand-in (stubs/server), boots the launcher activity (or the one named by
  * -Dhost.activity), starts each activity that a screen starts, lets the main looper run, then prints the
  * activity on top with the texts on its screen and writes a PNG of it (-Dhost.png, default target/screen.png).
+ * -Dhost.actions plays a user's part in turn whenever the screens settle: a view id name is tapped on the
+ * activity on top, "back" presses back (e.g. "tv_agree,back": agree, then leave the sign-in screen for home).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +51,27 @@ public class AppHost {
                 : new Intent().setClassName(app, name);
         launch(intent);
         long seconds = Long.getLong("host.seconds", 8);
+        List<String> actions = new ArrayList<>(List.of(System.getProperty("host.actions", "").split(",")));
         for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
+            Intent next = null;
+            // the screens settle when no activity is started for a while, in both clock and real time (network)
+            for (long end = System.currentTimeMillis() + 2000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null) {
+                launch(next);
+            } else if (!actions.isEmpty() && !actions.get(0).isEmpty() && top() != null) {
+                String action = actions.remove(0);
+                System.out.println("== user: " + action);
+                if (action.equals("back")) {
+                    top().onBackPressed();
+                } else {
+                    top().findViewById(app.getResources().getIdentifier(action, "id", app.getPackageName())).performClick();
+                }
+            } else {
                 break;
             }
-            launch(next);
         }
         ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         Activity top = top();
