@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.garrilix.common.bean.YiDunVerifyBean;
 import com.garrilix.common.bean.YiDunVerifyErrorBean;
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo;
 import com.garrilix.common.bean.walk.SignRewardBean;
 import com.zzxy.httplibrary.RetrofitClient;
 
@@ -134,7 +135,7 @@ public class NetworkClient {
 
     public void getWithdrawStatus(ResponseListener l) { post("Withdraw/status", l); }
 
-    public void requestWithdrawMoney(ResponseListener l) { post("Withdraw/moneyList", l); }
+    public void requestWithdrawMoney(ResponseListener l) { post("Withdraw/moneyList", HomeWithdrawMoneyInfo.class, l); }
 
     public void requestRandomTx(ResponseListener l) { post("Withdraw/randomTx", l); }
 

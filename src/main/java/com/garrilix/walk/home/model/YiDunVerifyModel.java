@@ -36,6 +36,12 @@ public class YiDunVerifyModel implements NetworkClient.ResponseListener {
         }
     }
 
+    public void cashOut(String appId, String buId) {
+        if (network != null) {
+            network.post("Yidun/cashOut", this, "app_id", appId, "bu_id", buId);
+        }
+    }
+
     @Override
     public void onSuccess(Object entity, int status, String msg) {
         Logger.log("YiDunVerify Model", " status = " + status);

@@ -35,7 +35,7 @@ import unnamed.PermissionHelper
 import unnamed.ResultListener
 import unnamed.UserManager
 import unnamed.WechatInfoCallback
-import unnamed.WechatModel
+import unnamed.WechatBindPresenter
 import unnamed.WithdrawHelper
 
 class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> Unit) :
@@ -44,7 +44,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
     private val tag = "HongBaoTxPresenter"
 
     private val infoModel = WithdrawMoneyModel(this)
-    private var wechatModel = WechatModel(activity, this)
+    private var wechatModel = WechatBindPresenter(activity, this)
     private var alipayModel = WithdrawHelper(activity, this)
     private val withdrawModel = WithdrawModel(this)
     private val verifyModel = YiDunVerifyModel(this)
@@ -56,7 +56,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
     private var txType = 1
 
     init {
-        PermissionHelper.instance.checkPermission(activity) {
+        PermissionHelper.getInstance().preFetchNumber(activity) {
             openMessageAuth("", "")
         }
     }
@@ -111,7 +111,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
             // wx tx
             1 -> if (!info.isBind_wx) {
                 JlApp.setWechatLoginPending(true)
-                wechatModel.bindWechat(tag)
+                wechatModel.requestWeChatLogin(tag)
                 return
             }
             // ali tx
@@ -201,7 +201,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
     }
 
     override fun onMessage(errorMessage: String?, requestType: Int) {
-        if (requestType == verifyModel.VERIFY_TYPE) {
+        if (requestType == verifyModel.verifyType) {
             ToastUtils.showLongFormat("验证失败，请重新验证!")
             callback.invoke(1)
         } else {
@@ -223,7 +223,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
                 data.isShowCalendarRemind = false
                 showTxSuccessDialog(data)
             }
-        } else if (requestType == verifyModel.VERIFY_TYPE) {
+        } else if (requestType == verifyModel.verifyType) {
             if (data is YiDunVerifyBean) {
                 if (data.isResult) {
                     withdrawInfo?.apply {
@@ -242,7 +242,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
 
 
     fun submitSmsCode(code: String) {
-        this.wechatModel.verifySms(code)
+        this.wechatModel.fetchAccessToken(code)
     }
 
     fun onPhoneVerified() {
@@ -275,7 +275,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
     }
 
     fun startPhoneVerify() {
-        PermissionHelper.instance.checkPhoneInput { mobile, code ->
+        PermissionHelper.getInstance().loginOnePass { mobile, code ->
             if (mobile.isEmpty() || code.isEmpty()) {
                 openMessageAuth("", "")
             } else {
@@ -288,14 +288,14 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
         bindPhone(mobile, code)
     }
 
-    override fun onAlipayBound() {
+    override fun onFinish() {
         withdrawInfo?.apply {
             isBind_ali = true
             handleWithdrawInfo(withdrawInfo)
         }
     }
 
-    override fun onAlipayBindFailed(msg: String?) {
+    override fun onMessage(msg: String?) {
         ToastHelper.show("绑定失败，请稍后再试！")
         callback.invoke(1)
     }

@@ -235,6 +235,6 @@ public class WithdrawPresenter implements DataCallback<WithdrawResult> {
 
                 ToastUtils.postLongOnMainThread(msg);
             }
-        }).request();
+        }).requestSignupActivity();
     }
 }

@@ -20,6 +20,8 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
 import com.garrilix.walk.home.activity.UserSettingActivity;
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
+import com.garrilix.walk.plays.activity.DayAtmActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -103,8 +106,38 @@ public class MeAndWithdrawTest {
         await(() -> shows(home.getWindow().getDecorView(), "短剧: 归来"));
     }
 
+    static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
     @Test
-    public void recordsListTheWithdrawalsAndToastAFailure() throws Exception {
+    public void redPacketWithdrawIsRecordedAndShowsTheSuccessDialog() throws Exception {
+        Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+        page.findViewById(R.id.cash_red_tx_btn).performClick();
+        await(() -> dialogShows("提现已到账"));
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("token=0.5") && r.contains("wx=1")));
+    }
+
+    @Test
+    public void redPacketWithdrawShowsTheServerError() throws Exception {
+        BackendServer.failNext("Withdraw/apply");
+        Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+        page.findViewById(R.id.cash_red_tx_btn).performClick();
+        await(() -> "stand-in failure on Withdraw/apply".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void atmWithdrawIsSubmittedAndListedInTheRecords() throws Exception {
+        Activity atm = Robolectric.buildActivity(DayAtmActivity.class).setup().get();
+        await(() -> atm.findViewById(R.id.atm_withdraw_btn) != null && atm.findViewById(R.id.atm_withdraw_btn).isEnabled());
+        atm.findViewById(R.id.atm_withdraw_btn).performClick();
+        await(() -> shows(atm.getWindow().getDecorView(), "提现申请已提交"));
+        Activity records = Robolectric.buildActivity(NewWithDrawDataActivity.class).setup().get();
+        await(() -> shows(records.getWindow().getDecorView(), "0.3元"));
+    }
+
+    @Test
+    public void recordsToastAFailure() throws Exception {
         RouteNavigator.navigate("/b_walk_feed/NewWithDrawDataActivity", null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BackendServer.failNext("Withdraw/records");

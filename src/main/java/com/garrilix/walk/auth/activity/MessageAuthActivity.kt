@@ -1,0 +1,42 @@
+package com.garrilix.walk.auth.activity
+
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.garrilix.common.bean.walk.UserVerityEvent
+import com.garrilix.common.helper.ToastHelper
+import com.garrilix.walk.R
+import org.greenrobot.eventbus.EventBus
+import unnamed.OneKeyLoginModel
+import unnamed.ResultListener
+import unnamed.UserManager
+
+/**
+ * 短信验证: 输入手机号与验证码绑定手机, 结果以 UserVerityEvent(发起页 "position") 通知
+ */
+class MessageAuthActivity : AppCompatActivity(), ResultListener<Any> {
+    private val model = OneKeyLoginModel(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_message_auth)
+        findViewById<android.view.View>(R.id.auth_submit_btn).setOnClickListener {
+            val phone = findViewById<EditText>(R.id.auth_phone_et).text.toString().trim()
+            val code = findViewById<EditText>(R.id.auth_code_et).text.toString().trim()
+            if (phone.length != 11 || code.isEmpty()) {
+                ToastHelper.show("请输入手机号和验证码")
+            } else {
+                model.bindPhone(UserManager.getInstance().userId, phone, code)
+            }
+        }
+    }
+
+    override fun onData(data: Any?, type: Int) {
+        EventBus.getDefault().post(UserVerityEvent(true, intent.getStringExtra("position")))
+        finish()
+    }
+
+    override fun onMessage(msg: String?, type: Int) {
+        ToastHelper.show(msg ?: "验证失败")
+    }
+}
