@@ -179,7 +179,7 @@ public class ShowRedPackDialogFragment extends DialogFragment implements View.On
 
     public void dismissWithCallback() {
         if (closeCallback!=null){
-            closeCallback.onFail();
+            closeCallback.onDone();
         }
 
         try {

@@ -35,7 +35,7 @@ public class DestroyAccountModel implements NetworkClient.ResponseListener {
     public void onSuccess(Object object, int status, String desc) {
         Logger.d("DestroyAccountModel", "status = " + status + " msg = " + desc);
         if (listener != null) {
-            listener.onResult(status, desc);
+            listener.onSuccess(status, desc);
         }
     }
 }

@@ -7,12 +7,12 @@ import android.util.Log;
 import com.garrilix.common.bean.walk.DpRewardData;
 import com.garrilix.common.network.NetworkClient;
 
-import unnamed.LoadCallback;
+import unnamed.RequestCallback;
 import unnamed.Logger;
 
 public class DpRewardLoadModel implements NetworkClient.ResponseListener<DpRewardData> {
 
-    private LoadCallback callback;
+    private RequestCallback callback;
     private NetworkClient network;
 
     public DpRewardLoadModel() {
@@ -52,7 +52,7 @@ public class DpRewardLoadModel implements NetworkClient.ResponseListener<DpRewar
         }
     }
 
-    public void setCallback(LoadCallback callback) {
+    public void setCallback(RequestCallback callback) {
         this.callback = callback;
     }
 

@@ -8,14 +8,14 @@ import com.garrilix.common.bean.walk.DpRewardData;
 import com.garrilix.common.network.NetworkClient;
 
 import unnamed.Logger;
-import unnamed.RewardCallback;
+import unnamed.RequestCallback;
 
 public class DpRewardModel implements NetworkClient.ResponseListener<DpRewardData> {
 
-    private RewardCallback callback;
+    private RequestCallback callback;
     private NetworkClient network;
 
-    public DpRewardModel(RewardCallback<DpRewardData> callback) {
+    public DpRewardModel(RequestCallback<DpRewardData> callback) {
         this.callback = callback;
         network = new NetworkClient();
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.garrilix.common.bean.walk.DpRewardGoldData;
 import com.garrilix.common.network.NetworkClient;
 
-import unnamed.DpRewardCallback;
+import unnamed.RequestCallback;
 import unnamed.Logger;
 
 /**
@@ -15,9 +15,9 @@ import unnamed.Logger;
  */
 public class DpRewardModel2 implements NetworkClient.ResponseListener<DpRewardGoldData> {
     private NetworkClient network;
-    private DpRewardCallback listener;
+    private RequestCallback listener;
 
-    public DpRewardModel2(DpRewardCallback<DpRewardGoldData> listener) {
+    public DpRewardModel2(RequestCallback<DpRewardGoldData> listener) {
         this.listener = listener;
         this.network = new NetworkClient();
     }
