@@ -43,7 +43,7 @@ import server.BackendServer;
 
 /** The Me tab, the drama tab, the withdraw flow and the withdraw records against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
 public class MeAndWithdrawTest {
 
     @Before
@@ -84,7 +84,7 @@ public class MeAndWithdrawTest {
         Activity home = openTab(4);
         View root = home.getWindow().getDecorView();
         await(() -> shows(root, "walker"));
-        assertTrue(shows(root, "0.30元"));
+        await(() -> shows(root, "0.30元") && shows(root, "去签到") && shows(root, "walk team"));
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/me")));
         root.findViewById(R.id.homeMeSetIv).performClick();
         Intent settings = shadowOf(home).getNextStartedActivity();
