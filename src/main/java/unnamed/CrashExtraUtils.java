@@ -37,7 +37,7 @@ public class CrashExtraUtils {
             try {
                 obj = new JSONObject(uploadInfo);
                 todayUpload = obj.optInt(name);
-                if (todayUpload > dailyUpload) {
+                if (todayUpload >= dailyUpload) {
                     // 当天上报次数已经达到最大值，不再允许上报
                     result = false;
                     PapmLog.error("Papm.Crash.Extra.Utils",

@@ -33,18 +33,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.CommonUtil;
 import unnamed.CrashCallback;
+import unnamed.CrashExtraUtils;
 import unnamed.CrashUtil;
 import unnamed.DeviceUtil;
 import unnamed.FileStore;
 import unnamed.FileUtils;
+import unnamed.MemoryUtil;
 import unnamed.Papm;
 import unnamed.PapmConfig;
 import unnamed.PapmLog;
 import unnamed.SizeUtil;
-import unnamed.StringUtil;
 import unnamed.UploadCallback;
-import unnamed.UploadLimiter;
 import unnamed.Uploader;
 
 /**
@@ -143,7 +144,7 @@ public class CrashProcessor {
     public static void checkCachedCrashFiles() {
         Application context = Papm.getInstance().getApplication();
         //主进程
-        if (!StringUtil.isMainProcess(context)) {
+        if (!CommonUtil.isMainProcess(context)) {
             PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles not main process, return.");
             return;
         }
@@ -187,11 +188,11 @@ public class CrashProcessor {
             }
 
             if (index > 5) {
-                PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles upload > 20 one time, return.");
+                PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles upload > 5 one time, return.");
                 return;
             }
 
-            if (!UploadLimiter.canUploadToday(1)) {
+            if (!CrashExtraUtils.canUploadToday(1)) {
                 PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles can not upload today, return.");
                 return;
             }
@@ -206,7 +207,7 @@ public class CrashProcessor {
             try {
                 final String md5 = content.optJSONObject("content").optJSONObject("appBase").optJSONObject("otherData").optString("crashStackMd5");
                 final long time = content.optJSONObject("content").optJSONObject("crashInfoBase").optLong("crashTime") * 1000;
-                if (!UploadLimiter.canUpload(md5, 1, time)) {
+                if (!CrashExtraUtils.canUploadFrequent(md5, 1, time)) {
                     PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles can not upload frequent, return. crashTime: " + time + " currentTime: " + CrashUtil.now());
                     file.delete();
                     continue;
@@ -228,7 +229,7 @@ public class CrashProcessor {
                         PapmLog.i("Papm.Crash.Processor", "upload saved files success: " + file.getName());
                         file.delete();
 
-                        UploadLimiter.recordUpload(md5, 1, time);
+                        CrashExtraUtils.saveLastUpload(md5, 1, time);
                     }
 
                     @Override
@@ -308,8 +309,8 @@ public class CrashProcessor {
         bean.setCrashStacks(crashStacks.toString());
         bean.setCrashType(1);
         bean.setExtraInfo(collectExtraInfo(crashCallBackSet));
-        bean.setCrashTime(Papm.getInstance().getConfig().getLiveTime());
-        bean.setLiveTime(Papm.getInstance().getStartTime());
+        bean.setCrashTime(CrashUtil.now());
+        bean.setLiveTime(Papm.getInstance().getConfig().getLiveTime());
         bean.setExceptionId(String.valueOf(bean.getCrashTime()));
         bean.setAppStartByUser(Papm.getInstance().getConfig().isAppStartByUser());
 
@@ -356,9 +357,9 @@ public class CrashProcessor {
             PapmLog.i("Papm.Crash.Processor", "uploadCaughtException java Crash is null, return.");
             return;
         }
-        md5 = StringUtil.md5(bean.getCrashStacks());
-        boolean thisTimeCanUpload = UploadLimiter.canUpload(md5, 3, CrashUtil.now());
-        boolean todayCanUpload = UploadLimiter.canUploadToday(3);
+        md5 = CommonUtil.md5(bean.getCrashStacks());
+        boolean thisTimeCanUpload = CrashExtraUtils.canUploadFrequent(md5, 3, CrashUtil.now());
+        boolean todayCanUpload = CrashExtraUtils.canUploadToday(3);
         if (!thisTimeCanUpload || !todayCanUpload) {
             return;
         }
@@ -369,7 +370,7 @@ public class CrashProcessor {
             @Override
             public void onSuccess() {
                 PapmLog.i("Papm.Crash.Processor", "upload caught exception success" + type);
-                UploadLimiter.recordUpload(md5, 3, CrashUtil.now());
+                CrashExtraUtils.saveLastUpload(md5, 3, CrashUtil.now());
             }
 
             @Override
@@ -413,24 +414,24 @@ public class CrashProcessor {
             if (exception_extraInfo != null && !exception_extraInfo.isEmpty()) {
                 extraInfo.putAll(exception_extraInfo);
             }
-            String stackMd5 = StringUtil.md5(info.getCrashStacks());
+            String stackMd5 = CommonUtil.md5(info.getCrashStacks());
             if (!TextUtils.isEmpty(stackMd5)) {
                 extraInfo.put("crashStackMd5", stackMd5);
             }
 
             //剩余存储空间
-            extraInfo.put("dataStorageSize", SizeUtil.formatSize(DeviceUtil.getAvailableDataSize()));
-            extraInfo.put("externalStorageSize", SizeUtil.formatSize(DeviceUtil.getAvailableSdcardSize()));
+            extraInfo.put("dataStorageSize", MemoryUtil.formatByteSize(DeviceUtil.getAvailableDataSize()));
+            extraInfo.put("externalStorageSize", MemoryUtil.formatByteSize(DeviceUtil.getAvailableSdcardSize()));
             int aPid = android.os.Process.myPid();
             //appBase,platform="ANDROID"
-            JSONObject appbase = ReportHeader.buildHeader(context.getPackageName(), "ANDROID", versionname, AppInfo.getInstance().getBuildNo(), config.getChannel(), AppInfo.getInstance().getExtraTag(), config.getUserId(), config.getNetwork(), config.getRegion(), "", mapToJson(extraInfo));
+            JSONObject appbase = ReportHeader.buildHeader(context.getPackageName(), "ANDROID", versionname, AppInfo.getInstance().getBuildNo(), config.getChannel(), AppInfo.getInstance().getExtraTag(), config.getNetwork(), config.getUserId(), config.getRegion(), "", mapToJson(extraInfo));
 
             //对应DeviceInfo.java
             JSONObject deviceInfo = DeviceInfo.create(AppInfo.getInstance().getDeviceModel(), AppInfo.getInstance().getDeviceId(), Build.BRAND, config.getSocModel(), Build.DISPLAY, Build.CPU_ABI, Build.VERSION.RELEASE, AppInfo.getInstance().isDebug(), context.getResources().getConfiguration().locale.getCountry(), (float) DeviceUtil.getAvailableSdcardSize());
 
             JSONArray whole_threads = buildStackArray(info);
             String baseProcessName = Papm.getInstance().getProcessName();
-            String processName = StringUtil.getProcessName(aPid);
+            String processName = CommonUtil.getProcessName(context);
             String logcat = config.getLogcat();
             if (logcat != null && logcat.length() > 200 * 1024) {
                 logcat = "";
@@ -442,7 +443,7 @@ public class CrashProcessor {
                     DeviceUtil.getAvailMemory(context), //availableMemory
                     DeviceUtil.getTotalMemory(context), //totalMemory
                     DeviceUtil.getAvailableDataSize(), //availableStorage
-                    StringUtil.isAppDebuggable(context), //isDebug
+                    CommonUtil.isDebuggable(context), //isDebug
                     processName, //crashProcessName
                     Papm.getInstance().getStartTime() + "", //startTime
                     baseProcessName + "###" + info.getCrashThreadName() + "###" + info.getCrashThreadId(), //currentThreadHash
