@@ -2,11 +2,15 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.valdanor.amiibo.splashAD.u1871;
-import com.valdanor.amiibo.view.u906;
+import com.valdanor.amiibo.AdInfo;
+import com.valdanor.amiibo.splashAD.SplashAdController;
+import com.valdanor.amiibo.splashAD.SplashAdListener;
+import com.valdanor.amiibo.view.BaseAdListener;
 
 import java.util.List;
 
@@ -53,7 +57,7 @@ public class AdManager {
      * @param adInfo            开屏广告请求
      * @param splashContainer   开屏广告容器
      */
-    public void showSplashAd(final u1871 controller, final com.valdanor.amiibo.u1418 adInfo, final com.valdanor.amiibo.splashAD.u1418 listener, final ViewGroup splashContainer, final int timeout, final boolean preloadAd) {
+    public void showSplashAd(final SplashAdController controller, final AdInfo adInfo, final SplashAdListener listener, final ViewGroup splashContainer, final int timeout, final boolean preloadAd) {
 
         runOnAdThread(new Runnable() {
             @Override
@@ -92,7 +96,7 @@ public class AdManager {
     /**
      * 判断是否能show
      */
-    public boolean canShowWithKey(String adLocationKey, FeedsAdRequest request, u906 showParam) {
+    public boolean canShowWithKey(String adLocationKey, FeedsAdRequest request, ShowOptions showParam) {
 
         if (!isReady()) {
             return false;
@@ -126,7 +130,7 @@ public class AdManager {
         SdkInitializer.getInstance().init(app, new HostInfo() {
             @Override
             public String getDeviceId() {
-                return "3.3.5";
+                return DeviceInfo.getInstance().getDeviceId();
             }
 
             @Override
@@ -169,7 +173,7 @@ public class AdManager {
         });
     }
 
-    public void showDelegateAd(com.valdanor.amiibo.u1418 pAdInfo, ShowOptions showOptions, int type) {
+    public void showDelegateAd(AdInfo pAdInfo, ShowOptions showOptions, int type) {
 
         runOnAdThread(new Runnable() {
             @Override
@@ -184,7 +188,7 @@ public class AdManager {
         });
     }
 
-    public void showInteractionAd(final Context context, final com.valdanor.amiibo.u1418 adInfo, final FeedsAdListener adListener, final int theme) {
+    public void showInteractionAd(final Context context, final AdInfo adInfo, final FeedsAdListener adListener, final int theme) {
 
         runOnAdThread(new Runnable() {
             @Override
@@ -241,7 +245,7 @@ public class AdManager {
     /**
      * 开屏广告关闭
      */
-    public void closeSplashAd(final u1871 controller, final int closeReason, final String slotKey) {
+    public void closeSplashAd(final SplashAdController controller, final int closeReason, final String slotKey) {
         controller.ᐘ(closeReason);
         runOnAdThread(new Runnable() {
             @Override
@@ -249,7 +253,7 @@ public class AdManager {
                 if (!isReady()) {
                     return;
                 }
-                controller.ฏ();
+                controller.show();
             }
         });
 
@@ -273,7 +277,7 @@ public class AdManager {
                     return;
                 }
                 if (request.getAdSlot() != null) {
-                    ReportManager.getInstance().trackClick(request, request.getAdSlot().getSlotKey());
+                    ReportManager.getInstance().trackWinNotice(request, request.getAdSlot().getSlotKey());
                 }
             }
         });
@@ -287,9 +291,99 @@ public class AdManager {
                     return;
                 }
                 if (request.getAdSlot() != null) {
-                    ReportManager.getInstance().trackWinNotice(request, request.getAdSlot().getSlotKey());
+                    ReportManager.getInstance().trackClick(request, request.getAdSlot().getSlotKey());
                 }
             }
         });
+    }
+
+
+    /**
+     * 竞价胜出：按第二高价上报竞胜并展示开屏
+     */
+    public void notifyBidding(final SplashAdController controller, final int secondPrice, final String slotKey) {
+        controller.getAdvertItem().setWinPrice(secondPrice);
+        runOnAdThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!isReady()) {
+                    return;
+                }
+                controller.show();
+                ReportManager.getInstance().trackWinNotice(controller, slotKey);
+            }
+        });
+    }
+
+    /**
+     * 有效曝光上报
+     */
+    public void reportImpression(final SplashAdController controller) {
+        runOnAdThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!isReady()) {
+                    return;
+                }
+                AdInfo adInfo = controller.getAdInfo();
+                ReportManager.getInstance().trackView(controller, adInfo.getImageWidth(), adInfo.getImageHeight(), adInfo.getSlotKey());
+            }
+        });
+    }
+
+    /**
+     * 点击上报
+     */
+    public void reportClick(final SplashAdController controller, final int width, final int height) {
+        runOnAdThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!isReady()) {
+                    return;
+                }
+                ReportManager.getInstance().trackClick(controller, controller.getAdInfo().getSlotKey());
+            }
+        });
+    }
+
+    /**
+     * 摇一摇上报
+     */
+    public void reportShake(final SplashAdController controller, final int width, final int height) {
+        runOnAdThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!isReady()) {
+                    return;
+                }
+                ReportManager.getInstance().trackShake(controller, width, height, controller.getAdInfo().getSlotKey());
+            }
+        });
+    }
+
+    /**
+     * 有deeplink时尝试打开，打开成功返回true
+     */
+    public boolean tryOpenDeepLink(AdTrack ad) {
+        return open(ad.getMaterial().getDeepLink());
+    }
+
+    /**
+     * 打开落地页
+     */
+    public void openLandingPage(String slotId, AdTrack ad, BaseAdListener listener) {
+        open(ad.getMaterial().getLandingPageLink());
+    }
+
+    private boolean open(String link) {
+        if (TextUtils.isEmpty(link) || application == null) {
+            return false;
+        }
+        try {
+            application.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

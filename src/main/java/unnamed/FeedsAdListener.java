@@ -6,7 +6,7 @@ import com.valdanor.amiibo.feedsAD.template.view.FeedsBaseADView;
 
 import java.util.List;
 
-public interface FeedsAdListener extends com.valdanor.amiibo.view.BaseADListener {
+public interface FeedsAdListener extends com.valdanor.amiibo.view.BaseAdListener {
 
     void onADLoadSuccess(@NonNull List<FeedsBaseADView> list);
 

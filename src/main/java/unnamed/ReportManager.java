@@ -133,7 +133,7 @@ public class ReportManager {
                 @Override
                 public void run() {
                     requestWithRetry(url, 1, 2000,
-                            deeplinkHash, new Callback<Boolean>() {
+                            ReportConfig.TIMEOUT, new Callback<Boolean>() {
                                 @Override
                                 public void onError(Exception e) {
 
@@ -144,7 +144,7 @@ public class ReportManager {
                                     if (success != null && success) {
                                         reporter.delete(record.getId());
                                         if (finalI == 0) {
-                                            Logger.log(TAG, "impId is: " + impId + " track click success");
+                                            Logger.log(TAG, "impId is: " + impId + " track view success");
                                         }
                                     }
                                 }
@@ -181,7 +181,7 @@ public class ReportManager {
                 @Override
                 public void run() {
                     requestWithRetry(url, 1, 2000,
-                            deeplinkHash, new Callback<Boolean>() {
+                            ReportConfig.TIMEOUT, new Callback<Boolean>() {
                                 @Override
                                 public void onError(Exception e) {
 
@@ -295,7 +295,7 @@ public class ReportManager {
             ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    requestWithRetry(url, 1, 2000, deeplinkHash,
+                    requestWithRetry(url, 1, 2000, ReportConfig.TIMEOUT,
                             new Callback<Boolean>() {
                                 @Override
                                 public void onError(Exception e) {
@@ -344,7 +344,7 @@ public class ReportManager {
                 @Override
                 public void run() {
                     requestWithRetry(url, 1, 2000,
-                            deeplinkHash, new Callback<Boolean>() {
+                            ReportConfig.TIMEOUT, new Callback<Boolean>() {
                                 @Override
                                 public void onError(Exception e) {
 
@@ -409,7 +409,7 @@ public class ReportManager {
             public void run() {
                 int id = IdHasher.getInstance().hash(deeplink);
                 postWithRetry("https://track.example/s.gif", requestBody, 1,
-                        2000, id, new Callback<Boolean>() {
+                        2000, ReportConfig.TIMEOUT, new Callback<Boolean>() {
                             @Override
                             public void onError(Exception e) {
 
@@ -427,4 +427,11 @@ public class ReportManager {
 
     }
 
+    /**
+     * 开屏以瀑布流方式展示：上报竞胜
+     */
+    public void trackSplashClose(BaseAdController controller, String slotKey) {
+        Logger.log(TAG, "splash shown, close reason " + controller.getCloseReason());
+        trackWinNotice(controller, slotKey);
+    }
 }

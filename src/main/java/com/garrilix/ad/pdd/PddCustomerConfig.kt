@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomInitConfig
 import com.bytedance.msdk.api.v2.ad.custom.init.GMCustomAdapterConfiguration
-import com.valdanor.amiibo.uc95
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.AdManager
 import unnamed.Logger
 
 class PddCustomerConfig: GMCustomAdapterConfiguration() {
@@ -23,7 +23,7 @@ class PddCustomerConfig: GMCustomAdapterConfiguration() {
         }
         //异步初始化sdk。
         GlobalScope.launch {
-            uc95.आ(context as Application,gmCustomConfig.appId,gmCustomConfig.appKey, false)
+            AdManager.getInstance().init(context as Application,gmCustomConfig.appId,gmCustomConfig.appKey, false)
             //adn的初始化成功回调。
             callInitSuccess()
             Logger.log(TAG,"ULinkSdk.init ... app id = ${gmCustomConfig.appId}")

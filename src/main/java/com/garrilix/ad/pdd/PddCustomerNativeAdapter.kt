@@ -13,9 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdErrorCode
 import unnamed.CustomizedFeedsAdvert
-import unnamed.ExpressAdListener
+import unnamed.FeedsAdListener
 import unnamed.ExpressAdLoader
-import unnamed.NativeAdLoadListener
+import unnamed.NativeAdListener
 import unnamed.NativeAdLoader
 
 /**
@@ -38,7 +38,7 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
                 if (isNativeAd) {
                     //自渲染方案
                     Log.i(TAG, "自渲染")
-                    NativeAdLoader.load(AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 300, 1) ,object : NativeAdLoadListener {
+                    NativeAdLoader.load(AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 300, 1) ,object : NativeAdListener {
                         override fun onADLoadFailure(error: Exception) {
                             Log.i(TAG, "onADLoadFailure  errorMessage = " + error.message)
                             callLoadFail(GMCustomAdError(AdErrorCode.LOAD_ERROR, error.message))
@@ -67,7 +67,7 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
                     })
                 } else if (isExpressRender) {
                     Log.i(TAG, "模版")
-                    ExpressAdLoader.load(context, AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 10000, 1), object : ExpressAdListener {
+                    ExpressAdLoader.load(context, AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 10000, 1), object : FeedsAdListener {
                         private val mListenerMap: MutableMap<FeedsBaseADView, PddNativeExpressAd> = HashMap()
                         override fun onADClicked(feedsBaseADView: FeedsBaseADView) {
                             Log.i(TAG, "onADClicked")

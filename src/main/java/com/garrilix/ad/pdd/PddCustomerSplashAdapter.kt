@@ -14,8 +14,9 @@ import com.bytedance.msdk.api.v2.ad.custom.splash.GMCustomSplashAdapter
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 import com.garrilix.ad.msdk.R
 import com.valdanor.amiibo.CloseType
-import com.valdanor.amiibo.splashAD.u1418
-import com.valdanor.amiibo.splashAD.uc95
+import com.valdanor.amiibo.AdInfo
+import com.valdanor.amiibo.splashAD.SplashAdListener
+import com.valdanor.amiibo.splashAD.SplashAdLoader
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +27,7 @@ import unnamed.AdErrorCode
 
 class PddCustomerSplashAdapter : GMCustomSplashAdapter() {
 
-    private var splashAdvert: uc95? = null
+    private var splashAdvert: SplashAdLoader? = null
 
     private val TAG = "TMediationSDK_JL_${PddCustomerSplashAdapter::class.java.simpleName}"
     private var containerLay: FrameLayout? = null
@@ -52,14 +53,14 @@ class PddCustomerSplashAdapter : GMCustomSplashAdapter() {
                 val w = wm.defaultDisplay.width
                 val h = wm.defaultDisplay.height
 
-                val mSplashAd = com.valdanor.amiibo.u1418(
+                val mSplashAd = AdInfo(
                     serviceConfig?.adnNetworkSlotId,
                     w,
                     h,
                     1
                 )
 
-                splashAdvert = uc95(mSplashAd, object : u1418 {
+                splashAdvert = SplashAdLoader(mSplashAd, object : SplashAdListener {
                     override fun onADClicked() {
                         Log.i(TAG, "onADClicked")
                         callSplashAdClicked()
@@ -126,7 +127,7 @@ class PddCustomerSplashAdapter : GMCustomSplashAdapter() {
                     val view = inflater.inflate(R.layout.view_splash_pdd, null)
                     containerLay = view as FrameLayout
 
-                    splashAdvert?.आ(containerLay)
+                    splashAdvert?.showAd(containerLay)
                 }
             }
         } catch (e: Exception) {
@@ -163,7 +164,7 @@ class PddCustomerSplashAdapter : GMCustomSplashAdapter() {
         super.receiveBidResult(win, winnerPrice, loseReason, extra)
         try {
             if (win) {
-                splashAdvert?.ᐘ(winnerPrice.toInt() - 1)
+                splashAdvert?.notifyBidding(winnerPrice.toInt() - 1)
             }
 
             Log.e(TAG, "PddCustomerSplash receiveBidResult win = $win  winnerPrice = $winnerPrice loseReason = $loseReason")

@@ -25,7 +25,7 @@ public class SplashAdLoader {
      * @param container 开屏页的容器View，广告位将负责把View加入本container
      */
     public void showAd(ViewGroup container) {
-        AdManager.getInstance().loadAd(controller, adInfo, listener, container, mode,
+        AdManager.getInstance().showSplashAd(controller, adInfo, listener, container, mode,
                                     true);
     }
 

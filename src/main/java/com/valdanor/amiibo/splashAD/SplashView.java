@@ -26,7 +26,7 @@ import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.ReportManager;
-import unnamed.ReportParams;
+import unnamed.RenderReport;
 import unnamed.SplashConfig;
 import unnamed.ThreadUtils;
 
@@ -122,7 +122,7 @@ public class SplashView extends FrameLayout {
         if (AdManager.getInstance().tryOpenDeepLink(controller)) {
             clicked = true;
             exit();
-            ReportParams params = new ReportParams();
+            RenderReport params = new RenderReport();
             params.setClickResult(1);
             ReportManager.getInstance().reportRender(
                               adInfo.getSlotId(),
@@ -130,7 +130,7 @@ public class SplashView extends FrameLayout {
             params);
         } else {
             exit();
-            ReportParams params = new ReportParams();
+            RenderReport params = new RenderReport();
             params.setClickResult(2);
             ReportManager.getInstance().reportRender(
                               adInfo.getSlotId(),
@@ -219,7 +219,7 @@ public class SplashView extends FrameLayout {
         return new ImageLoadListener() {
             @Override
             public void onLoadFailed() {
-                ReportParams reportParams = new ReportParams();
+                RenderReport reportParams = new RenderReport();
                 reportParams.setRenderResult(2);
                 ReportManager.getInstance().reportRender(
                                   slotId,
@@ -230,7 +230,7 @@ public class SplashView extends FrameLayout {
 
             @Override
             public void onLoadSuccess(final long renderSuccessTime) {
-                ReportParams reportParams = new ReportParams();
+                RenderReport reportParams = new RenderReport();
                 reportParams.setRenderCost((int)(renderSuccessTime - loadStartTime));
                 reportParams.setRenderResult(1);
                 ReportManager.getInstance().reportRender(
@@ -352,7 +352,7 @@ public class SplashView extends FrameLayout {
                 if (AdManager.getInstance().tryOpenDeepLink(controller)) {
                     clicked = true;
                     exit();
-                    ReportParams params = new ReportParams();
+                    RenderReport params = new RenderReport();
                     params.setClickResult(1);
                     ReportManager.getInstance().reportRender(
                                       adInfo.getSlotId(),
@@ -360,7 +360,7 @@ public class SplashView extends FrameLayout {
                     params);
                 } else {
                     exit();
-                    ReportParams params = new ReportParams();
+                    RenderReport params = new RenderReport();
                     params.setClickResult(2);
                     ReportManager.getInstance().reportRender(
                                       adInfo.getSlotId(),

@@ -1,0 +1,13 @@
+package com.valdanor.amiibo.feedsAD.template.view;
+
+import android.content.Context;
+
+public class a extends DefaultTemplateView {
+    public a(Context context) {
+        super(context, 1, false);
+    }
+
+    protected a(Context context, int imageCount, boolean horizontal) {
+        super(context, imageCount, horizontal);
+    }
+}

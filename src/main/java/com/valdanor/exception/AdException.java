@@ -1,0 +1,7 @@
+package com.valdanor.exception;
+
+public class AdException extends Exception {
+    public AdException(String message) {
+        super(message);
+    }
+}

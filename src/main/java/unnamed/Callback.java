@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback<T> {
+    void onResult(T result);
+
+    void onError(Exception e);
+}

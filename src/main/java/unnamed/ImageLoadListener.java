@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ImageLoadListener {
+    void onLoadFailed();
+
+    void onLoadSuccess(long time);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 广告展示参数
+ */
+public class ShowOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SyncCallback {
+    void onSyncResult(boolean success);
+}

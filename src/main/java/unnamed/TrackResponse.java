@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TrackResponse extends HttpResponse {
+    public TrackResponse(int statusCode, String body) {
+        super(statusCode, body);
+    }
+}
