@@ -235,7 +235,7 @@ public class ReportManager {
                             break;
 
                         case 3:
-                            postWithRetry("https://track.example/s.gif", record.getContent().getBytes(), 1,
+                            postWithRetry("ads/s.gif", record.getContent().getBytes(), 1,
                                     2000, ReportConfig.TIMEOUT, new Callback<Boolean>() {
                                         @Override
                                         public void onError(Exception e) {
@@ -408,7 +408,7 @@ public class ReportManager {
             @Override
             public void run() {
                 int id = IdHasher.getInstance().hash(deeplink);
-                postWithRetry("https://track.example/s.gif", requestBody, 1,
+                postWithRetry("ads/s.gif", requestBody, 1,
                         2000, ReportConfig.TIMEOUT, new Callback<Boolean>() {
                             @Override
                             public void onError(Exception e) {

@@ -130,8 +130,8 @@ public class BackendServer {
         } else {
             answer = answer(path, fields);
         }
-        JsonElement result = answer.get("result"); // the WeChat open API (sns/...) answers bare JSON
-        byte[] out = GSON.toJson(path.startsWith("sns/") && result != null && result.isJsonObject() ? result : answer).getBytes(StandardCharsets.UTF_8);
+        JsonElement result = answer.get("result"); // the WeChat open API (sns/...) and the ad server (ads/...) answer bare JSON
+        byte[] out = GSON.toJson((path.startsWith("sns/") || path.startsWith("ads/")) && result != null && result.isJsonObject() ? result : answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -3,21 +3,48 @@ package com.valdanor.crash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
+import com.garrilix.ad.msdk.MsdkManager;
+import com.valdanor.amiibo.AdInfo;
+import com.valdanor.amiibo.R;
+import com.valdanor.amiibo.feedsAD.template.view.FeedsBaseADView;
+import com.valdanor.amiibo.splashAD.SplashAdListener;
+import com.valdanor.amiibo.splashAD.SplashAdLoader;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
+import unnamed.AdManager;
 import unnamed.CrashReporter;
+import unnamed.ExpressAdLoader;
+import unnamed.FeedsAdListener;
 import unnamed.FileStore;
 
 /** The crash reporter and the further ad network's engine, against the loopback stand-ins. */
@@ -39,7 +66,8 @@ public class EngineTest {
 
     private File[] crash() throws Exception {
         CrashReporter.getInstance().init(app);
-        Thread t = new Thread(() -> { throw new IllegalStateException("boom"); }, "worker");
+        // no com.valdanor frame: the engine's filter drops its own crashes
+        Thread t = new Thread(java.util.Collections.emptyIterator()::next, "worker");
         t.start();
         t.join();
         return FileStore.getCrashDir(app).listFiles();
@@ -57,8 +85,8 @@ public class EngineTest {
         JSONObject c = CrashProcessor.readCrashFile(files[0]).getJSONObject("content");
         JSONObject thread = c.getJSONArray("threadBases").getJSONObject(0);
         assertTrue(thread.getString("threadName").startsWith("worker:"));
-        assertTrue(thread.getJSONArray("stacks").getJSONObject(0).getString("frame").contains("EngineTest"));
-        assertEquals("java.lang.IllegalStateException", c.getJSONObject("crashInfoBase").getString("exceptionName"));
+        assertTrue(thread.getJSONArray("stacks").getJSONObject(0).getString("frame").contains("EmptyIterator.next"));
+        assertEquals("java.util.NoSuchElementException", c.getJSONObject("crashInfoBase").getString("exceptionName"));
     }
 
     @Test
@@ -77,5 +105,86 @@ public class EngineTest {
         assertTrue(!uploaded(f));
         CrashReporter.getInstance().init(app);
         assertTrue(uploaded(f));
+    }
+
+    /** A listener that records each callback with its first argument. */
+    @SuppressWarnings("unchecked")
+    private <T> T record(Class<T> type, Map<String, Object> calls) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type},
+                (p, m, a) -> { calls.put(m.getName(), a == null || a[0] == null ? "" : a[0]); return null; });
+    }
+
+    private void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean logged(String prefix) {
+        return BackendServer.requests().stream().anyMatch(r -> r.startsWith(prefix));
+    }
+
+    private FrameLayout screen() {
+        AdManager.getInstance().init(app, "124", "key", false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        return container;
+    }
+
+    @Test
+    public void splashLoadsFromTheAdServerAndReportsExposureAndClick() throws Exception {
+        FrameLayout container = screen();
+        Map<String, Object> calls = new ConcurrentHashMap<>();
+        new SplashAdLoader(new AdInfo("pdd_splash", 1080, 1920, 1), record(SplashAdListener.class, calls)).showAd(container);
+        await(() -> calls.containsKey("onADPresent"));
+        assertTrue(calls.containsKey("onADLoadSuccessWaterFall"));
+        Thread.sleep(1100);
+        container.getChildAt(0).findViewById(R.id.splash_img).performClick();
+        await(() -> logged("ads/track {e=click, imp=s1}") && logged("ads/track {e=show, imp=s1, w=1080}"));
+        assertTrue(calls.containsKey("onADClicked") && calls.containsKey("onADExposure"));
+        assertEquals("https://landing.example/s1", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void feedAdRendersAndReportsExposureAndClick() throws Exception {
+        FrameLayout container = screen();
+        Map<String, Object> calls = new ConcurrentHashMap<>();
+        ExpressAdLoader.load(container.getContext(), new AdInfo("pdd_feed", 1080, 600, 1), record(FeedsAdListener.class, calls));
+        await(() -> calls.containsKey("onADLoadSuccess"));
+        FeedsBaseADView view = ((List<FeedsBaseADView>) calls.get("onADLoadSuccess")).get(0);
+        container.addView(view);
+        view.ᐘ();
+        await(() -> calls.containsKey("onADExposure") && logged("ads/track {e=show, imp=f1"));
+        view.performClick();
+        await(() -> logged("ads/track {e=click, imp=f1}"));
+        assertEquals("信息流", view.getFeedsAdvertData().ᅫ());
+    }
+
+    @Test
+    public void splashFailsWhenTheAdServerErrs() throws Exception {
+        FrameLayout container = screen();
+        BackendServer.failNext("ads/get");
+        Map<String, Object> calls = new ConcurrentHashMap<>();
+        new SplashAdLoader(new AdInfo("pdd_splash", 1080, 1920, 1), record(SplashAdListener.class, calls)).showAd(container);
+        await(() -> calls.containsKey("onADLoadFailure"));
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void pddTemplateAdLoadsThroughTheMediation() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(app);
+        GMMediationAdSdk.network = "pdd";
+        MsdkManager.init(app, false);
+        for (int i = 0; i < 200 && AdManager.getInstance().getApplication() != app; i++) Thread.sleep(10);
+        Map<String, Object> calls = new ConcurrentHashMap<>();
+        new GMUnifiedNativeAd(app, "pdd_feed").loadAd(new GMAdSlotNative.Builder().setExpressRender(true).build(),
+                record(GMNativeAdLoadCallback.class, calls));
+        await(() -> calls.containsKey("onAdLoaded"));
+        View ad = ((List<GMNativeAd>) calls.get("onAdLoaded")).get(0).getExpressView();
+        assertEquals("信息流", ((FeedsBaseADView) ad).getFeedsAdvertData().ᅫ());
+        GMMediationAdSdk.network = "pangle";
     }
 }
