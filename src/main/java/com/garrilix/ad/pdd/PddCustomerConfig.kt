@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomInitConfig
 import com.bytedance.msdk.api.v2.ad.custom.init.GMCustomAdapterConfiguration
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdManager
@@ -22,7 +23,7 @@ class PddCustomerConfig: GMCustomAdapterConfiguration() {
             return
         }
         //异步初始化sdk。
-        GlobalScope.launch {
+        GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             AdManager.getInstance().init(context as Application,gmCustomConfig.appId,gmCustomConfig.appKey, false)
             //adn的初始化成功回调。
             callInitSuccess()

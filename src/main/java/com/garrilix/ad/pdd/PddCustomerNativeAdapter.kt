@@ -9,6 +9,7 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAdapter
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 import com.valdanor.amiibo.AdInfo
 import com.valdanor.amiibo.feedsAD.template.view.FeedsBaseADView
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdErrorCode
@@ -32,7 +33,7 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
 
     override fun load(context: Context?, adSlot: GMAdSlotNative?, serviceConfig: GMCustomServiceConfig?) {
         try {
-            GlobalScope.launch {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
 
 
                 if (isNativeAd) {

@@ -19,6 +19,7 @@ import com.valdanor.amiibo.splashAD.SplashAdListener
 import com.valdanor.amiibo.splashAD.SplashAdLoader
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +47,7 @@ class PddCustomerSplashAdapter : GMCustomSplashAdapter() {
 
     override fun load(context: Context?, adSlot: GMAdSlotSplash?, serviceConfig: GMCustomServiceConfig?) {
         try {
-            GlobalScope.launch {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 Log.i(TAG, "---load---")
 
                 val wm = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -9,6 +9,7 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,6 +139,7 @@ class PddNativeAd(
         try {
             Log.d(TAG,"---PddNativeAd registerViewForInteraction---")
             GlobalScope.launch(
+                context = CoroutineExceptionHandler { _, e -> e.printStackTrace() },
                 block = { RegisterViewForInteraction(container, clickViews, creativeViews, this@PddNativeAd).registerView() }
             )
         } catch (e: Exception) {

@@ -261,9 +261,7 @@ public class SplashView extends FrameLayout {
         public void run() {
             if (secondsLeft == 0) {
                 clicked = true;
-                if (impressionStarted) {
-                    adListener.onADDismissed(CloseType.OTHER);
-                }
+                adListener.onADDismissed(CloseType.OTHER);
                 exit();
             } else {
                 skipButton.setText("跳过  " + (secondsLeft--));
