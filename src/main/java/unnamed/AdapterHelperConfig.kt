@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * QuickAdapterHelper的配置
+ */
+class AdapterHelperConfig
