@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class BaseClickListener implements View.OnClickListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 列表数据
+ */
+public class DataModel<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskBody {
+    void execute();
+}
