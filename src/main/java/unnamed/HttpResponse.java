@@ -1,8 +1,15 @@
 package unnamed;
 
+/**
+ * HTTP应答：状态码、状态描述、正文
+ */
 public class HttpResponse {
-    private final int statusCode;
-    private final String body;
+    private int statusCode;
+    private String message;
+    private String body;
+
+    public HttpResponse() {
+    }
 
     public HttpResponse(int statusCode, String body) {
         this.statusCode = statusCode;
@@ -12,4 +19,10 @@ public class HttpResponse {
     public int getStatusCode() { return statusCode; }
 
     public String getBody() { return body; }
+
+    public void setCode(int code) { statusCode = code; }
+
+    public void setMessage(String message) { this.message = message; }
+
+    public void setBody(String body) { this.body = body; }
 }

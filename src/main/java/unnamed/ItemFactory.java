@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemFactory {
+    HttpCall newCall(HttpRequestData data);
+}
