@@ -9,13 +9,14 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAdapter
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 import com.valdanor.amiibo.AdInfo
 import com.valdanor.amiibo.feedsAD.template.view.FeedsBaseADView
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdErrorCode
 import unnamed.CustomizedFeedsAdvert
-import unnamed.ExpressAdListener
+import unnamed.FeedsAdListener
 import unnamed.ExpressAdLoader
-import unnamed.NativeAdLoadListener
+import unnamed.NativeAdListener
 import unnamed.NativeAdLoader
 
 /**
@@ -32,13 +33,13 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
 
     override fun load(context: Context?, adSlot: GMAdSlotNative?, serviceConfig: GMCustomServiceConfig?) {
         try {
-            GlobalScope.launch {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
 
 
                 if (isNativeAd) {
                     //自渲染方案
                     Log.i(TAG, "自渲染")
-                    NativeAdLoader.load(AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 300, 1) ,object : NativeAdLoadListener {
+                    NativeAdLoader.load(AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 300, 1) ,object : NativeAdListener {
                         override fun onADLoadFailure(error: Exception) {
                             Log.i(TAG, "onADLoadFailure  errorMessage = " + error.message)
                             callLoadFail(GMCustomAdError(AdErrorCode.LOAD_ERROR, error.message))
@@ -67,7 +68,7 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
                     })
                 } else if (isExpressRender) {
                     Log.i(TAG, "模版")
-                    ExpressAdLoader.load(context, AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 10000, 1), object : ExpressAdListener {
+                    ExpressAdLoader.load(context, AdInfo(serviceConfig?.adnNetworkSlotId, 1080, 10000, 1), object : FeedsAdListener {
                         private val mListenerMap: MutableMap<FeedsBaseADView, PddNativeExpressAd> = HashMap()
                         override fun onADClicked(feedsBaseADView: FeedsBaseADView) {
                             Log.i(TAG, "onADClicked")
