@@ -15,7 +15,7 @@ object ImageLoader {
         context ?: return
         Glide.with(context)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(radiusDp.dp())).placeholder(R.color.gray).error(R.color.gray).fallback(R.color.gray))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(radiusDp.dp)).placeholder(R.color.gray).error(R.color.gray).fallback(R.color.gray))
             .into(imageView)
     }
 

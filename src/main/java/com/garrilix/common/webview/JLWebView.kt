@@ -19,6 +19,9 @@ import unnamed.WebViewCallback
 class JLWebView(context: Context, private val activity: Activity) : WebView(context) {
     private var callback: WebViewCallback? = null
 
+    /** 当前加载的页面地址 */
+    var curLoadUrl: String? = null
+
     init {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
@@ -29,6 +32,7 @@ class JLWebView(context: Context, private val activity: Activity) : WebView(cont
         }
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                curLoadUrl = url
                 callback?.onPageStarted(view, url, favicon)
             }
 

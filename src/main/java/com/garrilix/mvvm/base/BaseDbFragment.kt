@@ -1,6 +1,8 @@
 package com.garrilix.mvvm.base
 
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -10,4 +12,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
 
     /** 页面已不可用（回调到达时不再更新界面） */
     fun isStateInvalid(): Boolean = isPageDestroyed()
+
+    /** 在新页面中打开fragment */
+    fun startFragment(fragment: Fragment) = BaseReplaceFragmentActivity.startFragment(fragment, activity)
 }

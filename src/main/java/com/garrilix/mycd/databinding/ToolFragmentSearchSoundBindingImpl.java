@@ -54,7 +54,7 @@ public class ToolFragmentSearchSoundBindingImpl extends ToolFragmentSearchSoundB
      * clicks do nothing.
      */
     @Override
-    public final void onClick(final int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 com.garrilix.mycd.ui.fragment.ToolSearchSoundFragment.ProxyClick clickProxyClick = mProxyClick;
@@ -360,7 +360,7 @@ public class ToolFragmentSearchSoundBindingImpl extends ToolFragmentSearchSoundB
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                     // read viewModel.hintVisibility
-                    androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelHintVisibility = (viewModel != null) ? viewModel.getHintVisibility() : null;
+                    androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelHintVisibility = (viewModel != null) ? viewModel.getHintVisible() : null;
                     updateLiveDataRegistration(3, viewmodelHintVisibility);
                     // The value drives the cursor visibility of searchInput. Null or a missing
                     // LiveData gives false, so the cursor is hidden.

@@ -36,7 +36,7 @@ public class ToolFragmentSoundTypeBindingImpl extends ToolFragmentSoundTypeBindi
     private final android.view.View.OnClickListener mCallback4;
 
     @Override
-    public final void onClick(final int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId , android.view.View callbackArg_0) {
         boolean clickJavaLangObjectNull = false;
         com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment.BasePresenter click = mClick;
 

@@ -177,7 +177,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding {
 
                     if (viewModel != null) {
                         // read vm.firstLiveData
-                        viewModelFirstLiveData = viewModel.getFirstLiveData();
+                        viewModelFirstLiveData = viewModel.getUserId();
                     }
                     // Registering null drops the observer on the previous LiveData, so a replaced
                     // or null view model stops updating this view.
@@ -195,7 +195,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding {
 
                     if (viewModel != null) {
                         // read vm.secondLiveData
-                        viewModelSecondLiveData = viewModel.getSecondLiveData();
+                        viewModelSecondLiveData = viewModel.getNickname();
                     }
                     updateLiveDataRegistration(1, viewModelSecondLiveData);
 

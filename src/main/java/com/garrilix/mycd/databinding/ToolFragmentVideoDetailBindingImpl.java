@@ -252,7 +252,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
                     if (viewModel != null) {
                         // read vm.isShowError
-                        viewModelIsShowError = viewModel.getIsShowError();
+                        viewModelIsShowError = viewModel.getErrorState();
                     }
                     // A null view model, LiveData or value unboxes to false here. That gives
                     // layoutToolbar INVISIBLE and playLayout VISIBLE.

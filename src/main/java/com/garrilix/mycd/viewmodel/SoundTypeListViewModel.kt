@@ -45,8 +45,8 @@ class SoundTypeListViewModel : BaseViewModel() {
                     val state = ListDataUiState(
                         isSuccess = false,// 请求是否成功
                         isRefresh = isRefresh,//是否是下拉刷新
-                        isRefreshAll = refresh,
-                        page = page,
+                        isFirstEmpty = refresh,
+                        currentPage = page,
                         listData = soundTypeList.data.data
                     )
                     soundList.value = state
@@ -54,7 +54,7 @@ class SoundTypeListViewModel : BaseViewModel() {
                         page = 0
                         getSoundTypeList(isRefresh, id, ps)
                     }else{
-                        ToastUtils.showShortFormat(ResourceStrings.instance.getString(R.string.no_mo_data))
+                        ToastUtils.showShortFormat(ResourceStrings.getString2(R.string.no_mo_data))
                     }
                 } else {
                     if (soundTypeList.data.data != null) {
@@ -64,8 +64,8 @@ class SoundTypeListViewModel : BaseViewModel() {
                         val state = ListDataUiState(
                             isSuccess = true,// 请求是否成功
                             isRefresh = isRefresh,//是否是下拉刷新
-                            isRefreshAll = refresh,
-                            page = page,//当前页码
+                            isFirstEmpty = refresh,
+                            currentPage = page,//当前页码
                             listData = data
                         )
                         page = page + 1

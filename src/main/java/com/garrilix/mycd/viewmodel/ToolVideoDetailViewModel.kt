@@ -13,7 +13,7 @@ import unnamed.ListDataUiState
 import unnamed.ResourceStrings
 
 class ToolVideoDetailViewModel : BaseViewModel() {
-    val videoPage = MutableLiveData<ListDataUiState<VideoTypeListBean.Result.Data.Data_2?>>()
+    val videoPage = MutableLiveData<ListDataUiState<VideoTypeListBean.Result.Data.Data_2>>()
     val videoId = MutableLiveData("")
     val videoPs = MutableLiveData("")
     val loadingState = MutableLiveData(false)
@@ -21,6 +21,8 @@ class ToolVideoDetailViewModel : BaseViewModel() {
     val errorState = MutableLiveData(false)
     val favState = MutableLiveData(false)
     val deleteState = MutableLiveData<Boolean?>()
+    val isPlaying = MutableLiveData(false)
+    val title = MutableLiveData("")
     var pageIndex = 0
     private var loading = false
     private var storing = false
@@ -42,7 +44,7 @@ class ToolVideoDetailViewModel : BaseViewModel() {
                         videoPage.value = ListDataUiState(
                             isSuccess = false,
                             isRefresh = isRefresh,
-                            index=pageIndex,
+                            currentPage=pageIndex,
                             listData=it.data.data)
                         if (!isRefresh) {
                            ToastUtils.showShortFormat(ResourceStrings.getString2(R.string.no_mo_data))
@@ -53,7 +55,7 @@ class ToolVideoDetailViewModel : BaseViewModel() {
                         videoPage.value = ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
-                            index=pageIndex,
+                            currentPage=pageIndex,
                             listData=it.data.data )
 
 

@@ -14,7 +14,7 @@ class VideoTypeListViewModel : BaseViewModel() {
 
     private var pageIndex: Int = 0
 
-    val videoTypeListData = MutableLiveData<ListDataUiState<VideoTypeListBean.Result.Data.Data>>()
+    val videoTypeListData = MutableLiveData<ListDataUiState<VideoTypeListBean.Result.Data.Data_2>>()
 
     private var isEmptyList = false
 
@@ -26,9 +26,9 @@ class VideoTypeListViewModel : BaseViewModel() {
 
                     val uiState = ListDataUiState(
                         isSuccess = false,
-                        isLoadMore = isRefresh,
-                        isEmpty = isEmptyList,
-                        pageIndex = pageIndex,
+                        isRefresh = isRefresh,
+                        isFirstEmpty = isEmptyList,
+                        currentPage = pageIndex,
                         listData = it.data.data
                     )
 
@@ -38,7 +38,7 @@ class VideoTypeListViewModel : BaseViewModel() {
                         pageIndex = 0;
                         getVideoTypeList(isRefresh, id, ps)
                     } else {
-                        ToastUtils.showShortFormat(ResourceStrings.instance.getString2(R.string.no_mo_data));
+                        ToastUtils.showShortFormat(ResourceStrings.getString2(R.string.no_mo_data));
                     }
 
                 } else {
@@ -47,9 +47,9 @@ class VideoTypeListViewModel : BaseViewModel() {
                         isEmptyList = list.isEmpty() && pageIndex == 0
                         val uiState = ListDataUiState(
                             isSuccess = true,
-                            isLoadMore = isRefresh,
-                            isEmpty = isEmptyList,
-                            pageIndex = pageIndex,
+                            isRefresh = isRefresh,
+                            isFirstEmpty = isEmptyList,
+                            currentPage = pageIndex,
                             listData = list
                         )
                         pageIndex++

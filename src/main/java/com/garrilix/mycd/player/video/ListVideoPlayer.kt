@@ -21,7 +21,7 @@ class ListVideoPlayer(
 
     private var resumePending = false // onResume 发出，手动调整标志，表示后续会自动播放
 
-    private var player: ExoPlayerWrapper? = null // 播放器在列表中复用，播放器在 pause-resume 期间不变
+    private var player: VideoPlayer? = null // 播放器在列表中复用，播放器在 pause-resume 期间不变
     private val msgPlay = 10011
     private val msgPause = 10022
     private val handler: Handler = Handler(Looper.getMainLooper(), this)
@@ -35,7 +35,7 @@ class ListVideoPlayer(
         val offset = config.index - listControl.currentPosition
         if (integer != null && offset == integer) {
             if (player == null) {
-                setPlayer(ExoPlayerWrapper.factory.obtainPlayer(AppGlobals.getGlobalContext()))
+                setPlayer(VideoPlayer.obtainPlayer(app))
             }
             if (isPlayable()) {
                 //主动回调 ready
@@ -54,7 +54,7 @@ class ListVideoPlayer(
         listControl.currentIndex.observe(mLifecycleOwner, {
             if (isPlayable()) {
                 if (player == null) {
-                    setPlayer(ExoPlayerWrapper.factory.obtainPlayer(AppGlobals.getGlobalContext()))
+                    setPlayer(VideoPlayer.obtainPlayer(app))
                 }
                 listControl.playingIndex.observe(mLifecycleOwner, playObserver)
             } else {
@@ -101,7 +101,7 @@ class ListVideoPlayer(
     /**
      * 切换轨道 attach track
      */
-    private fun attachPlayer(wrapper: ExoPlayerWrapper) {
+    private fun attachPlayer(wrapper: VideoPlayer) {
         //添加监听 add listeners
         wrapper.addListener(this)
         config.listeners.forEach(wrapper::addListener)
@@ -123,7 +123,7 @@ class ListVideoPlayer(
     /**
      * 移除上一个轨道 detach previous track
      */
-    private fun setPlayer(player: ExoPlayerWrapper?) {
+    private fun setPlayer(player: VideoPlayer?) {
         if (this.player == player) {
             return
         }
@@ -141,7 +141,7 @@ class ListVideoPlayer(
         }
     }
 
-    private fun detachPlayer(player: ExoPlayerWrapper?) {
+    private fun detachPlayer(player: VideoPlayer?) {
         player?.removeListener(this)
         config.listeners.forEach {
             player?.removeListener(it)
@@ -155,11 +155,11 @@ class ListVideoPlayer(
         if (listControl.canPlay(config.index) && ++retryCount <= maxRetry) {
             when (retryCount) {
                 2 -> {
-                    ExoPlayerWrapper.factory.clearPool()
+                    VideoPlayer.clearPool()
                 }
                 else -> {}
             }
-            setPlayer(ExoPlayerWrapper.factory.obtainPlayer(AppGlobals.getGlobalContext()))
+            setPlayer(VideoPlayer.obtainPlayer(app))
             if (isCurrentPosition()) {
                 prepareIfIdle()
                 playIfReady()
@@ -173,7 +173,7 @@ class ListVideoPlayer(
     private fun playIfReady() {
         if (config.autoPlay) {
             if (player == null) {
-                setPlayer(ExoPlayerWrapper.factory.obtainPlayer(AppGlobals.getGlobalContext()))
+                setPlayer(VideoPlayer.obtainPlayer(app))
             }
             //start to play
             prepareIfIdle()

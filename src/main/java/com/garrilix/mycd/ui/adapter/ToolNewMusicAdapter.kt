@@ -23,7 +23,7 @@ class ToolNewMusicAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: SoundTypeListBean.Result.Data.Data_2) {
-        ImageLoader.instance.loadCroppedRounded(
+        ImageLoader.loadCroppedRounded(
             context,
             item.imgurl,
             holder.getView<ImageView>(R.id.ivPic),
@@ -83,15 +83,15 @@ class ToolNewMusicAdapter :
     }
 
     private fun setPlayIconsSelected(vararg imageView: ImageView) {
-        ImageLoader.instance.load2(context,R.drawable.ic_play_1_selected, imageView[0])
-        ImageLoader.instance.load2(context,R.drawable.ic_play_2_selected, imageView[1])
-        ImageLoader.instance.load2(context,R.drawable.ic_play_3_selected, imageView[2])
+        ImageLoader.load(context,R.drawable.ic_play_1_selected, imageView[0])
+        ImageLoader.load(context,R.drawable.ic_play_2_selected, imageView[1])
+        ImageLoader.load(context,R.drawable.ic_play_3_selected, imageView[2])
     }
 
     private fun setPlayIconsNormal(vararg imageView: ImageView) {
-        ImageLoader.instance.load2(context,R.drawable.ic_play_1_normal, imageView[0])
-        ImageLoader.instance.load2(context,R.drawable.ic_play_2_normal, imageView[1])
-        ImageLoader.instance.load2(context,R.drawable.ic_play_3_normal, imageView[2])
+        ImageLoader.load(context,R.drawable.ic_play_1_normal, imageView[0])
+        ImageLoader.load(context,R.drawable.ic_play_2_normal, imageView[1])
+        ImageLoader.load(context,R.drawable.ic_play_3_normal, imageView[2])
     }
 
     private fun setTextGray(vararg textView: TextView) {

@@ -20,7 +20,7 @@ class ToolSoundHotAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.to
                 tvTitle.getPaint().setFakeBoldText(false)
                 // The size goes on the Paint in pixels converted from dp, not through
                 // TextView.setTextSize.
-                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f);
+                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f).toFloat();
                 holder.setTextColor(
                     R.id.tvToolSoundHotNum,
                     Color.parseColor("#F14166")
@@ -28,7 +28,7 @@ class ToolSoundHotAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.to
             }
             1 -> {
                 tvTitle.getPaint().setFakeBoldText(false)
-                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f);
+                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f).toFloat();
                 holder.setTextColor(
                     R.id.tvToolSoundHotNum,
                     Color.parseColor("#F14166")
@@ -36,7 +36,7 @@ class ToolSoundHotAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.to
             }
             2 -> {
                 tvTitle.getPaint().setFakeBoldText(false)
-                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f);
+                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f).toFloat();
                 holder.setTextColor(
                     R.id.tvToolSoundHotNum,
                     Color.parseColor("#F14166")
@@ -45,7 +45,7 @@ class ToolSoundHotAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.to
 
             else -> {
                 tvTitle.getPaint().setFakeBoldText(false)
-                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f);
+                tvTitle.getPaint().textSize = DensityUtils.dpToPx(14.0f).toFloat();
                 holder.setTextColor(
                     R.id.tvToolSoundHotNum,
                     Color.parseColor("#2B2B2B")

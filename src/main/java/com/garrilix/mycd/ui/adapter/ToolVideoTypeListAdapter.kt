@@ -14,7 +14,7 @@ class ToolVideoTypeListAdapter : BaseQuickAdapter<VideoTypeListBean.Result.Data.
         // The favorite count is shown as stored with a "w" suffix, without scaling.
         holder.setText(R.id.tvFavorite,"${item.store_num}w")
 
-        ImageLoader.instance.loadCroppedRounded(context,item.pvurl,holder.getView<ImageView>(R.id.ivVideoTypeListPic), DensityUtils2.dpIntToPx(14))
+        ImageLoader.loadCroppedRounded(context,item.pvurl,holder.getView<ImageView>(R.id.ivVideoTypeListPic), DensityUtils2.dpIntToPx(14))
     }
 
     init {

@@ -16,7 +16,7 @@ import unnamed.ToastHelper2
 
 class MusicChargeSettingDialog(
     context: Context,
-    private val data: SoundTypeListBean.Result.Data.Data,
+    private val data: SoundTypeListBean.Result.Data.Data_2,
     private val confirmCallback: (Boolean) -> Unit
 ) : BottomPopupView(context) {
 
@@ -98,7 +98,7 @@ class MusicChargeSettingDialog(
         }
         val context = context
         if (context is Activity) {
-            ToastHelper2.show(context, "已设置成功")
+            ToastHelper2.showHintToast(context, "已设置成功")
         }
         confirmCallback(true)
     }

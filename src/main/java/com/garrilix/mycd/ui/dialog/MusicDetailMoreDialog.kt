@@ -31,7 +31,7 @@ class MusicDetailMoreDialog(
         )
         findViewById<TextView>(R.id.tvSinger).text = "歌手： " + data.singer
         if (data.is_store == "1") {
-            ImageLoader.loadImage(context, R.drawable.ic_icon_yxh_selected, findViewById(R.id.ivFavorite))
+            ImageLoader.load(context, R.drawable.ic_icon_yxh_selected, findViewById(R.id.ivFavorite))
             findViewById<TextView>(R.id.tvFavorite).text = "已喜欢"
         }
         findViewById<LinearLayout>(R.id.llSetPhoneRing).setOnClickListener(::onSetPhoneRingClick)

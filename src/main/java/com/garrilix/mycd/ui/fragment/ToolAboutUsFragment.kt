@@ -7,7 +7,7 @@ import android.provider.Settings
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.garrilix.common.utils.ClickThrottle
-import com.garrilix.common.utils.VersionUtils
+import com.garrilix.common.utils.DeviceInfoUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mycd.R
@@ -59,7 +59,7 @@ class ToolAboutUsFragment: BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFragm
 
     override fun initData() {
         activity?.let {
-            mViewModel.versionName.value = "v${VersionUtils.getVersionName(it)}"
+            mViewModel.versionName.value = "v${DeviceInfoUtils.getVersionName(it)}"
             mViewModel.copyright.value = resources.getString(R.string.app_name)
         }
     }

@@ -50,7 +50,7 @@ class ToolVideoTypeFragment : BaseDbFragment<ToolVideoTypeViewModel, ToolFragmen
         mDatabind.vm = mViewModel
         mDatabind.click = SearchOpener()
 
-        StatusBarHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        StatusBarHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.garrilix.walk.R
+import com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment
 import com.garrilix.walk.home.fragment.EmptyFragment
 
 /**
@@ -29,7 +30,7 @@ class HomeActivity : AppCompatActivity() {
         R.string.tab_walk to { EmptyFragment() },
         R.string.tab_answer to { EmptyFragment() },
         R.string.tab_drama to { EmptyFragment() },
-        R.string.tab_tools to { EmptyFragment() },
+        R.string.tab_tools to { ToolSoundTypeFragment() },
         R.string.tab_me to { EmptyFragment() }
     )
     private val fragments = arrayOfNulls<Fragment>(tabs.size)

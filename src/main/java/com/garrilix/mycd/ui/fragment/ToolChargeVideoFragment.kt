@@ -1,0 +1,36 @@
+package com.garrilix.mycd.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mycd.databinding.ToolFargmentChargeVideoBinding
+import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
+import com.garrilix.mycd.viewmodel.ToolChargeVideoViewModel
+import kotlinx.coroutines.launch
+import unnamed.SettingRepository
+import unnamed.SpHelper
+
+/**
+ * 充电动画: 从保存的视频中选一个作为充电时播放的动画
+ */
+class ToolChargeVideoFragment : BaseDbFragment<ToolChargeVideoViewModel, ToolFargmentChargeVideoBinding>() {
+
+    inner class ProxyClick
+
+    private val adapter = ToolVideoTypeListAdapter()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.setModel(mViewModel)
+        mDatabind.setClick(ProxyClick())
+        mDatabind.videoList.layoutManager = GridLayoutManager(mActivity, 2)
+        mDatabind.videoList.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            SpHelper.putString("KEY_BATTERY_CHARGE_ANIM_FILE", adapter.getItem(position).url)
+        }
+    }
+
+    override fun initData() {
+        lifecycleScope.launch { adapter.setList(SettingRepository.getVideoTypes()) }
+    }
+}

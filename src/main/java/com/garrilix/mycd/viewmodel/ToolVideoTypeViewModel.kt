@@ -1,0 +1,5 @@
+package com.garrilix.mycd.viewmodel
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class ToolVideoTypeViewModel : BaseViewModel()
