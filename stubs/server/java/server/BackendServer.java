@@ -108,6 +108,14 @@ public class BackendServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = strip(ex.getRequestURI().getPath());
+        if (path.startsWith("media/")) { // small media files the lists point at
+            log.add(path);
+            File f = new File(System.getProperty("server.data", "stubs/server/data"), path);
+            byte[] bytes = f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0];
+            ex.sendResponseHeaders(f.isFile() ? 200 : 404, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+            return;
+        }
         Map<String, String> fields = new LinkedHashMap<>();
         parse(ex.getRequestURI().getRawQuery(), fields);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -131,7 +139,8 @@ public class BackendServer {
             answer = answer(path, fields);
         }
         JsonElement result = answer.get("result"); // the WeChat open API (sns/...) answers bare JSON
-        byte[] out = GSON.toJson(path.startsWith("sns/") && result != null && result.isJsonObject() ? result : answer).getBytes(StandardCharsets.UTF_8);
+        byte[] out = GSON.toJson(path.startsWith("sns/") && result != null && result.isJsonObject() ? result : answer)
+                .replace("{base}", "http://127.0.0.1:" + http.getAddress().getPort() + "/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -3,6 +3,7 @@ package com.garrilix.common.webview
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Bitmap
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -18,6 +19,11 @@ import unnamed.WebViewCallback
 @SuppressLint("SetJavaScriptEnabled", "ViewConstructor")
 class JLWebView(context: Context, private val activity: Activity) : WebView(context) {
     private var callback: WebViewCallback? = null
+
+    /** 布局中声明时, 所在页面即布局的 Context */
+    constructor(context: Context, attrs: AttributeSet?) : this(context, context as Activity) {
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.id)).run { id = getResourceId(0, NO_ID); recycle() }
+    }
 
     /** 当前加载的页面地址 */
     var curLoadUrl: String? = null
