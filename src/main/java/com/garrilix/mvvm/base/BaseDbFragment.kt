@@ -13,6 +13,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
     /** 页面已不可用（回调到达时不再更新界面） */
     fun isStateInvalid(): Boolean = isPageDestroyed()
 
+    /** 视图已释放 */
+    fun isViewReleased(): Boolean = isViewDestroyed()
+
     /** 在新页面中打开fragment */
     fun startFragment(fragment: Fragment) = BaseReplaceFragmentActivity.startFragment(fragment, activity)
 }

@@ -30,6 +30,12 @@ class VideoListConfig(
 
     private var preloadIndexes = arrayOf(1)
 
+    // 列表是否支持下拉刷新, 各分类 id, 视频类型, 剩余几页时预加载下一页
+    var isRefreshEnabled = false
+    var categoryIds = arrayOf<Int>()
+    var videoTypeKey = videoType
+    var preloadCount = 3
+
     fun onIndexChanged(index: Int) {
         // 记录切换节奏
         previousSwitchTime = lastSwitchTime

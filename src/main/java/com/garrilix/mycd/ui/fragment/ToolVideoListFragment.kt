@@ -16,11 +16,11 @@ import com.garrilix.mycd.ui.adapter.VideoListFragmentAdapter
 import com.garrilix.mycd.viewmodel.ToolVideoDetailViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.ContextCreator
-import unnamed.FooterCreator
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import unnamed.ListDataUiState
 import unnamed.StatusBarUtils
-import unnamed.ThemedLayoutView
 
 class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragmentVideoListBinding>() {
     
@@ -212,23 +212,23 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
             setOnLoadMoreListener(::onLoadMore)
 
             // 自定义刷新头部
-            setRefreshHeader(ContextCreator { context, layout ->
-                layout.setColors(com.garrilix.common.R.color.transparent, com.garrilix.common.R.color.color_F8F8F8)
+            setRefreshHeader(DefaultRefreshHeaderCreator { context, layout ->
+                layout.setPrimaryColorsId(com.garrilix.common.R.color.transparent, com.garrilix.common.R.color.color_F8F8F8)
                 ClassicsHeader(context)
-            }.createFor(context, this))
+            }.createRefreshHeader(context, this))
 
             // 自定义加载更多底部
-            setRefreshFooter(FooterCreator { context, layout ->
-                layout.setColors(com.garrilix.common.R.color.transparent, com.garrilix.common.R.color.color_F8F8F8)
-                ClassicsFooter(context).apply { ភ(20f) }
-            }.createFor(context, this))
+            setRefreshFooter(DefaultRefreshFooterCreator { context, layout ->
+                layout.setPrimaryColorsId(com.garrilix.common.R.color.transparent, com.garrilix.common.R.color.color_F8F8F8)
+                ClassicsFooter(context).apply { setTextSizeTitle(20f) }
+            }.createRefreshFooter(context, this))
         }
     }
 
     /**
      * 处理下拉刷新
      */
-    private fun onRefresh(refreshLayout: ThemedLayoutView) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
 
         loadData(true , "10")
     }
@@ -236,7 +236,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
     /**
      * 处理上拉加载更多
      */
-    private fun onLoadMore(refreshLayout: ThemedLayoutView) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
 
         loadData(false)
     }
