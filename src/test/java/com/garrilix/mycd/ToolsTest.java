@@ -157,7 +157,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void videoListOpensAVideoThatDownloads() {
+    public void videoListOpensTheFeedWhoseVideoDownloads() {
         Activity list = open(ToolVideoTypeListFragment.Companion.newInstance("314693"));
         assertTrue(waitFor(() -> find(list.getWindow().getDecorView(), "海浪") != null));
         row(find(list.getWindow().getDecorView(), "海浪")).performClick();
@@ -165,7 +165,8 @@ public class ToolsTest {
         Activity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, detail).setup().get();
         assertTrue(waitFor(() -> BackendServer.requests().contains("media/ring.wav")));
 
-        ((ToolVideoDetailFragment) ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0)).getMDatabind().downloadLayout.performClick();
+        Fragment feed = ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
+        ((ToolVideoDetailFragment) feed.getChildFragmentManager().getFragments().get(0)).getMDatabind().downloadLayout.performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.resultLay);
         assertEquals(View.GONE, dialog.getVisibility());
         assertTrue(waitFor(() -> dialog.getVisibility() == View.VISIBLE));

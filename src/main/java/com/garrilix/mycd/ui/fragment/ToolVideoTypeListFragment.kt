@@ -5,14 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mycd.databinding.ToolFragmentVideoTypeListBinding
-import com.garrilix.mycd.player.video.VideoListConfig
 import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.VideoTypeListViewModel
 import com.lxj.xpopup.XPopup
 
 /**
- * 一类视频铃声的分页列表: 点击播放, "设置铃声" 打开视频铃声页
+ * 一类视频铃声的分页列表: 点击从该视频起竖向播放, "设置铃声" 打开视频铃声页
  */
 class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFragmentVideoTypeListBinding>() {
 
@@ -31,7 +30,7 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
         mDatabind.refreshLayout.setOnRefreshListener { mViewModel.getVideoTypeList(true, videoType, PS) }
         mDatabind.refreshLayout.setOnLoadMoreListener { mViewModel.getVideoTypeList(false, videoType, PS) }
         adapter.setOnItemClickListener { _, _, position ->
-            startFragment(ToolVideoDetailFragment.newInstance(position, adapter.getItem(position), VideoListConfig()))
+            startFragment(ToolVideoListFragment.newInstance(videoType, adapter.data.size / PS.toInt(), position, adapter.data))
         }
         adapter.setOnItemChildClickListener { _, _, position ->
             XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).url) {}).show()
