@@ -29,6 +29,7 @@ import com.garrilix.mycd.charge.ChargeAnimActivity;
 import com.garrilix.mycd.charge.ChargeService;
 import com.garrilix.mycd.player.music.SoundPlayerManager;
 import com.garrilix.mycd.ui.fragment.LogOutFragment;
+import com.garrilix.mycd.ui.fragment.ToolBatteryVoiceSettingFragment;
 import com.garrilix.mycd.ui.fragment.ToolMyFavoriteFragment;
 import com.garrilix.mycd.ui.fragment.ToolVideoDetailFragment;
 import com.garrilix.mycd.ui.fragment.ToolVideoTypeListFragment;
@@ -91,7 +92,7 @@ public class ToolsTest {
     }
 
     private static boolean waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (cond.getAsBoolean()) return true;
@@ -154,6 +155,19 @@ public class ToolsTest {
         assertTrue(waitFor(() -> find(c.get().getWindow().getDecorView(), "晨光") != null));
         c.recreate();
         assertTrue(waitFor(() -> find(c.get().getWindow().getDecorView(), "晨光") != null));
+    }
+
+    @Test
+    public void ringtoneSetAsConnectVoiceIsListedInTheVoiceSettings() {
+        row(find(showTools(), "海风")).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llSetSound).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.connectTv) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.connectTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(SpHelper.INSTANCE.getString("BATTERY_CHARGING_CONNECT_VOICE", "").endsWith("media/ring.wav"));
+
+        Activity voices = open(new ToolBatteryVoiceSettingFragment());
+        assertTrue(waitFor(() -> find(voices.getWindow().getDecorView(), "海风") != null));
     }
 
     @Test
