@@ -188,6 +188,7 @@ public class ToolsTest {
 
     @Test
     public void chargerPluggedOpensTheAnimationUntilTheBatteryIsFull() {
+        SpHelper.INSTANCE.putInt("KEY_TO_MAIN_ACTIVITY", 1); // the config allows it (statics outlive other tests)
         SpHelper.INSTANCE.putString("KEY_BATTERY_CHARGE_ANIM_FILE", "");
         Robolectric.buildService(ChargeService.class).create().startCommand(0, 1);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
