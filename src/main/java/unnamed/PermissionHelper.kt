@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.text.TextUtils
 import android.util.Log
-import com.garrilix.common.Config
+import com.garrilix.common.CommonConfig
 import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
@@ -35,9 +35,9 @@ class PermissionHelper private constructor() {
     fun preFetchNumber(activity: Activity, callback: () -> Unit) {
         quickLogin = QuickLogin.getInstance(
             activity,
-            Config.YD_KEY
+            CommonConfig.yiDunBusinessId
         )
-        quickLogin?.setUnifyUiConfig(LoginUiConfig.getUiConfig(activity,
+        quickLogin?.setUnifyUiConfig(LoginDialogConfigFactory.createConfig(activity,
             { context, view ->
                     quickLogin?.quitActivity()
                     callback()

@@ -209,7 +209,7 @@ public class QdRequest {
     public void fetchConfig(@NonNull ResultCallback callback) {
         Map<String, String> map = ParamsHelper.buildCommonParams();
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
-        Call<QdResponse> call = (apiService.config(ParamsHelper.buildHeaders(true, false), map));
+        Call<QdResponse> call = (Call) apiService.getAnswerBroadcast(ParamsHelper.buildHeaders(true, false), map);
         enqueue(call, callback);
     }
 

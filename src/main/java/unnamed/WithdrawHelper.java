@@ -21,6 +21,10 @@ public class WithdrawHelper {
         helper = new AlipayAuthHandler(this);
     }
 
+    public void bindAlipay() {
+        helper.requestAuthStr();
+    }
+
     public void startAuth(ZfbAuthBean authBean) {
         if (isContextGone()) {
             return;

@@ -48,6 +48,7 @@ public class BackendServer {
     private static final List<JsonObject> withdrawals = new ArrayList<>();
     private static final Map<String, Map<String, JsonElement>> favourites = new LinkedHashMap<>();
     private static int gold, lives, level;
+    private static boolean signedUp;
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8690);
@@ -88,6 +89,7 @@ public class BackendServer {
         signedDays.clear();
         withdrawals.clear();
         favourites.clear();
+        signedUp = false;
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no data files in " + dir.getAbsolutePath());
         for (File f : files) {
@@ -199,6 +201,8 @@ public class BackendServer {
             if (r.has("isRight") && r.get("isRight").getAsBoolean()) level++;
         }
         if (path.equals("chuangguan/fastAdPass")) level++;
+        if (path.equals("chuangguan/baoming")) signedUp = true;
+        if (path.equals("chuangguan/userindex") && signedUp) r.addProperty("bmCgStatus", 2);
         if (path.equals("chuangguan/questionIdiom") && r.has("questions")) {
             r.getAsJsonObject("questions").addProperty("question_num", level + 1);
         }

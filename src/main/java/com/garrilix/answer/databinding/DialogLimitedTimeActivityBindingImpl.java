@@ -146,7 +146,7 @@ public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActiv
 
     // Dispatches clicks by the id given to each listener in the constructor.
     @Override
-    public final void handleClick(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         switch (sourceId) {
             case 1:
                 // The field is copied to a local so the null check and the call use the same

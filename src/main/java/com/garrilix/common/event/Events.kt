@@ -57,12 +57,13 @@ class AdActionType(val isSuccess: Boolean, val source: String, val type: Int, va
         const val WITHDRAW_FRAGMENT_FUNCTION_FLAG = 50
         const val WITHDRAW_SHOW_TYPE = 51
         const val WITHDRAW_ZERO_RED_PACK = 52
-        const val bindSource = 53
-        const val wechatBind = 54
         // 同一位置的别名
         const val WITH_DRAW = SIGN_WITHDRAW
         const val GIFT = NEW_USER
         const val NEW_USER_RED_PACKET = NEW_USER
+        /** 微信授权的发起方: 答题首页的提现方式弹窗、闯关钱包 */
+        const val wechatBind = BIND_WX
+        const val bindSource = POSITION_USER_WALLET
     }
 }
 

@@ -208,7 +208,7 @@ public class NetworkClient {
         cancel();
     }
 
-    private void post(String url, ResponseListener l, String... fields) {
+    public void post(String url, ResponseListener l, String... fields) {
         post(url, null, l, fields);
     }
 

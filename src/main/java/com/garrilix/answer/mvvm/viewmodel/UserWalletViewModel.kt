@@ -143,10 +143,10 @@ class UserWalletViewModel : BaseViewModel() {
                 if (result?.bm_is_success == "0") {
                     // 报名失败：显示接口返回的错误消息
                     val errorMsg = if (!TextUtils.isEmpty(result.msg)) result.msg else "报名失败"
-                    ToastUtils.showShortMessage(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 } else {
                     // 报名成功：显示成功提示
-                    ToastUtils.showShortMessage("报名成功")
+                    ToastUtils.showShort("报名成功")
                     val config = AppConfigLoader.cachedConfig
                     val userData = config?.userData
                     userData?.bmCgStatus = 2

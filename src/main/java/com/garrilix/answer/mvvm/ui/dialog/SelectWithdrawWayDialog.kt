@@ -67,12 +67,12 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
     //监听绑定微信事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWxEvent(event: BindWXEvent?) {
-        if (event != null && !TextUtils.isEmpty(event.getCode()) && TextUtils.equals(
-                event.getPosition(),
+        if (event != null && !TextUtils.isEmpty(event.code) && TextUtils.equals(
+                event.position,
                 "" + AdActionType.BIND_WX
             )
         ) {
-            mVm.fetchWechatInfo(event.getCode()) // 获取用户授权信息
+            mVm.fetchWechatInfo(event.code) // 获取用户授权信息
         }
     }
 

@@ -40,7 +40,7 @@ class TaskWithdrawSuccessDialog(mActivity: Activity,
         if(activity2.isDestroyed){
             return
         }
-        if (withdrawPosition == "lmkhb" && !AbTestUtils.isEnabled("lmktxgbtccp") || withdrawPosition == "mrrwtx" && !AbTestUtils.isEnabled("mrtxgbtccp")) {
+        if (withdrawPosition == "lmkhb" && !AbTestUtils.isAllowed("lmktxgbtccp") || withdrawPosition == "mrrwtx" && !AbTestUtils.isAllowed("mrtxgbtccp")) {
             return
         }
         InterFullSinglePresenter.get(activity2).show( 1009, object : InterstitialAdListener{

@@ -476,7 +476,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (isViewDestroyed()) return@observe
             if (authData == null) return@observe
             if (activity == null) return@observe
-            AliAuthHelper.auth(
+            AliAuthHelper.authorize(
                 requireActivity(),
                 authData.auth_str ?: "",
                 AnswerHomeFragmentCreateObserverClosure7x1(this),

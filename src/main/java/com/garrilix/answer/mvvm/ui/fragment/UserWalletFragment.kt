@@ -59,7 +59,7 @@ import unnamed.Logger
 import unnamed.PermissionHelper
 import unnamed.StatusBarHelper
 import unnamed.StatusBarUtils
-import unnamed.ViewClickUtils
+import unnamed.ViewClickUtils.setSingleClick
 import unnamed.WithdrawHelper
 
 class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWalletBinding>(),
@@ -156,17 +156,17 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun initStatusBar() {
         StatusBarUtils.setTranslucent(activity)
         StatusBarUtils.setLightMode(activity)
-        StatusBarHelper.setViewHeight(mDatabind.statusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarHelper.setHeight(mDatabind.statusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     //==========初始化代码区域===========
 
     private fun initClickEvent() {
-        ViewClickUtils.clickWithDebounce(mDatabind.backIcon, clickCallback = {
+        mDatabind.backIcon.setSingleClick(onClick = {
             activity?.finish()
         })
-        ViewClickUtils.clickWithDebounce(mDatabind.withdrawDetail, clickCallback = UserWalletFragmentInitEventClosure2)
-        ViewClickUtils.clickWithDebounce(mDatabind.withdrawButton, clickCallback = UserWalletFragmentInitEventClosure3)
+        mDatabind.withdrawDetail.setSingleClick(onClick = UserWalletFragmentInitEventClosure2)
+        mDatabind.withdrawButton.setSingleClick(onClick = UserWalletFragmentInitEventClosure3)
 
         //下拉加载
         mDatabind.pullRefreshLayout.setOnRefreshListener {
@@ -379,7 +379,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (withdrawResult?.bmCgStatus==2){
             startActivity(Intent(activity, AnswerQYActivity::class.java))
         }else{
-            BaseReplaceFragmentActivity.startWithFragment(AnswerIdiomNewFragment(), activity)
+            BaseReplaceFragmentActivity.startFragment(AnswerIdiomNewFragment(), activity)
         }
     }
 
@@ -479,7 +479,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserWalletWithdrawEvent(event: RedPackCallbackEvent?) {
-        if (event?.getType() == AdActionType.TYPE_USER_WALLET_WITHDRAW) {
+        if (event?.type == AdActionType.TYPE_USER_WALLET_WITHDRAW) {
             selectedRule?.jlsp_num = 0
             val adapterBean = withdrawTaskAdapter.getItem(selectedPosition)
             adapterBean.jlsp_num=0
@@ -700,7 +700,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         loadWalletData()
     }
 
-    override fun onAlipayBindSuccess() {
+    override fun onFinish() {
         if (isPageDestroyed()) return
         withdrawResult?.bind_zfb =true
         //手机号授权
@@ -712,7 +712,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
        ToastHelper.showToast("绑定支付宝成功")
     }
 
-    override fun onAlipayBindFailed(msg: String?) {
+    override fun onMessage(msg: String?) {
         if (isPageDestroyed()) return  // 避免空指针
         ToastHelper.showToast("绑定支付宝失败，请稍后再试！")
     }

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * 屏幕尺寸与单位换算
+ */
+object ScreenUtils {
+    fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    fun dpToPx(dp: Float, context: Context): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
