@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.Context
 
-/**
- * 屏幕尺寸与单位换算
- */
+/** 屏幕尺寸与 dp 换算 */
 object ScreenUtils {
     fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
