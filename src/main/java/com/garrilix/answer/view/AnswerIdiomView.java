@@ -30,7 +30,7 @@ import com.binioter.guideview.GuideBuilder;
 import com.binioter.guideview.Guide;
 import com.garrilix.answer.R;
 import com.garrilix.common.app.AppController;
-import com.garrilix.common.bean.ccy.AnswerKeyBean;
+import com.garrilix.common.bean.walk.AnswerKeyBean;
 import com.garrilix.common.bean.ccy.AnswerPageBean;
 import com.garrilix.common.bean.ccy.AnswerResultBean;
 import com.garrilix.common.bean.ccy.IdiomCharsBean;

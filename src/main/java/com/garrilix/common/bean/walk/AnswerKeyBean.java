@@ -4,7 +4,8 @@ public class AnswerKeyBean {
     private String answer_str;
     private boolean complete;
     private boolean hide;
-    private int id;
+    private int id = -1;
+    private boolean keyEnable = true, autoClick, showGuide;
 
     public AnswerKeyBean(String answer_str) {
         this.answer_str = answer_str;
@@ -41,4 +42,11 @@ public class AnswerKeyBean {
     public void setId(int id) {
         this.id = id;
     }
+
+    public boolean isKeyEnable() { return keyEnable; }
+    public void setKeyEnable(boolean keyEnable) { this.keyEnable = keyEnable; }
+    public boolean isAutoClick() { return autoClick; }
+    public void setAutoClick(boolean autoClick) { this.autoClick = autoClick; }
+    public boolean isShowGuide() { return showGuide; }
+    public void setShowGuide(boolean showGuide) { this.showGuide = showGuide; }
 }

@@ -6,7 +6,7 @@ import com.binioter.guideview.GuideBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.answer.R
-import com.garrilix.common.bean.ccy.AnswerKeyBean
+import com.garrilix.common.bean.walk.AnswerKeyBean
 import unnamed.CircleShape
 import unnamed.DensityUtils2
 import unnamed.SpHelper

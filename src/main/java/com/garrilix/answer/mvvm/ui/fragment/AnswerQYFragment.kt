@@ -37,7 +37,7 @@ import com.garrilix.answer.mvvm.ui.dialog.AnswerQYSignInDialog
 import com.garrilix.answer.mvvm.ui.dialog.AnswerTxLevelDialog
 import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel
 import com.garrilix.common.app.appViewModel
-import com.garrilix.common.bean.ccy.AnswerKeyBean
+import com.garrilix.common.bean.walk.AnswerKeyBean
 import com.garrilix.common.bean.ccy.AnswerResultBean
 import com.garrilix.common.bean.ccy.IdiomCharsBean
 import com.garrilix.common.bean.ccy.QuestionIdiomBean

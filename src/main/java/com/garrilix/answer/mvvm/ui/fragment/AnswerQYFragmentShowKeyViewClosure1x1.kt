@@ -1,6 +1,6 @@
 package com.garrilix.answer.mvvm.ui.fragment
 
-import com.garrilix.common.bean.ccy.AnswerKeyBean
+import com.garrilix.common.bean.walk.AnswerKeyBean
 import kotlinx.coroutines.CoroutineScope
 
 internal class AnswerQYFragmentShowKeyViewClosure1x1(
