@@ -5,15 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrilix.answer.R;
-import com.garrilix.answer.databinding.FragmentAnswerQyBinding;
-import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.dialog.TxTaskDialogFragment;
+import com.garrilix.answer.mvvm.viewmodel.AnswerLotteryViewModel;
+import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel;
 import com.garrilix.common.app.AppKT;
-import com.garrilix.common.bean.walk.AnswerKeyBean;
+import com.garrilix.common.bean.ccy.QuestionsBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +29,10 @@ import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
-/** The QY idiom quiz against the backend stand-in: question, keys, answer report, error paths. */
+/** The idiom quiz, its lottery and withdraw-task dialog against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class AnswerQYTest {
-    private FragmentAnswerQyBinding b;
 
     @Before
     public void open() throws Exception {
@@ -52,39 +53,62 @@ public class AnswerQYTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static boolean logged(String path) {
-        return BackendServer.requests().stream().anyMatch(r -> r.startsWith(path + " "));
-    }
-
-    private AnswerQYFragment start() throws Exception {
-        AnswerQYActivity act = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
-        AnswerQYFragment f = (AnswerQYFragment) act.getSupportFragmentManager().findFragmentById(R.id.content);
-        b = f.getMDatabind();
-        await(() -> b.idiomRecyclerView.getAdapter().getItemCount() == 81 && b.keyRecyclerView.getAdapter().getItemCount() == 4);
-        return f;
-    }
-
-    private void tapKey(String key) throws InterruptedException {
-        BaseQuickAdapter<AnswerKeyBean, ?> keys = (BaseQuickAdapter<AnswerKeyBean, ?>) b.keyRecyclerView.getAdapter();
-        int i = 0;
-        while (!keys.getData().get(i).getAnswer_str().equals(key)) i++;
-        RecyclerView.ViewHolder h = b.keyRecyclerView.findViewHolderForAdapterPosition(i);
-        h.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static long count(String path) {
+        return BackendServer.requests().stream().filter(r -> r.startsWith(path + " ")).count();
     }
 
     @Test
-    public void rightKeyCompletesTheIdiomAndReportsTheAnswer() throws Exception {
-        start();
-        tapKey("山");
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!logged("chuangguan/answer"));
+    public void questionCarriesTheBoardAndAnAnswerMovesToTheNextLevel() throws Exception {
+        AnswerQYViewModel vm = new AnswerQYViewModel();
+        vm.requestQuestionIdiom();
+        await(() -> vm.getQuestionIdiom().getValue() != null);
+        QuestionsBean q = vm.getQuestionIdiom().getValue().getQuestions();
+        assertEquals(1, q.getQuestion_num());
+        assertEquals(4, q.getIdiom().get(0).getGrids().size());
 
-        tapKey("心");
-        await(() -> logged("chuangguan/answer"));
+        vm.loadAnswer("1", "1", "0");
+        await(() -> vm.getAnswerResult().getValue() != null);
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("chuangguan/answer ") && r.contains("questions_id=1")));
-        // the next question is fetched and the level went up on the server
-        await(() -> BackendServer.requests().stream().filter(r -> r.startsWith("chuangguan/questionIdiom")).count() == 2);
+        vm.getQuestionIdiom().setValue(null);
+        vm.requestQuestionIdiom();
+        await(() -> vm.getQuestionIdiom().getValue() != null);
+        assertEquals(2, vm.getQuestionIdiom().getValue().getQuestions().getQuestion_num());
+    }
+
+    @Test
+    public void answeringWithNoEnergyLeftGivesTheServersError() throws Exception {
+        AnswerQYViewModel vm = new AnswerQYViewModel();
+        for (int i = 1; i <= 5; i++) {
+            vm.loadAnswer("1", "" + i, "0");
+            int n = i;
+            await(() -> count("chuangguan/answer") == n && vm.getAnswerResult().getValue() != null);
+            vm.getAnswerResult().setValue(null);
+        }
+        vm.loadAnswer("1", "6", "0");
+        await(() -> vm.getRedPackError().getValue() != null);
+        assertEquals("no lives left", vm.getRedPackError().getValue().getErrMsg());
+        assertEquals(null, vm.getAnswerResult().getValue());
+    }
+
+    @Test
+    public void lotterySpinGivesThePrizeFromTheServer() throws Exception {
+        AnswerLotteryViewModel vm = new AnswerLotteryViewModel();
+        vm.requestLotteryResult();
+        await(() -> vm.getLotteryResult().getValue() != null);
+        assertEquals(4, vm.getLotteryResult().getValue().getJp_pos());
+        assertEquals(1, count("Lottery/result"));
+    }
+
+    @Test
+    public void withdrawTaskDialogShowsTheWalletAndItsTasks() throws Exception {
+        FragmentActivity act = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        act.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        TxTaskDialogFragment dialog = TxTaskDialogFragment.newInstance();
+        dialog.showWithAutoFlag(act.getSupportFragmentManager(), "TxTaskDialog", false);
+        await(() -> dialog.getView() != null && ((RecyclerView) dialog.getView().findViewById(R.id.taskRecyclerView)).getAdapter() != null);
+        assertEquals("0.3元", ((TextView) dialog.getView().findViewById(R.id.userGoldTv)).getText().toString());
+        assertEquals(1, ((RecyclerView) dialog.getView().findViewById(R.id.taskRecyclerView)).getAdapter().getItemCount());
+        assertTrue(dialog.isFlagShown());
+        assertEquals(1, count("Withdraw/cgtxymDdsd"));
     }
 }
