@@ -27,7 +27,7 @@ class HomeActivity : AppCompatActivity() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_walk to { EmptyFragment() },
-        R.string.tab_answer to { com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment() },
+        R.string.tab_answer to { EmptyFragment() },
         R.string.tab_drama to { EmptyFragment() },
         R.string.tab_tools to { EmptyFragment() },
         R.string.tab_me to { EmptyFragment() }
