@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.receiver.NetworkChangingReceiver
 import com.garrilix.common.receiver.TimeChangingReceiver
+import com.garrilix.mycd.charge.ChargeService
 import com.tencent.mmkv.MMKV
 
 /**
@@ -41,6 +42,7 @@ open class AppKT : JlApp() {
     open fun initApp() {
         registerReceiver(TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK))
         registerReceiver(NetworkChangingReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        ChargeService.startService(this)
     }
 
     companion object {

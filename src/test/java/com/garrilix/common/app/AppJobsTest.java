@@ -55,6 +55,11 @@ public class AppJobsTest {
     }
 
     @Test
+    public void initAppStartsTheChargeService() {
+        assertEquals(com.garrilix.mycd.charge.ChargeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void tracksCreatedActivitiesUntilDestroyed() {
         ActivityController<Activity> a = Robolectric.buildActivity(Activity.class).setup();
         Activity b = Robolectric.buildActivity(Activity.class).setup().get();

@@ -110,7 +110,7 @@ public class BackendClientsTest {
             }
         });
         await(() -> got.get() != null);
-        assertTrue(String.valueOf(got.get()), got.get() instanceof java.util.Map);
-        assertTrue(((java.util.Map<?, ?>) got.get()).containsKey("broadcast_list"));
+        // typed by ApiService, as LimitedActivityDialog casts it
+        assertEquals(2, ((com.garrilix.common.bean.qcjb.AnswerRollingBean.Result) got.get()).getBroadcastList().size());
     }
 }
