@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.walk.R
 import com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment
 import com.garrilix.walk.home.fragment.EmptyFragment
+import com.garrilix.walk.home.fragment.NewHomeStepFragment
 
 /**
  * 首页: 底部标签切换各模块的页面.
@@ -27,7 +28,7 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
     }
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
-        R.string.tab_walk to { EmptyFragment() },
+        R.string.tab_walk to { NewHomeStepFragment() },
         R.string.tab_answer to { EmptyFragment() },
         R.string.tab_drama to { com.garrilix.walk.home.fragment.NewDrawVideoFragment() },
         R.string.tab_tools to { ToolSoundTypeFragment() },
