@@ -1,0 +1,155 @@
+package com.garrilix.walk.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.walk.MainGuideEvent;
+import com.garrilix.common.utils.SingletonHolder;
+import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
+import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
+import com.garrilix.walk.guide.GuideHomeHelper;
+import com.garrilix.walk.guide.GuideMainUtils;
+import com.garrilix.walk.home.activity.HomeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function1;
+import server.BackendServer;
+import unnamed.SpHelper;
+
+/** The walk tab of HomeActivity: home data from the backend stand-in, the step-gold claim, the guide, the withdraw dialogs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class HomeStepTabTest {
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        // the guide helper is a per-process singleton and the guides are shown once: start each test afresh
+        Constructor<GuideHomeHelper> c = GuideHomeHelper.class.getDeclaredConstructor(Activity.class);
+        c.setAccessible(true);
+        for (String[] f : new String[][]{{"value", null}, {"initializer", ""}}) {
+            Field field = SingletonHolder.class.getDeclaredField(f[0]);
+            field.setAccessible(true);
+            field.set(GuideHomeHelper.Companion, f[1] == null ? null : (Function1<Activity, GuideHomeHelper>) a -> {
+                try { return c.newInstance(a); } catch (Exception e) { throw new RuntimeException(e); }
+            });
+        }
+        GuideMainUtils.INSTANCE.setGuideShowing(false);
+        SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false);
+        SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_SHOW_GUIDE", false);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        BackendServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean requested(String path) {
+        return BackendServer.requests().stream().anyMatch(r -> r.startsWith(path));
+    }
+
+    private HomeActivity openHome() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitFor(() -> home.findViewById(R.id.userGoldTv) != null);
+        return home;
+    }
+
+    private static FragmentManager tabDialogs(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof NewHomeStepFragment) return f.getChildFragmentManager();
+        throw new AssertionError("no walk tab");
+    }
+
+    private static View dialog(HomeActivity home, Class<?> type) {
+        for (Fragment f : tabDialogs(home).getFragments()) if (type.isInstance(f)) return f.getView();
+        return null;
+    }
+
+    @Test
+    public void walkTabShowsTheHomeData() {
+        HomeActivity home = openHome();
+        waitFor(() -> requested("Index/homeData"));
+        assertEquals("1000", ((TextView) home.findViewById(R.id.userGoldTv)).getText().toString());
+    }
+
+    @Test
+    public void stepGoldClaimShowsTheGold() {
+        HomeActivity home = openHome();
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        waitFor(() -> tabDialogs(home).findFragmentByTag("ShowSignGold") != null);
+        assertTrue(requested("Sport/reward"));
+    }
+
+    @Test
+    public void taskGuideIsShownOnceAfterTheRandomWithdrawOffer() {
+        HomeActivity home = openHome();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_guide_content) != null);
+        GuideMainUtils.INSTANCE.getCurrentGuide().Ժ(true);
+        assertTrue(SpHelper.INSTANCE.getBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false));
+
+        EventBus.getDefault().post(new MainGuideEvent(0, "again"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(home.findViewById(R.id.tv_guide_content));
+    }
+
+    @Test
+    public void moneyWithdrawGoesThroughTheChannelChoice() {
+        HomeActivity home = openHome();
+        home.findViewById(R.id.withdrawMoneyTv).performClick();
+        waitFor(() -> dialog(home, MoneyWithdrawDialogFragment.class) != null);
+        dialog(home, MoneyWithdrawDialogFragment.class).findViewById(R.id.withdraw_button).performClick();
+        waitFor(() -> dialog(home, WithdrawSelectDialogFragment.class) != null);
+        dialog(home, WithdrawSelectDialogFragment.class).findViewById(R.id.select_over_button).performClick();
+        waitFor(() -> requested("Withdraw/apply"));
+    }
+
+    @Test
+    public void failedStepClaimShowsTheErrorAndNoGold() {
+        HomeActivity home = openHome();
+        BackendServer.failNext("Sport/reward");
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNull(tabDialogs(home).findFragmentByTag("ShowSignGold"));
+    }
+}
