@@ -202,7 +202,7 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
             answerView.onDestroyView();
         }
         if (redPacketView != null) {
-            redPacketView.onDestroyView();
+            redPacketView.onDestroy();
         }
     }
 
@@ -325,5 +325,64 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
         }
     }
 
+    public boolean pendingRedPack = false;
+    private boolean adEnabled = true;
 
+    public void init(Bundle savedInstanceState) {
+        onSaveInstanceState(savedInstanceState);
+        requestAnswerPage();
+        loadUserInfo();
+        checkGuide();
+    }
+
+    public View getTopView() { return getAnswerView(); }
+
+    public View getBottomView() { return getRedPacketView(); }
+
+    public void hideBottomBar() { setVisibleState(false); }
+
+    public void submitReward(String reward) { requestPassRed(reward); }
+
+    public void resetState() { resetViews(); }
+
+    public void refreshAnswer() { refreshAnswerPage(); }
+
+    public void showLifeVideo() { requestLive(); }
+
+    public void sendText(String redId) { openAnswerRed(redId); }
+
+    public void setAdEnabled(boolean enabled) { adEnabled = enabled; }
+
+    public void onActivityBack() { activity.finish(); }
+
+    public void release() { onDestroy(); }
+
+    public void onResume() {
+        if (adEnabled) loadUserInfo();
+    }
+
+    public void notifyUpdate(String flag) { requestGuide(flag); }
+
+    public void onLuckyPackReady() { loadRedList(); }
+
+    public void requestQuestion() { requestAnswerPage(); }
+
+    public void onPageShown() { requestDailyTask(); }
+
+    public void onAnswerReceived() { isRunning = false; }
+
+    public void requestNextQuestion(boolean refresh) {
+        if (refresh) refreshAnswerPage(); else requestAnswerPage();
+    }
+
+    public void onTimeUp() { requestAnswerPage(); }
+
+    public void onOpenRedPackage() { loadRedList(); }
+
+    public void nextQuestion() {
+        setVisibleState(false);
+        refreshAnswerPage();
+    }
+
+    public void setLoading(boolean loading) { isRunning = loading; }
 }

@@ -208,7 +208,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
         super.onVisible();
         Logger.d(logTag, "---onVisible---");
 
-        ActionManager.recordVisible();
+        ActionManager.INSTANCE.playDatiMusic();
     }
 
     @Override

@@ -205,13 +205,13 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
 
                             boolean isClick = DailyStatusUtil.isClickDoneToday(8);
                             if (!isClick && listener != null) {
-                                listener.showRedPack();
+                                listener.showFullScreenAd();
                                 SpHelper.INSTANCE.putString("KEY_CP_AD_PASS_RED", DailyStatusUtil.getTodayDate());
                             }
                         } else {
                             boolean isClick = DailyStatusUtil.isClickDoneToday(9);
                             if (!isClick && listener != null) {
-                                listener.showRedPack();
+                                listener.showFullScreenAd();
                                 SpHelper.INSTANCE.putString("KEY_CP_AD_OPEN_RED", DailyStatusUtil.getTodayDate());
                             }
                         }
@@ -244,7 +244,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
 
     private void showHowToAnswer() {
         if (listener != null) {
-            listener.onHowToAnswer();
+            listener.showIdiomGuide();
         }
     }
 
@@ -292,7 +292,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
     private void showTxDialogIfNeeded() {
         Boolean hasShow = SpHelper.INSTANCE.getBoolean("KEY_ANSWER_TX_DIALOG_SHOW", false);
         if (listener != null && !hasShow) {
-            listener.showTxDialog();
+            listener.showTxTask();
         }
     }
 
@@ -382,7 +382,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
             gridBeans = new ArrayList<>();
 
             for (int i = 0; i < 81; i++) {
-                IdiomCharsBean.GridsBean gridBean = new IdiomCharsBean.GridsBean(-1);
+                IdiomCharsBean.GridsBean gridBean = new IdiomCharsBean.GridsBean(-1, "", "", false, false, false, false, false, "");
                 gridBeans.add(gridBean);
             }
         }
@@ -464,7 +464,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                                         errorLav.setVisibility(View.VISIBLE);
                                         errorLav.playAnimation();
                                         itemLay.startAnimation(wrongShakeAnim);
-                                        ActionManager.INSTANCE.playWrongSound();
+                                        ActionManager.INSTANCE.playErrorSound();
 
                                         if (guideShowCount == 0) {
                                             itemLay.post(() -> showGuideAfterError(view));
@@ -562,7 +562,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                 if (isActivityInvalid()) return;
                 Logger.debug("AnswerIdiomView", "---showLuckyPackAnim---");
                 shakeView(luckyPackFl);
-                ActionManager.INSTANCE.playLuckyPackSound();
+                ActionManager.INSTANCE.playRedPacketSound();
             }
         }, 750);
 
@@ -585,11 +585,11 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
     }
 
     private void loadAd() {
-        if (adView != null) adView.loadAd(AdConfig.ANSWER_AD_ID + "");
+        if (adView != null) adView.loadAd(AdConfig.adTypeBanner + "");
     }
 
     private void requestQuestionRed(final int level, final boolean isFirst) {
-        if (listener != null) listener.onLevelRedRequest(level, isFirst);
+        if (listener != null) listener.showRandomRedPack(level, isFirst);
     }
 
     @SuppressLint("ResourceType")
@@ -827,7 +827,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
         if (answerKeys == null || answerKeys.size() <= position || position < 0) return;
 
         selectedAnswer = answerKeys.get(position);
-        ActionManager.INSTANCE.playClickSound();
+        ActionManager.INSTANCE.playBtnClickSound();
 
         if (selectedAnswer == null || selectedAnswer.isHide()) return;
         if (gridBeans == null || gridBeans.isEmpty()) return;
@@ -867,7 +867,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
         if (gridBeans == null || gridBeans.size() <= position || position < 0) return;
 
         IdiomCharsBean.GridsBean gridBean = gridBeans.get(position);
-        ActionManager.INSTANCE.playClickSound();
+        ActionManager.INSTANCE.playBtnClickSound();
 
         if (gridBean == null) return;
         if (gridBean.isComplete()) return;
@@ -1109,7 +1109,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
             AppController.getInstance().logout();
         } else if (code == 3002) {
             if (questionBean != null && questionBean.getLive() != null) {
-                if (listener != null) listener.showLive(questionBean.getLive());
+                if (listener != null) listener.showAddLife(questionBean.getLive());
             }
         } else {
             if (!TextUtils.isEmpty(msg)) {
@@ -1129,7 +1129,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
             showRedPackAnim(bean);
         } else {
             if (listener != null) {
-                listener.onRedPackReceived(bean);
+                listener.showRedPack(bean);
             }
         }
     }
@@ -1150,7 +1150,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
     }
 
     public void onPageResume() {
-        ActionManager.INSTANCE.resumeBgm();
+        ActionManager.INSTANCE.playDatiMusic();
     }
 
     public void updateFromPage(AnswerPageBean pageBean) {
@@ -1214,7 +1214,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                 requestQuestionRed(data.getLevel_rate_start(), data.isIs_first_get_question_red());
                 isTxShowing = true;
             } else {
-                callback.levelRedPending = true;
+                callback.pendingRedPack = true;
                 isTxShowing = true;
             }
         }

@@ -131,7 +131,7 @@ public class AnswerPageView implements View.OnClickListener {
                 if (timeTv == null) {
                     return;
                 }
-                timeTv.setText(TimeUtil.formatSeconds(remainSeconds));
+                timeTv.setText(TimeUtil.formatDuration(remainSeconds));
                 if (remainSeconds > 0) {
                     remainSeconds --;
                 }
@@ -378,21 +378,21 @@ public class AnswerPageView implements View.OnClickListener {
             if (questionBean == null || listener == null) {
                 return;
             }
-            listener.openTiLiUrl(questionBean.getTi_li_url());
+            listener.showRulesDialog(questionBean.getTi_li_url());
         } else if (id == R.id.toHomeIv) {
             hideAnalyzeLay();
             if (activity != null) {
                 activity.finish();
             }
         } else if (id == R.id.toNextIv) {
-            ActionManager.instance.recordAction();
+            ActionManager.INSTANCE.playBtnClickSound();
             hideAnalyzeLay();
             if (resultBean == null || questionBean.getUser_profile() == null || callback == null) {
                 return;
             }
             if (questionBean.getLive() != null && questionBean.getLive().getLives() <= 0) {
                 if (listener != null) {
-                    listener.onNoLives(questionBean.getLive());
+                    listener.showAddLife(questionBean.getLive());
                 }
                 return;
             }
@@ -467,7 +467,7 @@ public class AnswerPageView implements View.OnClickListener {
                 redAdapter.notifyDataSetChanged();
 
                 if (listener != null && selectedRed != null) {
-                    listener.onRedSelected("" + selectedRed.getIndex());
+                    listener.onPendingTextReady("" + selectedRed.getIndex());
                 }
             }
         });
@@ -513,7 +513,7 @@ public class AnswerPageView implements View.OnClickListener {
         // 今日未完成时更新每日任务状态
         if (!DailyStatusUtil.isClickDoneToday(7)) {
             if (listener != null) {
-                listener.onLifeReward();
+                listener.showFullScreenAd();
                 SpHelper.instance.putString("KEY_CP_AD_LIFE", DailyStatusUtil.getTodayDate());
             }
         }
