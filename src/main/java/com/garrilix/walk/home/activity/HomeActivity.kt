@@ -28,7 +28,7 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_walk to { EmptyFragment() },
-        R.string.tab_answer to { EmptyFragment() },
+        R.string.tab_answer to { com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment() },
         R.string.tab_drama to { com.garrilix.walk.home.fragment.NewDrawVideoFragment() },
         R.string.tab_tools to { ToolSoundTypeFragment() },
         R.string.tab_me to { com.garrilix.walk.home.fragment.HomeMeFragment() }

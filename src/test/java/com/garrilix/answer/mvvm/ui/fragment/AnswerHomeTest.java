@@ -1,0 +1,229 @@
+package com.garrilix.answer.mvvm.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.garrilix.answer.databinding.DialogAnswerHomeSignInBinding;
+import com.garrilix.answer.databinding.DialogAnswerResultBinding;
+import com.garrilix.answer.databinding.DialogLimitedTimeActivityBinding;
+import com.garrilix.answer.databinding.DialogSecurityVerificationBinding;
+import com.garrilix.answer.databinding.DialogGameTaskBinding;
+import com.garrilix.answer.databinding.DialogRankBinding;
+import com.garrilix.answer.databinding.DialogSelectWithdrawWayBinding;
+import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog;
+import com.garrilix.answer.mvvm.ui.dialog.RankDialog;
+import com.garrilix.common.network.Status;
+import com.garrilix.answer.databinding.FragmentUserWalletBinding;
+import com.garrilix.answer.mvvm.ui.dialog.WithdrawAccountDialog;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerResultDialog;
+import com.garrilix.answer.mvvm.ui.dialog.SecurityVerificationDialog;
+import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog;
+import com.lxj.xpopup.core.BasePopupView;
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
+
+import com.garrilix.answer.databinding.FramentAnswerHomeBinding;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.HomeActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** The answer tab of the home screen and the popups it opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class AnswerHomeTest {
+    private AnswerHomeFragment home;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean asked(String path, String... fields) {
+        return BackendServer.requests().stream().anyMatch(r -> r.startsWith(path + " ") && Arrays.stream(fields).allMatch(r::contains));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T popup(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            if (d.isShowing() && type.isInstance(v)) return (T) v;
+        }
+        return null;
+    }
+
+    private FramentAnswerHomeBinding openAnswerTab() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((LinearLayout) activity.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnswerHomeFragment) home = (AnswerHomeFragment) f;
+        }
+        await(() -> home.getMViewModel().getHomeResult().getValue() != null
+                && home.getMViewModel().getHomeResult().getValue().getData() != null);
+        return home.getMDatabind();
+    }
+
+    @Test
+    public void answerTabShowsEnergyAndSignUpState() throws Exception {
+        FramentAnswerHomeBinding b = openAnswerTab();
+        assertEquals("3", b.includeHomeTopBar.livesText.getText().toString());
+        assertEquals("¥0.30", b.includeHomeTopBar.withdrawText.getText().toString());
+        assertTrue(b.tvNoticeInfo.getText().toString().startsWith("报名闯关"));
+        assertNotNull(popup(LimitedActivityDialog.class));
+    }
+
+    @Test
+    public void signingUpInThePopupStartsTheChallengeQuiz() throws Exception {
+        openAnswerTab();
+        LimitedActivityDialog limited = popup(LimitedActivityDialog.class);
+        await(() -> ((DialogLimitedTimeActivityBinding) DataBindingUtil.getBinding(limited.getPopupImplView())).rollingInfo.getChildCount() == 2);
+        ((DialogLimitedTimeActivityBinding) DataBindingUtil.getBinding(limited.getPopupImplView())).helpButton.performClick();
+        await(() -> asked("chuangguan/baoming"));
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        }
+        assertEquals(AnswerQYActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(limited.isShow());
+    }
+
+    static void click(View v) throws InterruptedException {
+        Thread.sleep(1001); // the app's click throttles read the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends androidx.databinding.ViewDataBinding> T binding(BasePopupView p) {
+        return DataBindingUtil.getBinding(p.getPopupImplView());
+    }
+
+    @Test
+    public void closingTheSignUpPopupOffersTheDailySignIn() throws Exception {
+        openAnswerTab();
+        click(this.<DialogLimitedTimeActivityBinding>binding(popup(LimitedActivityDialog.class)).closeButton);
+        await(() -> popup(AnswerHomeSignInDialog.class) != null);
+        DialogAnswerHomeSignInBinding sign = binding(popup(AnswerHomeSignInDialog.class));
+        assertEquals("¥0.1", sign.tipText.getText().toString());
+        int gold = BackendServer.gold();
+        click(sign.titleText);
+        click(sign.tipIcon);
+        await(() -> popup(AnswerHomeSignInDialog.class) == null);
+        assertTrue(asked("chuangguan/signed", "type=1", "day=1"));
+        assertEquals(gold + 100, BackendServer.gold());
+    }
+
+    @Test
+    public void challengeWinBindsPhoneAndAlipayThenAppliesForTheWithdraw() throws Exception {
+        click(openAnswerTab().lavUnWithdraw);
+        click(this.<DialogAnswerResultBinding>binding(popup(AnswerResultDialog.class)).tvOpen);
+        DialogSecurityVerificationBinding security = binding(popup(SecurityVerificationDialog.class));
+        security.etVerifyCode.setText("13800138000");
+        security.etPhone.setText("1234");
+        click(security.ivClose);
+        await(() -> popup(SelectWithdrawWayDialog.class) != null);
+        assertTrue(asked("Users/bindPhone", "phone=13800138000", "yzm=1234"));
+        DialogSelectWithdrawWayBinding way = binding(popup(SelectWithdrawWayDialog.class));
+        click(way.alipayLayout);
+        await(() -> asked("AliPay/userAuth"));
+        click(way.confirmText);
+        await(() -> asked("chuangguan/txapply", "phone=13800138000", "pay_type=2"));
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndRecordsATwoStepWithdraw() throws Exception {
+        click(openAnswerTab().includeHomeTopBar.toTxIv);
+        Intent open = shadowOf(home.requireActivity()).getNextStartedActivity();
+        BaseReplaceFragmentActivity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, open).setup().get();
+        UserWalletFragment wallet = (UserWalletFragment) host.getSupportFragmentManager().getFragments().get(0);
+        FragmentUserWalletBinding b = wallet.getMDatabind();
+        await(() -> b.taskList.getChildCount() == 1);
+        assertEquals("0.30", b.withdrawableNum.getText().toString());
+        click(b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.stv_status_btn));
+        await(() -> popup(WithdrawAccountDialog.class) != null);
+        assertTrue(asked("Withdraw/cycgtx", "prepay=1", "withdraw_id=1", "pay_type=2"));
+        assertTrue(asked("Withdraw/cycgtx", "prepay=2", "withdraw_id=1", "pay_type=2"));
+    }
+
+    @Test
+    public void rankEntryOpensTheLevelRanking() throws Exception {
+        click(openAnswerTab().topIconTwo);
+        DialogRankBinding rank = binding(popup(RankDialog.class));
+        await(() -> "12".contentEquals(rank.tvTitle.getText()));
+        assertTrue(asked("Ranking/getRank", "type=2"));
+        assertEquals(1, rank.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void claimingTheLastDoneTaskPaysAndClosesTheTaskList() throws Exception {
+        click(openAnswerTab().lavTask);
+        DialogGameTaskBinding tasks = binding(popup(GameTaskDialog.class));
+        await(() -> tasks.taskRecycler.getChildCount() == 2);
+        int gold = BackendServer.gold();
+        click(tasks.taskRecycler.getChildAt(1).findViewById(com.garrilix.answer.R.id.stv_btn));
+        await(() -> popup(GameTaskDialog.class) == null);
+        assertTrue(asked("Task/getTaskRed", "task_id=2"));
+        assertEquals("恭喜您领了0.1元", ShadowToast.getTextOfLatestToast());
+        assertEquals(gold + 100, BackendServer.gold());
+    }
+
+    @Test
+    public void aFailedHomeLoadShowsNothingUntilRetried() throws Exception {
+        BackendServer.failNext("chuangguan/userindex");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((LinearLayout) activity.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home = (AnswerHomeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        await(() -> home.getMViewModel().getHomeResult().getValue().getStatus() == Status.ERROR);
+        assertFalse("3".contentEquals(home.getMDatabind().includeHomeTopBar.livesText.getText()));
+        home.retry();
+        await(() -> "3".contentEquals(home.getMDatabind().includeHomeTopBar.livesText.getText()));
+    }
+}
