@@ -13,11 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -61,27 +55,8 @@ import unnamed.UserManager;
 public class ToolsTest {
     private Activity home;
 
-    /** The mycd mapper waits on the answer part's; until it builds, mycd layouts map to their bindings by name. */
-    static class MycdLayouts extends DataBinderMapper {
-        @Override public ViewDataBinding getDataBinder(DataBindingComponent c, View v, int id) {
-            StringBuilder name = new StringBuilder("com.garrilix.mycd.databinding.");
-            for (String p : v.getResources().getResourceEntryName(id).split("_")) name.append(Character.toUpperCase(p.charAt(0))).append(p.substring(1));
-            try {
-                return (ViewDataBinding) Class.forName(name + "BindingImpl").getConstructor(DataBindingComponent.class, View.class).newInstance(c, v);
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
-        }
-        @Override public ViewDataBinding getDataBinder(DataBindingComponent c, View[] v, int id) { return null; }
-        @Override public int getLayoutId(String tag) { return 0; }
-        @Override public String convertBrIdToString(int id) { return null; }
-    }
-
     @Before
     public void setUp() throws Exception {
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new MycdLayouts());
         System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
         home = Robolectric.setupActivity(HomeActivity.class);
     }
