@@ -31,6 +31,8 @@ import com.garrilix.mycd.ui.fragment.ToolVideoTypeListFragment;
 import com.garrilix.walk.home.activity.HomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,8 @@ import unnamed.UserManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class ToolsTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
     private Activity home;
 
     @Before

@@ -24,6 +24,8 @@ import com.valdanor.amiibo.splashAD.SplashAdListener;
 import com.valdanor.amiibo.splashAD.SplashAdLoader;
 
 import org.json.JSONObject;
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,8 @@ import unnamed.FileStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EngineTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
     private Application app;
 
     @Before

@@ -26,6 +26,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,8 @@ import unnamed.SpHelper;
 /** App's own jobs: activity tracking, the splash after a long background, the interstitial after a resume, the video tips. */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
     private App app;
 
     @Before

@@ -15,6 +15,8 @@ import com.garrilix.ad.msdk.MsdkManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,8 @@ import unnamed.InterstitialAdListener;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InterstitialAdPresenterTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
     private final List<String> events = new ArrayList<>();
     private final InterstitialAdListener listener = new InterstitialAdListener() {
         @Override

@@ -20,6 +20,7 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
 import com.garrilix.walk.home.activity.UserSettingActivity;
+import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import com.garrilix.walk.plays.activity.DayAtmActivity;
 
@@ -27,6 +28,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,8 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
 public class MeAndWithdrawTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
 
     @Before
     public void startServer() throws Exception {
@@ -96,8 +101,9 @@ public class MeAndWithdrawTest {
     @Test
     public void meTabShowsTheEmptyViewWhenTheServerFails() throws Exception {
         BackendServer.failNext("Users/me");
-        Activity home = openTab(4);
-        await(() -> home.findViewById(R.id.empty_view) != null && home.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        HomeActivity home = (HomeActivity) openTab(4);
+        await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeMeFragment && f.getView() != null
+                && f.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE)); // the walk tab has an empty view too
     }
 
     @Test

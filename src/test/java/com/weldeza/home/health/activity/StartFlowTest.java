@@ -13,6 +13,8 @@ import com.garrilix.common.app.JlApp;
 import com.garrilix.walk.home.activity.WeChatSignInActivity;
 import com.weldeza.home.R;
 
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import unnamed.AppConfigLoader;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class StartFlowTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
 
     @After
     public void stopServer() {

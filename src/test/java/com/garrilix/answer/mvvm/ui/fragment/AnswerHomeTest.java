@@ -46,6 +46,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +64,8 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class AnswerHomeTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
     private AnswerHomeFragment home;
 
     @Before
@@ -122,7 +126,7 @@ public class AnswerHomeTest {
         openAnswerTab();
         LimitedActivityDialog limited = popup(LimitedActivityDialog.class);
         await(() -> ((DialogLimitedTimeActivityBinding) DataBindingUtil.getBinding(limited.getPopupImplView())).rollingInfo.getChildCount() == 2);
-        ((DialogLimitedTimeActivityBinding) DataBindingUtil.getBinding(limited.getPopupImplView())).helpButton.performClick();
+        click(((DialogLimitedTimeActivityBinding) DataBindingUtil.getBinding(limited.getPopupImplView())).helpButton);
         await(() -> asked("chuangguan/baoming"));
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -135,8 +139,10 @@ public class AnswerHomeTest {
     }
 
     static void click(View v) throws InterruptedException {
-        Thread.sleep(1001); // the app's click throttles read the wall clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the app's click throttles read the wall clock, and the walk tab's banner load takes one of them too:
+        // what the main looper ran above is a second old when the tap comes
+        Thread.sleep(1001);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

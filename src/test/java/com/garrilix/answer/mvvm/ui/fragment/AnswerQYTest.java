@@ -17,6 +17,8 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.ccy.QuestionsBean;
 
+import org.junit.Rule;
+import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,8 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class AnswerQYTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
 
     @Before
     public void open() throws Exception {
