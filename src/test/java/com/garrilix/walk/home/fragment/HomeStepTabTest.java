@@ -145,6 +145,15 @@ public class HomeStepTabTest {
     }
 
     @Test
+    public void tuiABannerReportsItsExposureAndOpensTheLandingPageWithTheClickReport() {
+        HomeActivity home = openHome();
+        waitFor(() -> requested("TuiA/exposure"));
+        home.findViewById(R.id.tui_a_iv).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra("Url").startsWith(System.getProperty("app.base.url") + "tuia/landing?slot=1&device_id="));
+        waitFor(() -> requested("TuiA/click"));
+    }
+
+    @Test
     public void failedStepClaimShowsTheErrorAndNoGold() {
         HomeActivity home = openHome();
         BackendServer.failNext("Sport/reward");
