@@ -5,16 +5,22 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.WeChatSignInActivity;
 import com.weldeza.home.R;
 
+import unnamed.AdConfig;
 import unnamed.AppConfigLoader;
 import unnamed.WxBindCallback;
 
 /**
- * 启动页: 首次启动先进协议页; 否则拉取配置, 再进微信登录页或首页.
+ * 启动页: 首次启动先进协议页; 否则拉取配置, 展示开屏广告, 再进微信登录页或首页.
  * 从后台回到前台时 (App 启动本页, 不在任务栈底) 只展示开屏后关闭.
  */
 public class HomeSplashActivity extends AppCompatActivity implements WxBindCallback {
@@ -24,7 +30,7 @@ public class HomeSplashActivity extends AppCompatActivity implements WxBindCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_splash);
         if (!isTaskRoot()) {
-            finish();
+            showSplashAd();
             return;
         }
         if (JlApp.isAgreementRequired()) {
@@ -37,16 +43,35 @@ public class HomeSplashActivity extends AppCompatActivity implements WxBindCallb
 
     @Override
     public void onSuccess(int code, String msg) {
-        goNext();
+        showSplashAd();
     }
 
     @Override
     public void onFail(int code, String msg) {
-        goNext();
+        showSplashAd();
+    }
+
+    /** 开屏广告: 关闭 (含跳过) 或加载失败后继续 */
+    private void showSplashAd() {
+        GMSplashAd splashAd = new GMSplashAd(this, AdConfig.getSplashId());
+        splashAd.setAdSplashListener(new GMSplashAdListener() {
+            @Override public void onAdShow() { }
+            @Override public void onAdClicked() { }
+            @Override public void onAdSkip() { }
+            @Override public void onAdDismiss() { goNext(); }
+        });
+        splashAd.loadAd(new GMAdSlotSplash.Builder().build(), new GMSplashAdLoadCallback() {
+            @Override public void onSplashAdLoadSuccess() { splashAd.showAd(findViewById(R.id.fl_splash)); }
+            @Override public void onSplashAdLoadFail(AdError adError) { goNext(); }
+        });
     }
 
     private void goNext() {
         if (isFinishing()) {
+            return;
+        }
+        if (!isTaskRoot()) {
+            finish();
             return;
         }
         // 已登录直接进首页, 否则先微信登录

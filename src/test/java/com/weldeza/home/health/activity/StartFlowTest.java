@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.walk.home.activity.WeChatSignInActivity;
 import com.weldeza.home.R;
 
 import org.junit.Rule;
 import host.CloseActivities;
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import unnamed.AppConfigLoader;
 
 /** Splash, agreement on a first run, then the config from the backend and the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class StartFlowTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
@@ -55,14 +60,17 @@ public class StartFlowTest {
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeSplashActivity.class.getName(), back.getComponent().getClassName());
 
-        Robolectric.buildActivity(HomeSplashActivity.class, back).setup();
+        Activity second = Robolectric.buildActivity(HomeSplashActivity.class, back).setup().get();
         long end = System.currentTimeMillis() + 10_000;
         Intent next = null;
+        boolean adShown = false;
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            adShown |= !(((ViewGroup) second.findViewById(R.id.fl_splash)).getChildAt(0) instanceof TextView); // the splash ad in place of the logo
             Thread.sleep(10);
             next = shadowOf(app).getNextStartedActivity();
         }
+        assertTrue(adShown);
         assertEquals(WeChatSignInActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(60, AppConfigLoader.cachedConfig.getApp_cp_cd_time());
         assertTrue(BackendServer.requests().get(0).startsWith("Index/appConfig"));
