@@ -54,7 +54,7 @@ public class PageAdModel implements NetworkClient.ResponseListener {
                 BannerAdInfo bannerAdInfo = list.get(i);
                 if(bannerAdInfo == null) continue;
                 String pkgName = bannerAdInfo.getApk_pkg_name();
-                if (TextUtils.isEmpty(pkgName) || !AppInstallUtils.isAppInstalled(JlApp.appContext, pkgName)) {
+                if (TextUtils.isEmpty(pkgName) || !AppInstallUtils.isInstalled(JlApp.appContext, pkgName)) {
                     if (!TextUtils.isEmpty(pkgName)) {
                         listGDT.add(bannerAdInfo);
                     } else {

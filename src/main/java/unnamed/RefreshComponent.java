@@ -34,7 +34,7 @@ public interface RefreshComponent extends RefreshStateListener {
     void onInitialized(@NonNull ThemedLayoutView kernel, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStartAnimator(@NonNull RefreshKernel layout, int height, int extendHeight);
+    void onStartAnimator(@NonNull ViewKernel layout, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onReleased(@NonNull ThemedLayoutView layout, int height, int extendHeight);

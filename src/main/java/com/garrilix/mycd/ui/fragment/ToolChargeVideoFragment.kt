@@ -8,6 +8,7 @@ import com.garrilix.mycd.databinding.ToolFargmentChargeVideoBinding
 import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.mycd.viewmodel.ToolChargeVideoViewModel
 import kotlinx.coroutines.launch
+import unnamed.EmptyViewHelper
 import unnamed.SettingRepository
 import unnamed.SpHelper
 
@@ -31,6 +32,10 @@ class ToolChargeVideoFragment : BaseDbFragment<ToolChargeVideoViewModel, ToolFar
     }
 
     override fun initData() {
-        lifecycleScope.launch { adapter.setList(SettingRepository.getVideoTypes()) }
+        lifecycleScope.launch {
+            val videos = SettingRepository.getVideoTypes()
+            adapter.setList(videos)
+            if (videos.isEmpty()) EmptyViewHelper.showEmptyView(mActivity, mDatabind.flFragment) { mActivity.finish() }
+        }
     }
 }
