@@ -7,7 +7,9 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mycd.databinding.ToolFargmentChargeVideoBinding
 import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.mycd.viewmodel.ToolChargeVideoViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.EmptyViewHelper
 import unnamed.SettingRepository
 import unnamed.SpHelper
@@ -33,7 +35,7 @@ class ToolChargeVideoFragment : BaseDbFragment<ToolChargeVideoViewModel, ToolFar
 
     override fun initData() {
         lifecycleScope.launch {
-            val videos = SettingRepository.getVideoTypes()
+            val videos = withContext(Dispatchers.IO) { SettingRepository.getVideoTypes() }
             adapter.setList(videos)
             if (videos.isEmpty()) EmptyViewHelper.showEmptyView(mActivity, mDatabind.flFragment) { mActivity.finish() }
         }
