@@ -8,7 +8,7 @@ import android.view.View;
 import com.garrilix.common.bean.walk.CircleLotteryPageData;
 import com.garrilix.common.bean.walk.CircleLotteryResultData;
 
-public class CircleLotteryController implements ResultListener<Object> {
+public class CircleLotteryController implements LotteryView {
 
     private Context context;
 

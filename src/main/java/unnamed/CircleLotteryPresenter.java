@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.garrilix.common.bean.walk.CircleLotteryPageData;
+import com.garrilix.common.bean.walk.CircleLotteryResultData;
 import com.garrilix.common.network.NetworkClient;
 
-public class CircleLotteryPresenter implements NetworkClient.ResponseListener<CircleLotteryPageData> {
+public class CircleLotteryPresenter implements NetworkClient.ResponseListener<CircleLotteryResultData> {
     private LotteryView callback;
     private NetworkClient network;
 
@@ -29,7 +29,7 @@ public class CircleLotteryPresenter implements NetworkClient.ResponseListener<Ci
 
     public void loadData(String request) {
         if(network != null) {
-            network.request(request, this);
+            network.post("CircleLottery/result", this, "uid", request);
         }
     }
 
@@ -41,7 +41,7 @@ public class CircleLotteryPresenter implements NetworkClient.ResponseListener<Ci
     }
 
     @Override
-    public void onSuccess(CircleLotteryPageData result, int state, String pageInfo) {
+    public void onSuccess(CircleLotteryResultData result, int state, String pageInfo) {
         if (result != null && callback != null) {
             callback.showData(result, 1);
         }

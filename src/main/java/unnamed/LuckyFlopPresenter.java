@@ -48,9 +48,9 @@ public class LuckyFlopPresenter implements ResultListener<Object> {
         }
         if (obj instanceof LuckyFlopData) {
             flopView.showLuckyFlop((LuckyFlopData) obj);
+            fetchLuckyFlopInfo();
         } else if (obj instanceof LuckyFlopInfoData) {
             flopView.updateInfo((LuckyFlopInfoData) obj);
-            fetchLuckyFlopInfo();
         }
     }
 

@@ -40,14 +40,14 @@ public class LuckyRedPresenter implements ResultListener<Object> {
     }
 
     @Override
-    public void onSuccess(Object t, int id) {
+    public void onData(Object t, int id) {
         if (view == null)
             return;
         if (t instanceof LuckyRedPageBean) {
             view.showPage((LuckyRedPageBean) t);
         } else if (t instanceof LuckyRedGoBean) {
             view.showGo((LuckyRedGoBean) t);
-            reportCurrentPage();
+            reportPageShow();
         }
     }
 

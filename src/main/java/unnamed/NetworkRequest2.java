@@ -25,14 +25,14 @@ public class NetworkRequest2 implements NetworkClient.ResponseListener<Object> {
         if (client == null) {
             return;
         }
-        client.get(api, this);
+        client.requestLuckyRedPage(api, this);
     }
 
     public void requestPost(String api) {
         if (client == null) {
             return;
         }
-        client.post(api, this);
+        client.requestLuckyRedGo(api, this);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import com.garrilix.common.bean.YiDunVerifyBean;
 import com.garrilix.common.bean.YiDunVerifyErrorBean;
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo;
+import com.garrilix.common.bean.walk.LuckyRedGoBean;
+import com.garrilix.common.bean.walk.LuckyRedPageBean;
 import com.garrilix.common.bean.walk.SignRewardBean;
 import com.zzxy.httplibrary.RetrofitClient;
 
@@ -172,6 +174,10 @@ public class NetworkClient {
     public void requestHongBaoRecords(ResponseListener l) { post("HongBao/records", l); }
 
     public void requestRedPackage(String id, String type, ResponseListener l) { post("chuangguan/redPackage", l, "id", id, "type", type); }
+
+    public void requestLuckyRedPage(String uid, ResponseListener l) { post("LuckyRed/page", LuckyRedPageBean.class, l, "uid", uid); }
+
+    public void requestLuckyRedGo(String uid, ResponseListener l) { post("LuckyRed/go", LuckyRedGoBean.class, l, "uid", uid); }
 
     public void bindWechat(String uid, String unionid, String openid, String nickname, String headimgurl, String sex,
                            String province, String city, ResponseListener l) {

@@ -16,7 +16,9 @@ class InnerSplashActivity : AppCompatActivity() {
 
         // 以 Fragment 承载的页面; 类不在包中时关闭本页
         private val PAGES = mapOf(
+            0 to "com.garrilix.walk.plays.fragment.LuckyFlopFragment",
             2 to "com.garrilix.answer.mvvm.ui.fragment.AnswerLotteryFragment",
+            3 to "com.garrilix.walk.plays.fragment.LuckyRedFragment",
             4 to "com.garrilix.mycd.charge.ToolChargeAnimFragment",
             10 to "com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment"
         )

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 幸运翻牌页关闭回调
+ */
+public interface LuckyFlopCallback {
+    void onDismiss();
+}

@@ -1,0 +1,118 @@
+package com.garrilix.walk.plays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrilix.common.app.AppKT;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.DispatchActivity;
+import com.garrilix.walk.home.activity.InnerSplashActivity;
+import com.garrilix.walk.plays.activity.CircleLotteryActivity;
+import com.garrilix.walk.plays.activity.DayAtmActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import host.CloseActivities;
+import server.BackendServer;
+
+/** The walk "plays" pages: daily ATM, lucky red packet, lucky flop and the lottery wheel, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class PlaysTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void stopServer() {
+        BackendServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The page a DispatchActivity key opens (through InnerSplashActivity). */
+    private static Activity dispatch(String key) {
+        Robolectric.buildActivity(DispatchActivity.class, new Intent().putExtra("key", key)).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InnerSplashActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(InnerSplashActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void dayAtmPageShowsTodaysAmount() throws Exception {
+        Activity atm = Robolectric.buildActivity(DayAtmActivity.class).setup().get();
+        await(() -> shows(atm, "今日可提现 0.30元"));
+    }
+
+    @Test
+    public void luckyRedDrawsAndRefreshesThePage() throws Exception {
+        Activity page = dispatch("chouhongbao");
+        await(() -> shows(page, "今日剩余 3 次"));
+        page.findViewById(R.id.lucky_red_go_btn).performClick();
+        await(() -> "抽中 0.05 元".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> BackendServer.requests().stream().filter(r -> r.startsWith("LuckyRed/page")).count() == 2);
+    }
+
+    @Test
+    public void luckyFlopAddsGold() throws Exception {
+        int gold = BackendServer.gold();
+        Activity page = dispatch("flop");
+        await(() -> shows(page, "今日剩余 5 次"));
+        page.findViewById(R.id.lucky_flop_card).performClick();
+        await(() -> shows(page, "+88金币"));
+        assertEquals(gold + 88, BackendServer.gold());
+        page.findViewById(R.id.lucky_flop_close).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void lotteryWheelDrawsAPrizeAndReturnsOk() throws Exception {
+        Activity page = Robolectric.buildActivity(CircleLotteryActivity.class).setup().get();
+        await(() -> shows(page, "今日剩余 5 次"));
+        page.findViewById(R.id.circle_lottery_btn).performClick();
+        await(() -> shows(page, "恭喜获得 100金币"));
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+}
