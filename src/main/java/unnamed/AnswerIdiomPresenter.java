@@ -11,17 +11,17 @@ public class AnswerIdiomPresenter {
 
     private IdiomAnswerRequest answerRequest;
 
-    private KingRedRequest kingRedRequest;
+    private AnswerKingRedRequest kingRedRequest;
     private IdiomPageRequest pageRequest;
 
-    private KingRedAltRequest kingRedAltRequest;
+    private AnswerKingRedRequest kingRedAltRequest;
     private final String token;
     private AnswerIdiomFragment fragment;
     private PageRequester idiomRequest;
 
     public AnswerIdiomPresenter(Context context, AnswerIdiomFragment answerIdiomFragment) {
         this.fragment = answerIdiomFragment;
-        token = UserTokenManager.getInstance().getToken();
+        token = UserManager.getInstance().getToken();
     }
 
     public void requestIdiomToken() {
@@ -85,13 +85,13 @@ public class AnswerIdiomPresenter {
                 }
             });
         }
-        answerRequest.request(token, "" + part, "");
+        answerRequest.request(token, "" + part, idiomStr);
     }
 
     public void requestKingRed(boolean isMainKingRed) {
         if (isMainKingRed) {
             if (kingRedRequest == null) {
-                kingRedRequest = new KingRedRequest(new DataCallback<AnswerKingRedBean>() {
+                kingRedRequest = new AnswerKingRedRequest(new DataCallback<AnswerKingRedBean>() {
                     @Override
                     public void onFail(String msg, int code) {
                         if (fragment != null) {
@@ -107,10 +107,10 @@ public class AnswerIdiomPresenter {
                     }
                 });
             }
-            kingRedRequest.request(token);
+            kingRedRequest.requestRed("AnswerKing/red");
         } else {
             if (kingRedAltRequest == null) {
-                kingRedAltRequest = new KingRedAltRequest(new DataCallback<AnswerKingRedBean>() {
+                kingRedAltRequest = new AnswerKingRedRequest(new DataCallback<AnswerKingRedBean>() {
                     @Override
                     public void onFail(String msg, int code) {
                         if (fragment != null) {
@@ -126,7 +126,7 @@ public class AnswerIdiomPresenter {
                     }
                 });
             }
-            kingRedAltRequest.request(token);
+            kingRedAltRequest.requestRed("AnswerKing/redAlt");
         }
 
     }

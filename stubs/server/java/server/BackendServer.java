@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 public class BackendServer {
     /** Paths whose answer's "gold" is added to the user's gold. */
     static final Set<String> REWARDS = Set.of("Gold/addGold", "Gold/addGoldDouble", "Dp/postReward", "Dp/getReward",
-            "Sport/submitReward", "Task/getTaskRed", "Gold/rewardVideo", "Index/homeReward", "Index/mainReward", "chuangguan/passRed", "Lottery/result", "CircleLottery/result", "LuckyFlop/flop");
+            "Sport/submitReward", "Task/getTaskRed", "Gold/rewardVideo", "Index/homeReward", "Index/mainReward", "chuangguan/passRed", "Lottery/result", "CircleLottery/result", "LuckyFlop/flop", "IdiomAnswer/answer");
     /** Paths whose answer shows the user's gold ("gold" field). */
     static final Set<String> BALANCES = Set.of("Gold/info", "Users/me", "Withdraw/cgtxymDdsd", "Withdraw/moneyList", "chuangguan/userindex");
     static final Set<String> SIGN = Set.of("Sign/cycgqd", "chuangguan/signed", "Sign/signIn", "Flow/sign");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garrilix.common.app.AppKT;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import host.CloseActivities;
 import server.BackendServer;
 
-/** The walk "plays" pages: daily ATM, lucky red packet, lucky flop and the lottery wheel, against the backend stand-in. */
+/** The walk "plays" pages: daily ATM, lucky red packet, lucky flop, the lottery wheel and the idiom answer page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class PlaysTest {
@@ -114,5 +115,19 @@ public class PlaysTest {
         page.findViewById(R.id.circle_lottery_btn).performClick();
         await(() -> shows(page, "恭喜获得 100金币"));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void idiomAnswerIsCheckedAndPaysGold() throws Exception {
+        int gold = BackendServer.gold();
+        Activity page = dispatch("dati");
+        await(() -> shows(page, "第1关: 一心一_"));
+        ((EditText) page.findViewById(R.id.idiom_answer_et)).setText("意");
+        page.findViewById(R.id.idiom_submit_btn).performClick();
+        await(() -> shows(page, "回答正确 +50金币"));
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("IdiomAnswer/answer") && r.contains("idiom=意") && r.contains("part=1")));
+        assertEquals(gold + 50, BackendServer.gold());
+        page.findViewById(R.id.idiom_king_red_btn).performClick();
+        await(() -> "答题王红包 0.50 元".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
