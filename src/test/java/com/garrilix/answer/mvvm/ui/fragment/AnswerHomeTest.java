@@ -40,6 +40,7 @@ import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 import com.garrilix.answer.databinding.FramentAnswerHomeBinding;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.DispatchActivity;
 import com.garrilix.walk.home.activity.HomeActivity;
 
 import java.time.Duration;
@@ -218,6 +219,14 @@ public class AnswerHomeTest {
         assertTrue(asked("Task/getTaskRed", "task_id=2"));
         assertEquals("恭喜您领了0.1元", ShadowToast.getTextOfLatestToast());
         assertEquals(gold + 100, BackendServer.gold());
+    }
+
+    @Test
+    public void anIdiomLinkSwitchesHomeToTheAnswerTab() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Robolectric.buildActivity(DispatchActivity.class, new Intent().putExtra("key", "chengyu")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AnswerHomeFragment && f.isVisible()));
     }
 
     @Test
