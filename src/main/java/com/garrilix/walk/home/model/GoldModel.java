@@ -27,7 +27,7 @@ public class GoldModel implements NetworkClient.ResponseListener {
     @Override
     public void onError(boolean isServerError, int errorCode, String error) {
         if (presenter != null) {
-            presenter.onLoadFailed(error, requestCode);
+            presenter.onError(error, requestCode);
         }
     }
 
@@ -48,11 +48,11 @@ public class GoldModel implements NetworkClient.ResponseListener {
                 }
 
                 if (presenter != null) {
-                    presenter.onTimerTick(gold, requestCode);
+                    presenter.startCountdown(gold, requestCode);
                 }
             } catch (Exception e) {
                 if (presenter != null) {
-                    presenter.onLoadFailed("出现错误，稍后重试", requestCode);
+                    presenter.onError("出现错误，稍后重试", requestCode);
                 }
                 e.printStackTrace();
             }

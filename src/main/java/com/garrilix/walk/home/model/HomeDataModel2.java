@@ -222,7 +222,7 @@ public class HomeDataModel2 implements NetworkClient.ResponseListener {
     @Override
     public void onError(boolean isServerError, int errorCode, String error) {
         if (presenter != null) {
-            presenter.onLoadFailed(error, requestCode);
+            presenter.onError(error, requestCode);
         }
         if (errorCode == 11007) {
             if (!TextUtils.isEmpty(error)) {
@@ -240,7 +240,7 @@ public class HomeDataModel2 implements NetworkClient.ResponseListener {
         Gson gson = new Gson();
         String json = gson.toJson(result);
         if (presenter != null) {
-            presenter.onLoadSuccess(parseTaskList(json), requestCode);
+            presenter.onSuccess(parseTaskList(json), requestCode);
             presenter.startCountdown(residueTime,requestCode);
         }
     }

@@ -31,7 +31,7 @@ public class HomeRewardModel implements NetworkClient.ResponseListener {
     public void onError(boolean serverError, int errCode, String errMsg) {
         Logger.d("HomeNetFlowModel", "serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
         if (presenter != null) {
-            presenter.onLoadFailed(errMsg, requestCode);
+            presenter.onError(errMsg, requestCode);
         }
     }
 

@@ -88,7 +88,7 @@ public class HomeFlowPresenter implements ResultListener<Object> {
     }
 
     @Override
-    public void onLoadFailed(String toast,int requestType) {
+    public void onMessage(String toast,int requestType) {
         if (view !=null && !isActivityGone()){
             view.onLoadError(toast);
 
@@ -96,7 +96,7 @@ public class HomeFlowPresenter implements ResultListener<Object> {
     }
 
     @Override
-    public void onLoadSuccess(Object data,int requestType) {
+    public void onData(Object data,int requestType) {
         if (view !=null && !isActivityGone()){
             if (data instanceof List) {
                 List list = (List) data;
@@ -216,7 +216,7 @@ public class HomeFlowPresenter implements ResultListener<Object> {
 
     public void startCountdown(int startSecond,int tips) {
         if (timerListener != null){
-            timerListener.startCountdown(startSecond * 1000L, tips);
+            timerListener.onCountdown(startSecond * 1000L, tips);
         }
     }
 
