@@ -40,7 +40,7 @@ public class HomeMainHeaderTaskModel implements NetworkClient.ResponseListener {
         if (client == null || TextUtils.isEmpty(url)) {
             return;
         }
-        client.getHeaderTasks(url, this);
+        client.requestHeaderTasks(url, this);
     }
 
     @Override

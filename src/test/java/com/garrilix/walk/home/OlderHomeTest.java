@@ -1,0 +1,76 @@
+package com.garrilix.walk.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrilix.common.app.AppKT;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.fragment.HomeFlowStepFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import host.CloseActivities;
+import server.BackendServer;
+import unnamed.UserManager;
+
+/** The older Java home (HomeFlowStepFragment → HomeFlowPresenter + HomeStepView) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+public class OlderHomeTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        UserManager.getInstance().setUid("u1");
+    }
+
+    @After
+    public void stopServer() {
+        BackendServer.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void olderHomeShowsTheHeaderAndClaimsABubble() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFlowStepFragment home = new HomeFlowStepFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View root = host.getWindow().getDecorView();
+        await(() -> shows(root, "1000") && shows(root, "领红包"));
+        root.findViewById(R.id.task_lay_left_top).performClick();
+        await(() -> home.getChildFragmentManager().findFragmentByTag("ShowSignGold") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Index/mainReward") && r.contains("did=7")));
+    }
+}
