@@ -100,7 +100,7 @@ public class WechatLoginPresenter implements DataCallback<Object> {
     private void bindWechat(WechatBean bean) {
         WxBindRequest bindRequest = new WxBindRequest(new WxBindCallback() {
             @Override
-            public void onResponse(int httpCode, String message) {
+            public void onSuccess(int httpCode, String message) {
                 if (httpCode == 200) {
                     if (view != null) {
                         view.onWechatBound(bean);
@@ -121,7 +121,7 @@ public class WechatLoginPresenter implements DataCallback<Object> {
 
 
         });
-        bindRequest.bind(userId, bean);
+        bindRequest.bindWechat(userId, bean);
     }
 
     public void withdraw(String type, String id) {

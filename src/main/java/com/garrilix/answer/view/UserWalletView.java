@@ -126,7 +126,7 @@ public class UserWalletView implements View.OnClickListener {
         normalWithdrawText.setOnClickListener(this);
         withdrawButton.setOnClickListener(this);
 
-        PermissionHelper.INSTANCE.getPresenter().ensurePermission(activity, this::onAuthRedirect);
+        PermissionHelper.Companion.getInstance().preFetchNumber(activity, this::onAuthRedirect);
     }
 
     private Unit onAuthResult(String code, String uid) {
@@ -620,7 +620,7 @@ public class UserWalletView implements View.OnClickListener {
         if (isActivityGone()) {
             return;
         }
-        PermissionHelper.INSTANCE.getPresenter().ensurePermission(activity, this::onCaptchaRedirect);
+        PermissionHelper.Companion.getInstance().preFetchNumber(activity, this::onCaptchaRedirect);
         ToastUtils.showShort(msg);
     }
 
@@ -764,7 +764,7 @@ public class UserWalletView implements View.OnClickListener {
         if (!ClickThrottle.isDialog1Allowed()) {
             return;
         }
-        PermissionHelper.INSTANCE.getPresenter().requestAuth(
+        PermissionHelper.Companion.getInstance().loginOnePass(
                 this::onAuthResult
         );
     }

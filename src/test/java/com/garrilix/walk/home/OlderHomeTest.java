@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garrilix.answer.fragment.UserWalletFragment;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.fragment.HomeFlowStepFragment;
@@ -28,7 +29,7 @@ import host.CloseActivities;
 import server.BackendServer;
 import unnamed.UserManager;
 
-/** The older Java home (HomeFlowStepFragment → HomeFlowPresenter + HomeStepView) against the backend stand-in. */
+/** The older Java home (HomeFlowStepFragment → HomeFlowPresenter + HomeStepView) and the older Java wallet (UserWalletFragment → WechatLoginPresenter + UserWalletView) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
 public class OlderHomeTest {
@@ -72,5 +73,14 @@ public class OlderHomeTest {
         root.findViewById(R.id.task_lay_left_top).performClick();
         await(() -> home.getChildFragmentManager().findFragmentByTag("ShowSignGold") != null);
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Index/mainReward") && r.contains("did=7")));
+    }
+
+    @Test
+    public void olderWalletShowsBothWithdrawKinds() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserWalletFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        await(() -> shows(root, "闯关提现") && shows(root, "闯关越多提现越多"));
+        assertTrue(shows(root, "普通提现") && BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/cgtxymDdsd")));
     }
 }
