@@ -120,7 +120,7 @@ public class PlaysTest {
     @Test
     public void idiomAnswerIsCheckedAndPaysGold() throws Exception {
         int gold = BackendServer.gold();
-        Activity page = dispatch("dati");
+        Activity page = Robolectric.buildActivity(InnerSplashActivity.class, new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 1)).setup().get();
         await(() -> shows(page, "第1关: 一心一_"));
         ((EditText) page.findViewById(R.id.idiom_answer_et)).setText("意");
         page.findViewById(R.id.idiom_submit_btn).performClick();

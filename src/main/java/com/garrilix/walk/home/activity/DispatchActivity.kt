@@ -29,7 +29,7 @@ class DispatchActivity : AppCompatActivity() {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
-        private val INNER_PAGES = mapOf("flop" to 0, "dati" to 1, "index_guideLottery" to 2, "chouhongbao" to 3, "charge" to 4, "sjjw" to 6, "withdraw" to 10)
+        private val INNER_PAGES = mapOf("flop" to 0, "index_guideLottery" to 2, "chouhongbao" to 3, "charge" to 4, "sjjw" to 6, "withdraw" to 10)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,6 +39,7 @@ class DispatchActivity : AppCompatActivity() {
         val bus = EventBus.getDefault()
         when (key) {
             "chengyu", "qwccy", "idionsPuzzle" -> bus.post(HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE))
+            "dati" -> bus.post(HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE))
             "qunhongbao" -> bus.post(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
             "byxjhb" -> startActivity(Intent(this, CashRedEnvelopeActivity::class.java))
             "appUpgrade" -> bus.post(AppUpdateEvent(true, extra))
