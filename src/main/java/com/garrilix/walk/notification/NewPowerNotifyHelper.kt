@@ -40,7 +40,7 @@ class NewPowerNotifyHelper private constructor(private val context: Context) {
             val intent = Intent(context, Class.forName("com.weldeza.home.health.activity.HomeSplashActivity"))
             val requestCode = (Math.random() * 1000).toInt() + 1
             val contentIntent1 =
-                PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             if (remoteViews == null) {
                 remoteViews = RemoteViews(context.packageName, R.layout.new_notice_power_view_layout)
             }

@@ -309,10 +309,10 @@ class WeChatSignInActivity : AppCompatActivity(), WechatInfoCallback, View.OnCli
     override fun onLoginSuccess(bean: WechatBean?) {
         if (isDestroyed) return
         ToastUtils.postShortFormatOnMainThread("登录成功！")
-        // Sets the stored sign-in flag and marks the cached user as bound before closing.
+        // Sets the stored sign-in flag and marks the cached user as bound, then goes home.
         SpHelper.putBoolean("IS_SPLASH_WECHAT_SIGN_IN", true)
         AppConfigLoader.cachedConfig?.userData?.setBind_wx(true)
-        finish()
+        navigateToHome()
     }
 
     override fun onDestroy() {

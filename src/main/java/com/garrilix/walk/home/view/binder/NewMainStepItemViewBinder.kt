@@ -54,6 +54,7 @@ import com.garrilix.walk.databinding.ItemAppFlowBinding
 import com.garrilix.walk.guide.GuideMainUtils
 import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.home.view.BatteryView
+import com.garrilix.walk.notification.NewPowerNotifyHelper
 import com.garrilix.walk.utils.MoneyUtils
 import com.garrilix.walk.utils.NetworkUtils
 import com.garrilix.walk.utils.TimeFormatUtils
@@ -181,6 +182,7 @@ class NewMainStepItemViewBinder(private val mContext: Context,
             } else {
                 holder.batteryView.updateBatteryUI(3)
             }
+            NewPowerNotifyHelper.getInstance(mContext.applicationContext).refreshNotification()
         }
         batteryChangingReceiver.changeCallback = (NewMainStepItemViewBinderOnViewAttachedToWindowClosure(observer))
     }
