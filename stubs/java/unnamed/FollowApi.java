@@ -1,9 +1,11 @@
 // Stands in for the content SDK's follow API: posts to the backend stand-in on loopback
-// (HostSettings) and answers on the main thread.
+// (ApiUrls over HostSettings) and answers on the main thread; an answer other than ret 0 fails.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -24,16 +26,16 @@ public class FollowApi {
     }
 
     public void follow(String position, long uid, ApiCallback<CallbackAdapter> cb) {
-        post("follow", position, uid, cb);
+        post(ApiUrls.followActionUrl(), position, uid, cb);
     }
 
     public void unfollow(String position, long uid, ApiCallback<CallbackAdapter> cb) {
-        post("unfollow", position, uid, cb);
+        post(ApiUrls.unfollowUrl(), position, uid, cb);
     }
 
-    private void post(String action, String position, long uid, final ApiCallback<CallbackAdapter> cb) {
-        Request req = new Request.Builder().url(HostSettings.Provider.getBaseUrl() + "/relation/sdk/action/follow/v3/")
-                .post(new FormBody.Builder().add("action", action).add("position", String.valueOf(position)).add("user_id", String.valueOf(uid)).build()).build();
+    private void post(String url, String position, long uid, final ApiCallback<CallbackAdapter> cb) {
+        Request req = new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("position", String.valueOf(position)).add("user_id", String.valueOf(uid)).build()).build();
         client.newCall(req).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -41,12 +43,19 @@ public class FollowApi {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                final int code = response.code();
+            public void onResponse(Call call, Response response) throws IOException {
+                String text = response.body() == null ? "" : response.body().string();
                 response.close();
+                int ret;
+                try {
+                    ret = new JSONObject(text).optInt("ret", -2);
+                } catch (Exception e) {
+                    ret = -2;
+                }
+                final int code = ret;
                 main.post(() -> {
-                    if (code == 200) cb.onSuccess(new CallbackAdapter());
-                    else cb.onFailure(code, "http " + code, null);
+                    if (code == 0) cb.onSuccess(new CallbackAdapter());
+                    else cb.onFailure(code, ErrorMessages.getMessage(code), null);
                 });
             }
         });

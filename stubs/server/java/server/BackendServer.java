@@ -140,8 +140,8 @@ public class BackendServer {
         } else {
             answer = answer(path, fields);
         }
-        JsonElement result = answer.get("result"); // the WeChat open API (sns/...) and the ad server (ads/...) answer bare JSON
-        byte[] out = GSON.toJson((path.startsWith("sns/") || path.startsWith("ads/")) && result != null && result.isJsonObject() ? result : answer)
+        JsonElement result = answer.get("result"); // the WeChat open API (sns/...), the ad server (ads/...) and the content API answer bare JSON
+        byte[] out = GSON.toJson((path.startsWith("sns/") || path.startsWith("ads/") || path.startsWith("relation/") || path.startsWith("feedback/")) && result != null && result.isJsonObject() ? result : answer)
                 .replace("{base}", "http://127.0.0.1:" + http.getAddress().getPort() + "/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);

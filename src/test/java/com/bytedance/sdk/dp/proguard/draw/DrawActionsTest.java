@@ -1,0 +1,134 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.dp.dpsdk_live.R;
+import com.bytedance.sdk.dp.proguard.event.FollowEvent;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.walk.home.activity.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import host.CloseActivities;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+import unnamed.EventDispatcher;
+import unnamed.FollowStateManager;
+
+/** The drama tab's actions of the content SDK widget: the episode sheet, follow/unfollow, the report screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+public class DrawActionsTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void stopServer() {
+        BackendServer.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The first view showing exactly this text. */
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static View dramaTab() throws InterruptedException {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((LinearLayout) home.findViewById(com.weldeza.home.R.id.ll_tabs)).getChildAt(2).performClick();
+        View root = home.getWindow().getDecorView();
+        await(() -> find(root, "短剧: 归来 · 第1集") != null);
+        return root;
+    }
+
+    @Test
+    public void episodeSheetHandsThePickedEpisodeOn() throws Exception {
+        View root = dramaTab();
+        find(root, "选集").performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof DrawMixDialog);
+        View decor = sheet.getWindow().getDecorView();
+        assertEquals("短剧: 归来·更新至3集", ((TextView) sheet.findViewById(R.id.ttdp_draw_mix_dialog_title)).getText().toString());
+        await(() -> find(decor, "第3集") != null);
+        find(decor, "第2集").performClick();
+        assertFalse(sheet.isShowing());
+        await(() -> find(root, "短剧: 归来 · 第2集") != null);
+    }
+
+    @Test
+    public void followThenFailedUnfollowRollsBack() throws Exception {
+        View root = dramaTab();
+        List<Boolean> states = new ArrayList<>();
+        EventDispatcher.getInstance().register(e -> { if (e instanceof FollowEvent) states.add(((FollowEvent) e).followed); });
+        find(root, "关注").performClick();
+        await(() -> find(root, "已关注") != null && !FollowStateManager.getInstance().isProcessing(701));
+        assertTrue(BackendServer.requests().contains("relation/sdk/action/follow/v3 {position=draw_video, user_id=701}"));
+        BackendServer.failNext("relation/sdk/action/unfollow/v3");
+        find(root, "已关注").performClick();
+        await(() -> !FollowStateManager.getInstance().isProcessing(701));
+        assertTrue(BackendServer.requests().contains("relation/sdk/action/unfollow/v3 {position=draw_video, user_id=701}"));
+        assertEquals(List.of(true, false, true), states);
+        await(() -> find(root, "已关注") != null);
+    }
+
+    @Test
+    public void reportWithALinkReachesTheServer() throws Exception {
+        View root = dramaTab();
+        find(root, "举报").performClick();
+        await(() -> find(root, "侵犯版权") != null);
+        find(root, "侵犯版权").performClick();
+        root.findViewById(R.id.ttdp_report_how_to_get_link).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        guide.findViewById(R.id.ttdp_report_link_guide_btn_known).performClick();
+        assertFalse(guide.isShowing());
+        ((EditText) root.findViewById(R.id.ttdp_report_original_link)).setText("https://example.com/drama/701");
+        ((EditText) root.findViewById(R.id.ttdp_report_reporter_name_edit)).setText("walker");
+        ((EditText) root.findViewById(R.id.ttdp_report_reporter_phone_edit)).setText("13800000000");
+        ((EditText) root.findViewById(R.id.ttdp_report_reporter_mail_edit)).setText("w@example.com");
+        View commit = root.findViewById(R.id.ttdp_btn_report_commit);
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("feedback/report/commit")
+                && r.contains("reason=321") && r.contains("group_id=701") && r.contains("link=https://example.com/drama/701")));
+        await(() -> root.findViewById(R.id.ttdp_btn_report_commit) == null); // closed on the result
+    }
+}
