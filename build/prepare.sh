@@ -52,6 +52,7 @@ gen="$target/generated-sources/r"
 rm -rf "$gen" && mkdir -p "$gen"
 res_args=(-S "$base/src/main/res")
 [ -d "$base/stubs/res" ] && res_args+=(-S "$base/stubs/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 lib_packages=()
 while read -r dir; do
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")

@@ -40,6 +40,7 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
     private GuideModel guideModel;
     private RedPackageLoader passRedModel;
     private RedPackageCallback openRedModel;
+    private QuestionModel questionModel;
 
     private final AnswerPageView redPacketView;
 
@@ -365,14 +366,30 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
 
     public void onLuckyPackReady() { loadRedList(); }
 
-    public void requestQuestion() { requestAnswerPage(); }
+    public void requestQuestion() {
+        if (questionModel == null) {
+            questionModel = new QuestionModel(new DataCallback<QuestionIdiomBean>() {
+                @Override
+                public void onSuccess(QuestionIdiomBean data, int status) {
+                    showQuestion(data);
+                }
+
+                @Override
+                public void onError(String errMsg, int status) {
+                    AnswerCallback.this.onError(errMsg, status);
+                }
+            });
+        }
+        questionModel.request(userId);
+    }
 
     public void onPageShown() { requestDailyTask(); }
 
     public void onAnswerReceived() { isRunning = false; }
 
     public void requestNextQuestion(boolean refresh) {
-        if (refresh) refreshAnswerPage(); else requestAnswerPage();
+        if (refresh) requestAnswerPage();
+        requestQuestion();
     }
 
     public void onTimeUp() { requestAnswerPage(); }

@@ -1,0 +1,95 @@
+package com.garrilix.answer.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrilix.answer.R;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import host.CloseActivities;
+import server.BackendServer;
+
+/** The classic idiom quiz: a question from the backend stand-in, a wrong key, then the right one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class AnswerIdiomNewTest {
+    @Rule public final CloseActivities closeActivities = new CloseActivities();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the grid reports a solved question 1.5 s later
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static long asked(String path) {
+        return BackendServer.requests().stream().filter(r -> r.startsWith(path + " ")).count();
+    }
+
+    /** Taps the answer key showing this character, past the click throttle. */
+    private static void tapKey(RecyclerView keys, String key) throws InterruptedException {
+        Thread.sleep(701);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            View item = keys.getChildAt(i);
+            if (key.contentEquals(((TextView) item.findViewById(R.id.idiomKeyTv)).getText())) item.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The grid's blank: the second character of the question's idiom. */
+    private static TextView blank(RecyclerView grid) {
+        return grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.idiomTv);
+    }
+
+    @Test
+    public void aWrongKeyIsMarkedAndTheRightOneReportsThePassAndLoadsTheNextQuestion() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseReplaceFragmentActivity.startFragment(new AnswerIdiomNewFragment(), from);
+        Activity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> "第1关".contentEquals(((TextView) host.findViewById(R.id.levelTv)).getText()));
+        RecyclerView keys = host.findViewById(R.id.answerLLy);
+        RecyclerView grid = host.findViewById(R.id.recyclerView);
+
+        tapKey(keys, "山");
+        assertEquals("山", blank(grid).getText().toString());
+        assertEquals(host.getColor(R.color.color_ff2b2b), blank(grid).getCurrentTextColor());
+
+        tapKey(keys, "心");
+        assertEquals("心", blank(grid).getText().toString());
+        await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("Idiom/answer ") && r.contains("question_num=1")));
+        await(() -> asked("Idiom/question") == 2 && blank(grid).getText().length() == 0);
+    }
+}
