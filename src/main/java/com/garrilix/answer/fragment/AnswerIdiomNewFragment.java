@@ -227,7 +227,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
 
         }
         if (!rulesDialog.isShowing()) {
-            rulesDialog.showWithContent(getChildFragmentManager(), url, "RulesH5Dialog");
+            rulesDialog.showWithContent(getChildFragmentManager(), "RulesH5Dialog", url);
         }
     }
 

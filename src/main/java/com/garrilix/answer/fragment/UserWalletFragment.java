@@ -134,7 +134,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
     @Override
     public void showRules(String url) {
         if (!ClickThrottle.isDialogAllowed()) return;
-        RulesH5DialogFragment.newInstance().showWithContent(getChildFragmentManager(), url, logTag);
+        RulesH5DialogFragment.newInstance().showWithContent(getChildFragmentManager(), logTag, url);
     }
 
     @Override

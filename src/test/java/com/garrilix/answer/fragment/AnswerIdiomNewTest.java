@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.answer.R;
 import com.garrilix.common.app.AppKT;
+import com.garrilix.common.dialog.RulesH5DialogFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import java.time.Duration;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 import host.CloseActivities;
 import server.BackendServer;
 
-/** The classic idiom quiz: a question from the backend stand-in, a wrong key, then the right one. */
+/** The classic idiom quiz: a question from the backend stand-in, a wrong key, then the right one; its rules popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class AnswerIdiomNewTest {
@@ -78,7 +79,7 @@ public class AnswerIdiomNewTest {
     public void aWrongKeyIsMarkedAndTheRightOneReportsThePassAndLoadsTheNextQuestion() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BaseReplaceFragmentActivity.startFragment(new AnswerIdiomNewFragment(), from);
-        Activity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        BaseReplaceFragmentActivity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         await(() -> "第1关".contentEquals(((TextView) host.findViewById(R.id.levelTv)).getText()));
         RecyclerView keys = host.findViewById(R.id.answerLLy);
         RecyclerView grid = host.findViewById(R.id.recyclerView);
@@ -91,5 +92,12 @@ public class AnswerIdiomNewTest {
         assertEquals("心", blank(grid).getText().toString());
         await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("Idiom/answer ") && r.contains("question_num=1")));
         await(() -> asked("Idiom/question") == 2 && blank(grid).getText().length() == 0);
+
+        Thread.sleep(1001);
+        host.findViewById(R.id.lifeAddIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RulesH5DialogFragment rules = (RulesH5DialogFragment) host.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("RulesH5Dialog");
+        assertEquals("体力每5分钟恢复1点", ((TextView) rules.getView().findViewById(R.id.ruleContentTv)).getText().toString());
     }
 }
