@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.garrilix.common.bean.YiDunVerifyBean;
-import com.garrilix.common.bean.YiDunVerifyErrorBean;
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo;
 import com.garrilix.common.bean.walk.LuckyRedGoBean;
 import com.garrilix.common.bean.walk.LuckyRedPageBean;
@@ -144,7 +143,7 @@ public class NetworkClient {
     public void verify(String token, ResponseListener l) { post("Yidun/verify", YiDunVerifyBean.class, l, "token", token); }
 
     public void reportVerifyError(String token, String validate, String msg, ResponseListener l) {
-        post("Yidun/errRecord", YiDunVerifyErrorBean.class, l, "token", token, "validate", validate, "msg", msg);
+        post("Yidun/errRecord", YiDunVerifyBean.class, l, "token", token, "validate", validate, "msg", msg);
     }
 
     public void requestBaiYuanActivity(String uid, ResponseListener l) { post("Activity/baiyuan", l, "uid", uid); }

@@ -26,6 +26,7 @@ import com.garrilix.walk.plays.activity.DayAtmActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -117,10 +118,12 @@ public class MeAndWithdrawTest {
     }
 
     @Test
-    public void redPacketWithdrawIsRecordedAndShowsTheSuccessDialog() throws Exception {
+    public void redPacketWithdrawPassesTheCaptchaAndPhoneCheckAndShowsTheSuccessDialog() throws Exception {
         Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
         page.findViewById(R.id.cash_red_tx_btn).performClick();
         await(() -> dialogShows("提现已到账"));
+        List<String> asked = BackendServer.requests().stream().map(r -> r.split(" ")[0]).collect(Collectors.toList());
+        assertEquals(List.of("Yidun/errRecord", "Users/bindPhone", "Withdraw/apply"), asked.subList(asked.indexOf("Withdraw/moneyList") + 1, asked.size()));
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("token=0.5") && r.contains("wx=1")));
     }
 
