@@ -45,6 +45,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.context = context;
         this.mActivity = getActivity();
         this.appContext = context.getApplicationContext();
+        // 如 BaseCenterPopup.onCreate：弹框创建时取得激励视频，广告先行加载
+        if (mActivity != null) RewardSinglePresenter.Companion.get(mActivity);
     }
 
     @Nullable

@@ -218,8 +218,8 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             }
         })
         model.requestWithdraw(
-            UserManager.getInstance().getUserId(),
             gold.money.toString(),
+            UserManager.getInstance().getUserId(),
             "",
             gold.type,
             "",

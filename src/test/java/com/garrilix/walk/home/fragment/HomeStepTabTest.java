@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.garrilix.ad.msdk.MsdkManager;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.walk.MainGuideEvent;
 import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
+import com.garrilix.walk.dialog.NewLmkGoldResultDialogFragment;
+import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
 import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.guide.GuideMainUtils;
@@ -43,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function1;
 import server.BackendServer;
 import unnamed.SpHelper;
+import unnamed.UserManager;
 
 /** The walk tab of HomeActivity: home data from the backend stand-in, the step-gold claim, the guide, the withdraw dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,19 @@ public class HomeStepTabTest {
         return home;
     }
 
+    /** A view of the latest popup. */
+    private static View latest(int id) {
+        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The app's click throttles read the wall clock: tap a second after what the looper ran. */
+    private static void click(View v) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1001);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static FragmentManager tabDialogs(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof NewHomeStepFragment) return f.getChildFragmentManager();
@@ -122,6 +140,8 @@ public class HomeStepTabTest {
     @Test
     public void taskGuideIsShownOnceAfterTheRandomWithdrawOffer() {
         HomeActivity home = openHome();
+        waitFor(() -> latest(R.id.signInBtn) != null); // the 7-day sign-in comes first
+        latest(R.id.closeIv).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close).performClick();
         waitFor(() -> home.findViewById(R.id.tv_guide_content) != null);
@@ -160,5 +180,36 @@ public class HomeStepTabTest {
         home.findViewById(R.id.stepClickGetGoldBtn).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNull(tabDialogs(home).findFragmentByTag("ShowSignGold"));
+    }
+
+    @Test
+    public void redPacketBubbleGivesTheHongbaoAfterTheVideo() throws Exception {
+        UserManager.getInstance().setUid("u1"); // the header tasks are a signed-in user's
+        HomeActivity home = openHome();
+        MsdkManager.INSTANCE.init(home.getApplication(), true); // as App starts the ads
+        // the first paint may come from the cache: wait for the header tasks of the served page
+        waitFor(() -> "领红包".contentEquals(((TextView) home.findViewById(R.id.task_name_left_top)).getText()));
+        click(home.findViewById(R.id.task_lay_left_top));
+        waitFor(() -> dialog(home, NewLmkHongbaoDialogFragment.class) != null);
+        click(dialog(home, NewLmkHongbaoDialogFragment.class).findViewById(R.id.btnLay));
+        Intent[] ad = new Intent[1]; // the reward video's screen
+        waitFor(() -> ad[0] != null && ad[0].hasExtra("label") || (ad[0] = shadowOf(home.getApplication()).getNextStartedActivity()) != null && ad[0].hasExtra("label"));
+        ActivityController<? extends Activity> adScreen = Robolectric.buildActivity(
+                Class.forName(ad[0].getComponent().getClassName()).asSubclass(Activity.class), ad[0]).setup();
+        adScreen.get().finish();
+        adScreen.pause().stop().destroy();
+        waitFor(() -> dialog(home, NewLmkGoldResultDialogFragment.class) != null);
+        assertTrue(requested("Gold/info"));
+        assertEquals("恭喜获得30红包币", ((TextView) dialog(home, NewLmkGoldResultDialogFragment.class).findViewById(R.id.goldTv)).getText().toString());
+    }
+
+    @Test
+    public void sevenDaySignInWithdrawsTheDaysMoney() throws Exception {
+        HomeActivity home = openHome();
+        waitFor(() -> latest(R.id.signInBtn) != null);
+        click(latest(R.id.signInBtn));
+        waitFor(() -> latest(R.id.moneyTv) != null);
+        assertEquals("+0.30", ((TextView) latest(R.id.moneyTv)).getText().toString());
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.3, uid=")));
     }
 }
