@@ -32,4 +32,10 @@ public class DailyTaskModel implements NetworkClient.ResponseListener<DailyTaskR
             network.post("Task/dailyTask", this);
         }
     }
+
+    public void cancelRequest() {
+        if (network != null) {
+            network.cancel();
+        }
+    }
 }

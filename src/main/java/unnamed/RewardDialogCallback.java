@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface RewardDialogCallback {
-	void onShow();
+	void onContinue();
 
-	void onHide();
+	void onDoubleClick();
 
-	void onDismiss();
+	void onNormalClick();
 }

@@ -7,4 +7,6 @@ public class DPWidgetDrawParams {
     public int mBottomOffset;
     /** The feed the stand-in widget shows (titles). */
     public List<String> mFeed;
+    /** Told when the widget plays a video. */
+    public IDPDrawListener mListener;
 }

@@ -6,4 +6,8 @@ package com.garrilix.walk.utils
 object GuideRewardEvent {
     @JvmStatic
     fun formatMoney(gold: Int): String = String.format("%.2f", gold / 10000.0)
+
+    /** 金币字符串转数值 */
+    @JvmStatic
+    fun convertGold(gold: String?): Int = unnamed.GoldParser.parseGold(gold)
 }

@@ -12,6 +12,8 @@ import com.garrilix.walk.R
 import com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment
 import com.garrilix.walk.home.fragment.EmptyFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
+import com.garrilix.walk.home.presenter.RewardPresenter
+import com.garrilix.common.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,6 +43,9 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
     private val fragments = arrayOfNulls<Fragment>(tabs.size)
     private var current = -1
 
+    /** 看剧页的悬浮红包, 只在看剧页显示 */
+    private var rewardPresenter: RewardPresenter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
@@ -56,7 +61,13 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
         EventBus.getDefault().register(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        rewardPresenter?.resume()
+    }
+
     override fun onDestroy() {
+        rewardPresenter?.release()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -83,5 +94,24 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
             )
         }
         current = index
+        if (tabs[index].first == R.string.tab_drama) {
+            rewardPresenter = RewardPresenter.getInstance(this).also {
+                it.setRewardListener(this)
+                it.showVideo(this)
+            }
+        } else {
+            rewardPresenter?.release()
+            rewardPresenter = null
+        }
+    }
+
+    /** 看剧视频播放一次, 红包进度圈前进一格 */
+    override fun onDrawVideoPlay() {
+        rewardPresenter?.reportVideoView()
+    }
+
+    /** 看剧红包到账 */
+    override fun onReward(gold: Int) {
+        ToastUtils.show(getString(R.string.dp_reward_gold, "+$gold"))
     }
 }

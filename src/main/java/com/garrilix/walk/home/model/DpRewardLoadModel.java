@@ -59,4 +59,7 @@ public class DpRewardLoadModel implements NetworkClient.ResponseListener<DpRewar
     public void onCreate(Bundle bundle) {
 
     }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
 }

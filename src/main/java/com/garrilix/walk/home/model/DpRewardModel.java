@@ -54,4 +54,7 @@ public class DpRewardModel implements NetworkClient.ResponseListener<DpRewardDat
     public void onCreate(Bundle bundle) {
 
     }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
 }

@@ -55,4 +55,7 @@ public class DpRewardModel2 implements NetworkClient.ResponseListener<DpRewardGo
             listener.onSuccess(object, desc);
         }
     }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
 }

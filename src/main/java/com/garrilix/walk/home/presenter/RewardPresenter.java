@@ -86,7 +86,7 @@ public class RewardPresenter implements VisibilityListener {
                         listener.onReward(GuideRewardEvent.convertGold(data.getGold()));
                     }
                     if ("1".equals(tips)){
-                        SpHelper.INSTANCE.putString("KEY_DP_REWARD", DailyStatusUtil.getToday());
+                        SpHelper.INSTANCE.putString("KEY_DP_REWARD", DailyStatusUtil.getTodayDate());
 
                         ToastUtils.show("今天的奖励任务已完成！");
                     }
@@ -160,7 +160,7 @@ public class RewardPresenter implements VisibilityListener {
     public void loadGold() {
         String token = UserManager.getInstance().getToken();
         if (dpRewardModel!=null && !TextUtils.isEmpty(token)){
-            goldModel.requestGold(token);
+            goldModel.requestDpReward(token);
         }
     }
 
@@ -178,9 +178,9 @@ public class RewardPresenter implements VisibilityListener {
 
     public void reportVideoView() {
         if (view !=null) {
-            if (AppConfigLoader.config.getRedSwitch()!=1){
+            if (AppConfigLoader.cachedConfig.getRedSwitch()!=1){
                 EventTracker.getInstance().logEvent(null,"shipinpage_view");
-                view.showVideoView();
+                view.updateCircleProgress();
             }
         }
     }
@@ -190,10 +190,10 @@ public class RewardPresenter implements VisibilityListener {
             view.onDestroy();
         }
         if (dpRewardModel !=null){
-            dpRewardModel.cancelRequest();
+            dpRewardModel.cancel();
         }
         if (taskModel !=null){
-            taskModel.cancelRequest();
+            taskModel.cancel();
         }
         if (goldModel !=null){
             goldModel.cancelRequest();
@@ -210,7 +210,7 @@ public class RewardPresenter implements VisibilityListener {
         String token = UserManager.getInstance().getToken();
         if (dpRewardModel != null && goldData !=null && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(goldData.getTaskId())) {
             String taskId = goldData.getTaskId();
-            dpRewardModel.submitTask(token,taskId,isVideo?"2":"1");
+            dpRewardModel.requestReward(token,taskId,isVideo?"2":"1");
         }
     }
 
@@ -227,16 +227,16 @@ public class RewardPresenter implements VisibilityListener {
 
     public void showVideo(FragmentActivity context) {
         if (view !=null) {
-            if (AppConfigLoader.config.getRedSwitch()!=1){
+            if (AppConfigLoader.cachedConfig.getRedSwitch()!=1){
                 EventTracker.getInstance().reportEvent(null,"shipinpage_view");
-                view.showVideo(context);
+                view.showView(context);
             }
         }
     }
 
     public void setFlowListener(FlowListener listener) {
         if (taskModel !=null){
-            taskModel.setFlowListener(listener);
+            taskModel.setCallback(listener);
         }
     }
 

@@ -44,7 +44,6 @@ import com.garrilix.walk.widget.CustomCircleProgressBar;
 
 import unnamed.TaskDoneListener;
 import unnamed.AppConfigLoader;
-import unnamed.ScreenUtils2;
 import unnamed.Logger;
 import unnamed.SpHelper;
 import unnamed.RewardDialogCallback;
@@ -101,7 +100,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
     private void addToWindow() {
         if (windowManager != null)
             return;
-        screenWidth = ScreenUtils2.getScreenWidth(context);
+        screenWidth = DeviceUtil.getScreenWidthPx(context);
         layoutParams = new WindowManager.LayoutParams();
         if (context instanceof Activity) {
             windowManager = ((Activity) context).getWindowManager();
@@ -122,7 +121,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         layoutParams.x = Math.max(lastX, 0);
-        layoutParams.y = windowY <= 0 ? 2 * ScreenUtils2.getScreenHeight(context) / 3 : windowY;
+        layoutParams.y = windowY <= 0 ? 2 * DeviceUtil.getScreenHeightPx(context) / 3 : windowY;
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -386,7 +385,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         }
 
         if (listener != null) {
-            listener.onHide();
+            listener.onShow();
         }
 
         EventTracker.getInstance().trackEvent(JlApp.appContext, "vediopg_circle_click");
@@ -463,7 +462,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                 this.activity = activity;
                 this.context = activity;
             }
-            addToWindow();
+            if (rootView == null) initView(null); else addToWindow();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -533,11 +532,11 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             public void onContinue() {
                 resetView();
                 rewardCount++;
-                if (AbTestUtils.INSTANCE.isEnabled("sspgbhbcp"))
+                if (AbTestUtils.INSTANCE.isAllowed("sspgbhbcp"))
                     showInterstitialAd();
                 updateMaxProgress();
                 if (listener != null) {
-                    listener.onShow();
+                    listener.onHide();
                 }
             }
 
@@ -545,6 +544,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             public void onDoubleClick() {
                 rewardCount = 0;
                 showRewardAd();
+                presenter.submitTask(true);
                 EventTracker.getInstance().trackEvent(JlApp.appContext, "spzqjl_double_click");
             }
 
@@ -552,6 +552,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             public void onNormalClick() {
                 rewardCount = 0;
                 showNormalAd();
+                presenter.submitTask(false);
                 EventTracker.getInstance().trackEvent(JlApp.appContext, "spzqjl_normal_click");
             }
         });
@@ -577,6 +578,16 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             isTodayDone = false;
         }
         Log.e("DpRewardView", "onFetchSuccess money = " + redAmount + " msg = " + gold + " isTodayDone = " + isTodayDone + " data.getRedNeedNewsNum() = " + need);
+    }
+
+    public void onResume() {
+        if (rootView != null && activity != null) addToWindow();
+    }
+
+    public void dismissLoading() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void updateCircleProgress() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.proguard.draw.DrawActionUtils;
 import com.bytedance.sdk.dp.proguard.draw.DrawMixDialog;
@@ -46,6 +47,7 @@ public class DrawWidget implements IDPWidget {
         final Map<Long, List<Object>> episodes = new HashMap<>();
         final Map<Long, Integer> playing = new HashMap<>();
         final Set<Long> followed = new HashSet<>();
+        IDPDrawListener listener;
         ArrayAdapter<FeedItem> adapter;
 
         @Override
@@ -120,6 +122,7 @@ public class DrawWidget implements IDPWidget {
                     @Override
                     public void onItemClick(int pos) {
                         playing.put(drama.getId(), pos);
+                        if (listener != null) listener.onDPVideoPlay(new HashMap<>());
                         adapter.notifyDataSetChanged();
                     }
 
@@ -175,6 +178,7 @@ public class DrawWidget implements IDPWidget {
     private DrawFragment fragment = new DrawFragment();
 
     public DrawWidget(DPWidgetDrawParams params) {
+        if (params != null) fragment.listener = params.mListener;
         if (params != null && params.mFeed != null) {
             for (String title : params.mFeed) fragment.feed.add(new FeedItem(0, title, 0));
         }
