@@ -22,6 +22,7 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.NewLmkGoldResultDialogFragment;
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
+import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
 import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.guide.GuideMainUtils;
@@ -69,6 +70,7 @@ public class HomeStepTabTest {
             });
         }
         GuideMainUtils.INSTANCE.setGuideShowing(false);
+        UserManager.getInstance().setUid(""); // signed out unless a test signs in
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_SHOW_GUIDE", false);
     }
@@ -192,12 +194,7 @@ public class HomeStepTabTest {
         click(home.findViewById(R.id.task_lay_left_top));
         waitFor(() -> dialog(home, NewLmkHongbaoDialogFragment.class) != null);
         click(dialog(home, NewLmkHongbaoDialogFragment.class).findViewById(R.id.btnLay));
-        Intent[] ad = new Intent[1]; // the reward video's screen
-        waitFor(() -> ad[0] != null && ad[0].hasExtra("label") || (ad[0] = shadowOf(home.getApplication()).getNextStartedActivity()) != null && ad[0].hasExtra("label"));
-        ActivityController<? extends Activity> adScreen = Robolectric.buildActivity(
-                Class.forName(ad[0].getComponent().getClassName()).asSubclass(Activity.class), ad[0]).setup();
-        adScreen.get().finish();
-        adScreen.pause().stop().destroy();
+        watchRewardVideo(home);
         waitFor(() -> dialog(home, NewLmkGoldResultDialogFragment.class) != null);
         assertTrue(requested("Gold/info"));
         assertEquals("恭喜获得30红包币", ((TextView) dialog(home, NewLmkGoldResultDialogFragment.class).findViewById(R.id.goldTv)).getText().toString());
@@ -211,5 +208,29 @@ public class HomeStepTabTest {
         waitFor(() -> latest(R.id.moneyTv) != null);
         assertEquals("+0.30", ((TextView) latest(R.id.moneyTv)).getText().toString());
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.3, uid=")));
+    }
+
+    /** Plays the reward video the latest tap asked for: builds the ad screen the stand-in started and closes it. */
+    private static void watchRewardVideo(HomeActivity home) throws Exception {
+        Intent[] ad = new Intent[1];
+        waitFor(() -> ad[0] != null && ad[0].hasExtra("label") || (ad[0] = shadowOf(home.getApplication()).getNextStartedActivity()) != null && ad[0].hasExtra("label"));
+        ActivityController<? extends Activity> adScreen = Robolectric.buildActivity(
+                Class.forName(ad[0].getComponent().getClassName()).asSubclass(Activity.class), ad[0]).setup();
+        adScreen.get().finish();
+        adScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void goldBubbleGivesTheSportRewardAfterTheVideo() throws Exception {
+        UserManager.getInstance().setUid("u1");
+        HomeActivity home = openHome();
+        MsdkManager.INSTANCE.init(home.getApplication(), true);
+        waitFor(() -> "领金币".contentEquals(((TextView) home.findViewById(R.id.task_name_left_bottom)).getText()));
+        click(home.findViewById(R.id.task_lay_left_bottom));
+        waitFor(() -> dialog(home, NewYunDongRedDialogFragment.class) != null);
+        click(dialog(home, NewYunDongRedDialogFragment.class).findViewById(R.id.btnIv));
+        watchRewardVideo(home);
+        waitFor(() -> tabDialogs(home).findFragmentByTag("ShowSignGold") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Sport/submitReward") && r.contains("type=8")));
     }
 }
