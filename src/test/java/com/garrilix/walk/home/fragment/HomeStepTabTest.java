@@ -1,6 +1,7 @@
 package com.garrilix.walk.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +30,7 @@ import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
 import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.guide.GuideMainUtils;
 import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -47,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
 import server.BackendServer;
+import unnamed.AppConfigLoader;
 import unnamed.SpHelper;
 import unnamed.UserManager;
 
@@ -232,5 +237,27 @@ public class HomeStepTabTest {
         watchRewardVideo(home);
         waitFor(() -> tabDialogs(home).findFragmentByTag("ShowSignGold") != null);
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Sport/submitReward") && r.contains("type=8")));
+    }
+
+    @Test
+    public void cashRedRulesAreAcknowledgedThreeSecondsAfterThePageLoads() {
+        String rules = System.getProperty("app.base.url") + "rules/cash";
+        AppConfigLoader.cachedConfig.setCtivity_rules_link(rules); // as the app config serves it
+        Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+        page.findViewById(R.id.cash_red_rule_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = (WebView) ((ViewGroup) latest(R.id.ruleWebView)).getChildAt(0);
+        assertEquals(rules, shadowOf(web).getLastLoadedUrl());
+        TextView ok = (TextView) latest(R.id.okBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(ok.hasOnClickListeners()); // counts down only once the page has loaded
+        shadowOf(web).getWebViewClient().onPageFinished(web, rules);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ok.hasOnClickListeners());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("我已经知晓", ok.getText().toString());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
