@@ -110,7 +110,7 @@ public class NetworkClient {
 
     public void getMe(String uid, String token, ResponseListener l) { post("Users/me", l, "uid", uid, "token", token); }
 
-    public void postJson(String url, ResponseListener l) { post(url, l); }
+    public void postJson(String uid, ResponseListener l) { post("Gold/newUserRed", l, "uid", uid); }
 
     public void postSignIn(String url, ResponseListener l) { post(url, l); }
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.garrilix.ad.msdk.MsdkManager;
 import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.walk.MainGuideEvent;
 import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.walk.R;
@@ -76,6 +77,8 @@ public class HomeStepTabTest {
         }
         GuideMainUtils.INSTANCE.setGuideShowing(false);
         UserManager.getInstance().setUid(""); // signed out unless a test signs in
+        AppConfigLoader.cachedConfig = new AppConfigBean(); // no new-user popup unless a test loads the config
+        SpHelper.INSTANCE.putBoolean("KEY_NEW_USER_RED", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_SHOW_GUIDE", false);
     }
@@ -259,5 +262,18 @@ public class HomeStepTabTest {
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newUserRedPacketIsPaidAfterTheVideo() throws Exception {
+        new AppConfigLoader(null).fetchAppConfig(); // the served config marks a new user
+        waitFor(() -> AppConfigLoader.cachedConfig.getUserData() != null);
+        HomeActivity home = openHome();
+        waitFor(() -> latest(R.id.watch_video) != null);
+        assertEquals("0.30", ((TextView) latest(R.id.coin_tv)).getText().toString());
+        click(latest(R.id.watch_video)); // the served rewardGoldAdSwitch 1 pays without the video
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null);
+        assertTrue(requested("Gold/newUserRed"));
+        assertTrue(SpHelper.INSTANCE.getBoolean("KEY_NEW_USER_RED", false));
     }
 }
