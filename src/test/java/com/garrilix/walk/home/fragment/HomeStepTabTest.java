@@ -1,6 +1,7 @@
 package com.garrilix.walk.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,16 +19,19 @@ import androidx.fragment.app.FragmentManager;
 
 import com.garrilix.ad.msdk.MsdkManager;
 import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.walk.MainGuideEvent;
 import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.NewLmkGoldResultDialogFragment;
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
+import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
 import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.guide.GuideMainUtils;
 import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -46,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
 import server.BackendServer;
+import unnamed.AppConfigLoader;
 import unnamed.SpHelper;
 import unnamed.UserManager;
 
@@ -69,6 +76,9 @@ public class HomeStepTabTest {
             });
         }
         GuideMainUtils.INSTANCE.setGuideShowing(false);
+        UserManager.getInstance().setUid(""); // signed out unless a test signs in
+        AppConfigLoader.cachedConfig = new AppConfigBean(); // no new-user popup unless a test loads the config
+        SpHelper.INSTANCE.putBoolean("KEY_NEW_USER_RED", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_SHOW_GUIDE", false);
     }
@@ -192,12 +202,7 @@ public class HomeStepTabTest {
         click(home.findViewById(R.id.task_lay_left_top));
         waitFor(() -> dialog(home, NewLmkHongbaoDialogFragment.class) != null);
         click(dialog(home, NewLmkHongbaoDialogFragment.class).findViewById(R.id.btnLay));
-        Intent[] ad = new Intent[1]; // the reward video's screen
-        waitFor(() -> ad[0] != null && ad[0].hasExtra("label") || (ad[0] = shadowOf(home.getApplication()).getNextStartedActivity()) != null && ad[0].hasExtra("label"));
-        ActivityController<? extends Activity> adScreen = Robolectric.buildActivity(
-                Class.forName(ad[0].getComponent().getClassName()).asSubclass(Activity.class), ad[0]).setup();
-        adScreen.get().finish();
-        adScreen.pause().stop().destroy();
+        watchRewardVideo(home);
         waitFor(() -> dialog(home, NewLmkGoldResultDialogFragment.class) != null);
         assertTrue(requested("Gold/info"));
         assertEquals("恭喜获得30红包币", ((TextView) dialog(home, NewLmkGoldResultDialogFragment.class).findViewById(R.id.goldTv)).getText().toString());
@@ -211,5 +216,64 @@ public class HomeStepTabTest {
         waitFor(() -> latest(R.id.moneyTv) != null);
         assertEquals("+0.30", ((TextView) latest(R.id.moneyTv)).getText().toString());
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.3, uid=")));
+    }
+
+    /** Plays the reward video the latest tap asked for: builds the ad screen the stand-in started and closes it. */
+    private static void watchRewardVideo(HomeActivity home) throws Exception {
+        Intent[] ad = new Intent[1];
+        waitFor(() -> ad[0] != null && ad[0].hasExtra("label") || (ad[0] = shadowOf(home.getApplication()).getNextStartedActivity()) != null && ad[0].hasExtra("label"));
+        ActivityController<? extends Activity> adScreen = Robolectric.buildActivity(
+                Class.forName(ad[0].getComponent().getClassName()).asSubclass(Activity.class), ad[0]).setup();
+        adScreen.get().finish();
+        adScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void goldBubbleGivesTheSportRewardAfterTheVideo() throws Exception {
+        UserManager.getInstance().setUid("u1");
+        HomeActivity home = openHome();
+        MsdkManager.INSTANCE.init(home.getApplication(), true);
+        waitFor(() -> "领金币".contentEquals(((TextView) home.findViewById(R.id.task_name_left_bottom)).getText()));
+        click(home.findViewById(R.id.task_lay_left_bottom));
+        waitFor(() -> dialog(home, NewYunDongRedDialogFragment.class) != null);
+        click(dialog(home, NewYunDongRedDialogFragment.class).findViewById(R.id.btnIv));
+        watchRewardVideo(home);
+        waitFor(() -> tabDialogs(home).findFragmentByTag("ShowSignGold") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Sport/submitReward") && r.contains("type=8")));
+    }
+
+    @Test
+    public void cashRedRulesAreAcknowledgedThreeSecondsAfterThePageLoads() {
+        String rules = System.getProperty("app.base.url") + "rules/cash";
+        AppConfigLoader.cachedConfig.setCtivity_rules_link(rules); // as the app config serves it
+        Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+        page.findViewById(R.id.cash_red_rule_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = (WebView) ((ViewGroup) latest(R.id.ruleWebView)).getChildAt(0);
+        assertEquals(rules, shadowOf(web).getLastLoadedUrl());
+        TextView ok = (TextView) latest(R.id.okBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(ok.hasOnClickListeners()); // counts down only once the page has loaded
+        shadowOf(web).getWebViewClient().onPageFinished(web, rules);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ok.hasOnClickListeners());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("我已经知晓", ok.getText().toString());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newUserRedPacketIsPaidAfterTheVideo() throws Exception {
+        new AppConfigLoader(null).fetchAppConfig(); // the served config marks a new user
+        waitFor(() -> AppConfigLoader.cachedConfig.getUserData() != null);
+        HomeActivity home = openHome();
+        waitFor(() -> latest(R.id.watch_video) != null);
+        assertEquals("0.30", ((TextView) latest(R.id.coin_tv)).getText().toString());
+        click(latest(R.id.watch_video)); // the served rewardGoldAdSwitch 1 pays without the video
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null);
+        assertTrue(requested("Gold/newUserRed"));
+        assertTrue(SpHelper.INSTANCE.getBoolean("KEY_NEW_USER_RED", false));
     }
 }
