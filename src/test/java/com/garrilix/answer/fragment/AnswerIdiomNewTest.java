@@ -1,7 +1,7 @@
 package com.garrilix.answer.fragment;
 
+import static host.Screens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,8 +16,6 @@ import com.garrilix.common.app.AppKT;
 import com.garrilix.common.dialog.RulesH5DialogFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,15 +43,6 @@ public class AnswerIdiomNewTest {
     @After
     public void stop() {
         BackendServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the grid reports a solved question 1.5 s later
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static long asked(String path) {
