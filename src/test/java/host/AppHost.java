@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,15 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command's host (build/start.sh): does a device's part for the app and no more. Robolectric
  * creates the Application from the manifest; this starts the backend stand-in (stubs/server), boots the launcher activity (or the one named by
  * -Dhost.activity), starts each activity that a screen starts, lets the main looper run, then prints the
- * activity on top with the texts on its screen and writes a PNG of it (-Dhost.png, default target/screen.png).
- * -Dhost.actions plays a user's part in turn whenever the screens settle: a view id name is tapped on the
- * activity on top, "back" presses back (e.g. "tv_agree,back": agree, then leave the sign-in screen for home).
+ * activity on top with the texts on its screen and writes a PNG of it (-Dhost.png, default target/screen.png);
+ * a dialog that shows over it is printed and drawn over it, as on a device.
+ * -Dhost.actions plays a user's part in turn whenever the screens settle: a view id name is tapped (in the
+ * dialog on top, else the activity on top), "text:X" taps the view that shows the text X (or its clickable
+ * parent), "back" presses back (e.g. "tv_agree,back": agree, then leave the sign-in screen for home).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,10 +68,20 @@ public class AppHost {
             } else if (!actions.isEmpty() && !actions.get(0).isEmpty() && top() != null) {
                 String action = actions.remove(0);
                 System.out.println("== user: " + action);
+                Dialog dialog = topDialog();
+                View page = top().getWindow().getDecorView();
+                View window = dialog != null ? dialog.getWindow().getDecorView() : page;
                 if (action.equals("back")) {
-                    top().onBackPressed();
+                    if (dialog != null) dialog.onBackPressed(); else top().onBackPressed();
+                } else if (action.startsWith("text:")) {
+                    View v = withText(window, action.substring(5));
+                    v = v != null ? v : withText(page, action.substring(5));
+                    while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (v == null) throw new IllegalStateException("no view shows " + action);
+                    v.performClick();
                 } else {
-                    top().findViewById(app.getResources().getIdentifier(action, "id", app.getPackageName())).performClick();
+                    int id = app.getResources().getIdentifier(action, "id", app.getPackageName());
+                    (window.findViewById(id) != null ? window.findViewById(id) : page.findViewById(id)).performClick();
                 }
             } else {
                 break;
@@ -85,9 +99,35 @@ public class AppHost {
         for (String text : texts) {
             System.out.println("   | " + text);
         }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) {
+                continue;
+            }
+            System.out.println("== dialog over it: " + dialog.getClass().getName());
+            texts.clear();
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+            for (String text : texts) {
+                System.out.println("   | " + text);
+            }
+        }
         File png = new File(System.getProperty("host.png", "target/screen.png"));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                // the window's own place: centred unless its gravity says top or bottom, over a dimmed screen
+                View w = d.getWindow().getDecorView();
+                int gravity = d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+                int y = gravity == android.view.Gravity.TOP ? 0 : gravity == android.view.Gravity.BOTTOM
+                        ? root.getHeight() - w.getHeight() : (root.getHeight() - w.getHeight()) / 2;
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((root.getWidth() - w.getWidth()) / 2f, Math.max(y, 0));
+                w.draw(canvas);
+                canvas.restore();
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -117,6 +157,34 @@ public class AppHost {
             Activity a = stack.get(i).get();
             if (!a.isFinishing()) {
                 return a;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
