@@ -59,7 +59,7 @@ public class NewHomeSingleTaskBinder extends ItemViewBinder<NewHomeSingleTask, N
         }
     }
 
-    final static class NewHomeSingleTaskViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
+    public final static class NewHomeSingleTaskViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
         private RecyclerView recyclerView;
         private NewHomeImageViewListAdapter adapter;
         private Context context;
