@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.garrilix.common.bean.YiDunVerifyBean;
+import com.garrilix.common.bean.walk.BaiYuanListBean;
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo;
 import com.garrilix.common.bean.walk.LuckyRedGoBean;
 import com.garrilix.common.bean.walk.LuckyRedPageBean;
@@ -146,7 +147,7 @@ public class NetworkClient {
         post("Yidun/errRecord", YiDunVerifyBean.class, l, "token", token, "validate", validate, "msg", msg);
     }
 
-    public void requestBaiYuanActivity(String uid, ResponseListener l) { post("Activity/baiyuan", l, "uid", uid); }
+    public void requestBaiYuanActivity(String uid, ResponseListener l) { post("Activity/baiyuan", BaiYuanListBean.class, l, "uid", uid); }
 
     public void requestGold(String uid, String did, ResponseListener l) { post("Gold/info", l, "uid", uid, "did", did); }
 
