@@ -189,6 +189,7 @@ public class BackendServer {
             w.addProperty("time", System.currentTimeMillis() / 1000);
             withdrawals.add(w);
         }
+        if (path.equals("Withdraw/apply") && f.containsKey("money")) r.addProperty("money", f.get("money")); // the amount asked for
         if (path.equals("Withdraw/records")) {
             r.add("list", GSON.toJsonTree(withdrawals));
         }

@@ -121,7 +121,7 @@ public class NetworkClient {
 
     public void getTabConfig(String type, ResponseListener l) { post("Index/tabConfig", l, "type", type); }
 
-    public void withdraw(String uid, String token, String wx, ResponseListener l) { post("Withdraw/apply", l, "uid", uid, "token", token, "wx", wx); }
+    public void withdraw(String uid, String money, String channel, ResponseListener l) { post("Withdraw/apply", l, "uid", uid, "money", money, "channel", channel); }
 
     public void withdraw(String money, String uid, String channel, String wxCode, String oid, String order, ResponseListener l) {
         post("Withdraw/apply", l, "money", money, "uid", uid, "channel", channel, "wx", wxCode, "oid", oid, "order", order);

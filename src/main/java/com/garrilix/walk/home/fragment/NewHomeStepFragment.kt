@@ -324,7 +324,7 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
             override fun onWithdraw() {
                 val select = WithdrawSelectDialogFragment.newInstance()
                 select.setSelectionListener { type ->
-                    info.txType = type
+                    info.txType = type + 1 // 选择弹窗 0 微信 / 1 支付宝, 提现渠道 1 微信 / 2 支付宝
                     continueWithdraw(info)
                 }
                 select.showWithMoneyInfo(childFragmentManager, info)

@@ -99,10 +99,10 @@ public class MeAndWithdrawTest {
     public void redPacketWithdrawPassesTheCaptchaAndPhoneCheckAndShowsTheSuccessDialog() throws Exception {
         Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
         page.findViewById(R.id.cash_red_tx_btn).performClick();
-        await(() -> dialogShows("提现已到账"));
+        await(() -> dialogShows("提现已到账") && dialogShows("+0.5"));
         List<String> asked = BackendServer.requests().stream().map(r -> r.split(" ")[0]).collect(Collectors.toList());
         assertEquals(List.of("Yidun/errRecord", "Users/bindPhone", "Withdraw/apply"), asked.subList(asked.indexOf("Withdraw/moneyList") + 1, asked.size()));
-        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("token=0.5") && r.contains("wx=1")));
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.5, channel=1")));
     }
 
     @Test
