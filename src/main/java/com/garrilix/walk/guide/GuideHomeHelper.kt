@@ -39,6 +39,7 @@ import com.garrilix.walk.home.model.NewUserRedPacketModel
 import com.garrilix.walk.home.model.SignupActivityModel2
 import com.garrilix.walk.home.model.WithdrawModel2
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
 import org.greenrobot.eventbus.EventBus
@@ -86,6 +87,15 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             val hasShown = SpHelper.getBoolean("KEY_WALK_HOME_SHOW_GUIDE", false)
             return !hasShown
         }
+
+        // 最近展示的首页引导弹窗
+        private var shownPopup: BasePopupView? = null
+
+        /**
+         * 首页引导弹窗是否正在展示
+         */
+        @JvmStatic
+        fun isHomeGuideShowing(): Boolean = shownPopup?.isShow == true
     }
 
     /**
@@ -141,7 +151,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             }
         })
         builder.asCustom(dialog)
-        dialog.ಏ()
+        shownPopup = dialog.ಏ()
     }
 
     /**
@@ -179,7 +189,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!) - DensityUtils.dpToPx(56f))
         val dialog = RandomTxDialog(activity!!, callback)
         builder.asCustom(dialog)
-        dialog.ಏ()
+        shownPopup = dialog.ಏ()
     }
 
     /**
@@ -199,7 +209,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             GuideHomeHelperShowSignInDialogClosure(preLoadedBean, callback, this@GuideHomeHelper),
             GuideHomeHelperShowSignInDialogClosure2(callback))
         builder.asCustom(dialog)
-        dialog.ಏ()
+        shownPopup = dialog.ಏ()
     }
 
     /**
@@ -275,7 +285,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             }
         })
         builder.asCustom(dialog)
-        dialog.ಏ()
+        shownPopup = dialog.ಏ()
 
         // 标记已显示
         AppConfigLoader.cachedConfig.setNewConfig(false)
@@ -322,7 +332,7 @@ class GuideHomeHelper private constructor(activity: Activity?) {
             builder.ೡ(DeviceUtil.getScreenWidthPx(activity!!) - DensityUtils.dpToPx(40f))
             val dialog = KNewTxSuccessDialog(activity!!, it, callback)
             builder.asCustom(dialog)
-            dialog.ಏ()
+            shownPopup = dialog.ಏ()
         }
     }
 

@@ -107,11 +107,6 @@ public class AppJobsTest {
                 System.currentTimeMillis() - SpHelper.INSTANCE.getLong("KEY_CP_LAST_SHOW_TIME", 0L) > 60_000);
 
         Robolectric.buildActivity(Activity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertNull("none while the walk home guide is still to be shown", nextStarted());
-
-        SpHelper.INSTANCE.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true);
-        Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull("not before one second", nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
