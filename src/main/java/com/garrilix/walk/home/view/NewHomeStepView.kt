@@ -143,10 +143,12 @@ class NewHomeStepView(
         this.adapter = adapter
         adapter.register(
             NewHomeMainUserInfo::class.java,
-            NewMainStepItemViewBinder(activity, this)
+            stepBinder
         )
         adapter.register(HomeSingleImageTask::class.java, HomeSingleImageBinder())
         adapter.register(NewHomeSingleTask::class.java, NewHomeSingleTaskBinder())
+        val stepBinder = NewMainStepItemViewBinder(activity, this)
+        presenter.setCountdownCallback(stepBinder)
         if (activity is FragmentActivity) {
             adapter.register(NewHomeDoubleTask::class.java, MarqueeImageBinder(activity))
         }

@@ -72,6 +72,7 @@ import unnamed.ActivityUtils
 import unnamed.AdConfig
 import unnamed.ApkDownloader
 import unnamed.AppConfigLoader
+import unnamed.CountdownCallback
 import unnamed.EventTracker
 import unnamed.GoldCallback
 import unnamed.ImageLoader
@@ -87,7 +88,7 @@ import unnamed.ViewClickUtils.setSingleClick
  */
 class NewMainStepItemViewBinder(private val mContext: Context,
                                 private val mFlowTopListener: LifecycleView
-) : ItemViewBinder<NewHomeMainUserInfo, NewMainStepItemViewBinder.ViewHolder>() {
+) : ItemViewBinder<NewHomeMainUserInfo, NewMainStepItemViewBinder.ViewHolder>(), CountdownCallback<Long> {
 
     private var firstBind = true
 
@@ -96,6 +97,13 @@ class NewMainStepItemViewBinder(private val mContext: Context,
     private val batteryChangingReceiver: BatteryChangingReceiver by lazy(NewMainStepItemViewBinderBatteryChangingReceiverClosure2)
 
     private var downloader: ApkDownloader? = null
+
+    // 待开始的手气红包倒计时 (毫秒)
+    private var luckCountdownTime = 0L
+
+    override fun onCountdown(time: Long?, type: Int) {
+        luckCountdownTime = time ?: 0L
+    }
 
     private fun clearViewAnimation(view: View?) {
         view?.clearAnimation()
@@ -203,6 +211,10 @@ class NewMainStepItemViewBinder(private val mContext: Context,
         holder.uidTextView.text = UserManager.getInstance().getUid()
         holder.flowListener = mFlowTopListener
         holder.userInfo = userInfo
+        if (luckCountdownTime > 0) {
+            holder.startLuckCountdown(luckCountdownTime)
+            luckCountdownTime = 0L
+        }
         // 轮播底部列表
         val jumpAppDataList = data.jump_app_data
         val layoutInflater = mContext.layoutInflater
@@ -553,6 +565,15 @@ class NewMainStepItemViewBinder(private val mContext: Context,
                     luckCountDisabled = false
                 }
             }
+        }
+
+        /** 开始手气红包倒计时 */
+        fun startLuckCountdown(time: Long) {
+            countDownRemain = time
+            luckCountEnabled = false
+            luckCountTipsView?.visibility = View.GONE
+            luckCountDownView.visibility = View.VISIBLE
+            luckCountDownView.start(time)
         }
 
         override fun onClick(v: View) {
