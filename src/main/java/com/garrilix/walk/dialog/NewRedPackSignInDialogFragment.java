@@ -35,6 +35,11 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
     private AddLifeListener listener;
     private Switch reminderSwitch;
 
+    public void setData(NewHomeMainUserInfo userInfo, AddLifeListener listener) {
+        this.userInfo = userInfo;
+        this.listener = listener;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_red_pack_sign_in;

@@ -41,10 +41,13 @@ import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.event.AdActionType
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickThrottle
 import com.garrilix.common.widget.PullRefreshLayout
 import com.garrilix.common.widget.XLinearLayoutManager
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.CashRedRuleDialog
+import com.garrilix.walk.dialog.NewRedPackSignInDialogFragment
 import com.garrilix.walk.guide.GuideHomeHelper
 import com.garrilix.walk.guide.GuideMainUtils
 import com.garrilix.walk.home.activity.HomeActivity
@@ -64,10 +67,13 @@ import com.garrilix.walk.home.view.binder.VideoTaskBinder
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.CountDownHelper
 import com.garrilix.walk.widget.FloatingWidget
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AddLifeListener
+import unnamed.AppConfigLoader
 import unnamed.GoldCallback
 import unnamed.LifecycleView
 import unnamed.Logger
@@ -141,14 +147,14 @@ class NewHomeStepView(
     private fun initView() {
         val adapter = MultiTypeAdapter()
         this.adapter = adapter
+        val stepBinder = NewMainStepItemViewBinder(activity, this)
+        presenter.setCountdownCallback(stepBinder)
         adapter.register(
             NewHomeMainUserInfo::class.java,
             stepBinder
         )
         adapter.register(HomeSingleImageTask::class.java, HomeSingleImageBinder())
         adapter.register(NewHomeSingleTask::class.java, NewHomeSingleTaskBinder())
-        val stepBinder = NewMainStepItemViewBinder(activity, this)
-        presenter.setCountdownCallback(stepBinder)
         if (activity is FragmentActivity) {
             adapter.register(NewHomeDoubleTask::class.java, MarqueeImageBinder(activity))
         }
@@ -541,6 +547,25 @@ class NewHomeStepView(
     }
 
     override fun onSignTaskUpdated(task: HomeSignTask?) {
+    }
+
+    /** 头部签到: 签到打卡弹窗, 签到 (1 高额 / 2 普通) 后领取签到奖励 */
+    override fun onSignClick(task: HomeSignTask?) {
+        NewRedPackSignInDialogFragment().apply {
+            setData(userInfo, AddLifeListener { if (it > 0) presenter.requestSignReward(it) })
+        }.show((activity as FragmentActivity).supportFragmentManager, "NewRedPackSignIn")
+    }
+
+    /** 头部规则: 活动规则弹窗 */
+    override fun onHelpClick() {
+        val link = AppConfigLoader.cachedConfig?.ctivity_rules_link
+        if (link.isNullOrEmpty()) {
+            ToastHelper.show("暂无链接")
+            return
+        }
+        val dialog = CashRedRuleDialog(activity, link) {}
+        XPopup.Builder(activity).asCustom(dialog)
+        dialog.show()
     }
 
     fun onWithdrawInfo(withdrawMoneyInfo: HomeWithdrawMoneyInfo) {
