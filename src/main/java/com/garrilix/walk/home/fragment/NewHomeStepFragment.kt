@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -68,6 +69,8 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
     private var currentTask: HomeTask.DataBean.ListBean? = null
     private var withdrawInfo: HomeWithdrawMoneyInfo? = null
     private var firstPopupsDone = false
+    /** 限时报名成功后打开答题页 */
+    private val signupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     companion object {
         fun isFragmentGoneOf(f: NewHomeStepFragment) = !f.isAdded || f.activity?.isFinishing != false
@@ -76,9 +79,11 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
 
         fun getCurrentTask(f: NewHomeStepFragment) = f.currentTask
 
-        /** 首页弹窗结束后开始首页引导 */
+        /** 首页弹窗结束后开始首页引导; 限时报名弹窗未处理时先展示它, 由它关闭后开始引导 */
         fun triggerHomeGuide(f: NewHomeStepFragment) {
-            if (!isFragmentGoneOf(f)) EventBus.getDefault().post(GuideDismissEvent(GuideMainUtils.shouldShowMainGuide()))
+            if (isFragmentGoneOf(f)) return
+            if (GuideHomeHelper.shouldShowWalkGuide()) GuideHomeHelper.get(f.requireActivity()).showLimitedDialog(f.signupLauncher)
+            else EventBus.getDefault().post(GuideDismissEvent(GuideMainUtils.shouldShowMainGuide()))
         }
 
         fun getHomePresenter(f: NewHomeStepFragment) = f.presenter
@@ -391,8 +396,8 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
         presenter?.getStepView()?.autoRefresh()
     }
 
+    /** 飘浮红包: 百元红包活动弹窗 (onBaiYuanTKEvent), 领取打开活动页 */
     override fun onFloatingWidgetTap() {
-        if (isFragmentGoneOf(this)) return
-        startActivity(Intent(requireContext(), CashRedEnvelopeActivity::class.java))
+        presenter?.loadBaiYuanList()
     }
 }
