@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.HomeActivity;
 
@@ -34,7 +34,7 @@ import server.BackendServer;
 
 /** The battery notification follows the battery broadcasts the walk tab listens to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class PowerNotifyTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

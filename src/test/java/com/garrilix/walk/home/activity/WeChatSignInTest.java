@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.common.app.JlApp;
 import com.garrilix.common.event.AdActionType;
 import com.garrilix.walk.R;
@@ -36,7 +36,7 @@ import server.BackendServer;
 
 /** WeChat sign-in: the SDK's auth answer reaches WXEntryActivity, the open API and the bind go to the stand-in, then home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class WeChatSignInTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

@@ -2,6 +2,7 @@ package com.garrilix.walk.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,16 +15,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.garrilix.ad.msdk.MsdkManager;
-import com.garrilix.common.app.AppKT;
+import com.garrilix.answer.databinding.DialogLimitedTimeActivityBinding;
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
+import com.pelletia.app.App;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.walk.MainGuideEvent;
 import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
+import com.garrilix.walk.dialog.NewBYHongBaoDialogFragment;
 import com.garrilix.walk.dialog.NewLmkGoldResultDialogFragment;
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
@@ -32,6 +38,7 @@ import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.guide.GuideMainUtils;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
+import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -40,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +58,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.iwgang.countdownview.CountdownView;
+import host.Screens;
 import kotlin.jvm.functions.Function1;
 import server.BackendServer;
 import unnamed.AppConfigLoader;
@@ -58,7 +68,7 @@ import unnamed.UserManager;
 
 /** The walk tab of HomeActivity: home data from the backend stand-in, the step-gold claim, the guide, the withdraw dialogs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class HomeStepTabTest {
     private ActivityController<HomeActivity> controller;
 
@@ -81,6 +91,8 @@ public class HomeStepTabTest {
         SpHelper.INSTANCE.putBoolean("KEY_NEW_USER_RED", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false);
         SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_SHOW_GUIDE", false);
+        SpHelper.INSTANCE.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", false); // the limited sign-up not yet handled
+        SpHelper.INSTANCE.putLong("KEY_CP_LAST_SHOW_TIME", System.currentTimeMillis()); // an interstitial just shown: its cooldown holds
     }
 
     @After
@@ -111,6 +123,27 @@ public class HomeStepTabTest {
     /** A view of the latest popup. */
     private static View latest(int id) {
         return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The limited sign-up popup's views when it is the latest popup. */
+    private static DialogLimitedTimeActivityBinding limitedSignUp() {
+        if (ShadowDialog.getLatestDialog() == null) return null;
+        View popup = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        return popup instanceof LimitedActivityDialog ? DataBindingUtil.getBinding(((LimitedActivityDialog) popup).getPopupImplView()) : null;
+    }
+
+    /** The next ad screen the mediation stand-in opened, skipping other started screens. */
+    private static Intent adScreen() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (i.hasExtra("label")) return i;
+        return null;
+    }
+
+    /** The next started activity of this class, skipping others. */
+    private static Intent started(Class<?> type) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        return null;
     }
 
     /** The app's click throttles read the wall clock: tap a second after what the looper ran. */
@@ -148,12 +181,14 @@ public class HomeStepTabTest {
     }
 
     @Test
-    public void taskGuideIsShownOnceAfterTheRandomWithdrawOffer() {
+    public void taskGuideIsShownOnceAfterTheRandomWithdrawOfferAndTheLimitedSignUp() throws Exception {
         HomeActivity home = openHome();
         waitFor(() -> latest(R.id.signInBtn) != null); // the 7-day sign-in comes first
         latest(R.id.closeIv).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close).performClick();
+        waitFor(() -> limitedSignUp() != null); // the limited sign-up; its close starts the guide
+        click(limitedSignUp().closeButton);
         waitFor(() -> home.findViewById(R.id.tv_guide_content) != null);
         GuideMainUtils.INSTANCE.getCurrentGuide().Ժ(true);
         assertTrue(SpHelper.INSTANCE.getBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false));
@@ -170,8 +205,11 @@ public class HomeStepTabTest {
         waitFor(() -> dialog(home, MoneyWithdrawDialogFragment.class) != null);
         dialog(home, MoneyWithdrawDialogFragment.class).findViewById(R.id.withdraw_button).performClick();
         waitFor(() -> dialog(home, WithdrawSelectDialogFragment.class) != null);
+        dialog(home, WithdrawSelectDialogFragment.class).findViewById(R.id.select_lay1).performClick(); // WeChat
         dialog(home, WithdrawSelectDialogFragment.class).findViewById(R.id.select_over_button).performClick();
-        waitFor(() -> requested("Withdraw/apply"));
+        waitFor(() -> latest(R.id.moneyTv) != null);
+        assertEquals("+0.5", ((TextView) latest(R.id.moneyTv)).getText().toString());
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.5, channel=1")));
     }
 
     @Test
@@ -214,7 +252,7 @@ public class HomeStepTabTest {
         waitFor(() -> latest(R.id.signInBtn) != null);
         click(latest(R.id.signInBtn));
         waitFor(() -> latest(R.id.moneyTv) != null);
-        assertEquals("+0.30", ((TextView) latest(R.id.moneyTv)).getText().toString());
+        assertEquals("+0.3", ((TextView) latest(R.id.moneyTv)).getText().toString());
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.3, uid=")));
     }
 
@@ -275,5 +313,100 @@ public class HomeStepTabTest {
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null);
         assertTrue(requested("Gold/newUserRed"));
         assertTrue(SpHelper.INSTANCE.getBoolean("KEY_NEW_USER_RED", false));
+    }
+    @Test
+    public void interstitialShowsOverTheWalkTabAfterAResumeOnceNoHomeGuideIsOnScreen() throws Exception {
+        SpHelper.INSTANCE.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true); // the limited sign-up handled
+        SpHelper.INSTANCE.putBoolean("KEY_WALK_MAIN_SHOW_GUIDE", true); // and the guide seen
+        HomeActivity home = openHome();
+        MsdkManager.INSTANCE.init(home.getApplication(), true);
+        waitFor(() -> latest(R.id.signInBtn) != null);
+        AppConfigLoader.cachedConfig.setApp_cp_cd_time(60); // as the config serves it
+        SpHelper.INSTANCE.putLong("KEY_CP_LAST_SHOW_TIME", System.currentTimeMillis() - 61_000); // the last one a cooldown ago
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull("none over the 7-day sign-in", adScreen());
+
+        latest(R.id.closeIv).performClick();
+        waitFor(() -> latest(R.id.random_tx_close) != null);
+        latest(R.id.random_tx_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNotNull(adScreen());
+    }
+
+    @Test
+    public void limitedSignUpAfterTheRandomWithdrawOfferSignsUpAndOpensTheQuiz() throws Exception {
+        HomeActivity home = openHome();
+        waitFor(() -> latest(R.id.signInBtn) != null);
+        latest(R.id.closeIv).performClick();
+        waitFor(() -> latest(R.id.random_tx_close) != null);
+        latest(R.id.random_tx_close).performClick();
+        waitFor(() -> limitedSignUp() != null);
+        click(limitedSignUp().helpButton); // play
+        waitFor(() -> requested("chuangguan/baoming"));
+        Intent[] quiz = new Intent[1];
+        waitFor(() -> quiz[0] != null || (quiz[0] = started(AnswerQYActivity.class)) != null);
+        assertFalse(GuideHomeHelper.shouldShowWalkGuide());
+    }
+
+    @Test
+    public void luckyRedPacketOpensWhenItsCountdownEnds() throws Exception {
+        HomeActivity home = openHome();
+        CountdownView countdown = home.findViewById(R.id.count_down_view_1);
+        waitFor(() -> countdown.getRemainTime() > 0); // the served residuetime, 10 s
+        click(home.findViewById(R.id.count_down_lay_1));
+        assertEquals("手气红包冷却中，请稍后再来", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("立即领取", ((TextView) home.findViewById(R.id.count_down_tips_1)).getText().toString());
+        click(home.findViewById(R.id.count_down_lay_1));
+        waitFor(() -> dialog(home, NewYunDongRedDialogFragment.class) != null);
+    }
+
+    @Test
+    public void headerRulesAndCheckInOpenFromTheirIcons() throws Exception {
+        String rules = System.getProperty("app.base.url") + "rules/walk";
+        AppConfigLoader.cachedConfig.setCtivity_rules_link(rules);
+        HomeActivity home = openHome();
+        click(home.findViewById(R.id.helpTv));
+        WebView web = (WebView) ((ViewGroup) latest(R.id.ruleWebView)).getChildAt(0);
+        assertEquals(rules, shadowOf(web).getLastLoadedUrl());
+
+        click(home.findViewById(R.id.qd_img));
+        Fragment[] checkIn = new Fragment[1];
+        waitFor(() -> (checkIn[0] = home.getSupportFragmentManager().findFragmentByTag("NewRedPackSignIn")) != null && checkIn[0].getView() != null);
+        checkIn[0].getView().findViewById(R.id.normalSignTv).performClick();
+        waitFor(() -> tabDialogs(home).findFragmentByTag("ShowSignGold") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Flow/sign") && r.contains("order_type=2")));
+    }
+
+    @Test
+    public void floatingRedPacketOffersTheHundredYuanActivity() throws Exception {
+        HomeActivity home = openHome();
+        View floating = home.findViewById(R.id.floatingWidget);
+        waitFor(() -> floating.getVisibility() == View.VISIBLE);
+        click(floating);
+        waitFor(() -> dialog(home, NewBYHongBaoDialogFragment.class) != null);
+        View popup = dialog(home, NewBYHongBaoDialogFragment.class);
+        assertTrue(Screens.shows(popup, "1280"));
+        popup.findViewById(R.id.btnLay).performClick();
+        assertNotNull(started(CashRedEnvelopeActivity.class));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp") // tall enough to lay out the rows below the header
+    public void singleImageRowRendersAndTakesTheHeaderCornerEvent() {
+        HomeActivity home = openHome();
+        waitFor(() -> home.findViewById(R.id.image_lay) != null && Screens.shows(home.findViewById(R.id.image_lay), "大转盘"));
+        // no app-flow data under the header: the row below it rounds its top corners
+        ShapeRelativeLayout row = home.findViewById(R.id.image_lay);
+        waitFor(() -> row.getShapeDrawableBuilder().getTopLeftRadius() > 0);
+    }
+
+    @Test
+    public void cashRedPacketPageShowsTheActivityData() {
+        Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+        waitFor(() -> Screens.shows(page.findViewById(R.id.cash_red_title_tv), "1280"));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.DpRewardDialogFragment;
 import com.garrilix.walk.home.activity.HomeActivity;
@@ -40,7 +40,7 @@ import unnamed.UserManager;
 
 /** The drama tab's floating red packet: played videos fill its ring, the full ring's dialog takes the reward from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+@Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class DpRewardTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
