@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,13 +16,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,12 +40,42 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dhost.actions plays a user's part in turn whenever the screens settle: a view id name is tapped (in the
  * dialog on top, else the activity on top), "text:X" taps the view that shows the text X (or its clickable
  * parent), "back" presses back (e.g. "tv_agree,back": agree, then leave the sign-in screen for home).
+ * Each service that the app starts runs, and a service that it binds is bound (startServices), as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static Application servicesApp;
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /**
+     * Runs the services that the app started since the last call, as a device does: the first start creates a service,
+     * each start runs its command; bindService binds the app's own service (Robolectric's real bound services).
+     */
+    @SuppressWarnings("unchecked")
+    public static void startServices() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != servicesApp) {
+            servicesApp = app;
+            services.clear();
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null) continue;
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    services.put(name, service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            service.startCommand(0, services.size());
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -49,6 +83,7 @@ public class AppHost {
         int port = server.BackendServer.start(Integer.getInteger("host.port", 8690));
         System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
         Application app = RuntimeEnvironment.getApplication();
+        startServices();
         String name = System.getProperty("host.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -61,6 +96,7 @@ public class AppHost {
             // the screens settle when no activity is started for a while, in both clock and real time (network)
             for (long end = System.currentTimeMillis() + 2000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+                startServices();
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next != null) {

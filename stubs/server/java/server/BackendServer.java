@@ -172,6 +172,11 @@ public class BackendServer {
         if (data == null) return envelope(404, "no such path: " + path, null);
         data = data.deepCopy();
         JsonObject r = data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        if (r.has("byId")) { // one answer per id (e.g. a ringtone category's list): the request's id picks it
+            data = r.getAsJsonObject("byId").get(f.getOrDefault("id", ""));
+            if (data == null) return envelope(404, "no such id: " + f.get("id"), null);
+            r = data.getAsJsonObject();
+        }
         if (REWARDS.contains(path) && r.has("gold")) {
             gold += r.get("gold").getAsInt();
         }

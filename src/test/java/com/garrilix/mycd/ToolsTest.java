@@ -7,34 +7,51 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.walk.BatteryChangeEvent;
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.mvvm.music.MusicServiceHolder;
 import com.garrilix.mycd.charge.ChargeAnimActivity;
-import com.garrilix.mycd.charge.ChargeService;
 import com.garrilix.mycd.player.music.SoundPlayerManager;
 import com.garrilix.mycd.ui.fragment.LogOutFragment;
+import com.garrilix.mycd.ui.fragment.ToolAboutUsFragment;
 import com.garrilix.mycd.ui.fragment.ToolBatteryVoiceSettingFragment;
+import com.garrilix.mycd.ui.fragment.ToolChargeVideoFragment;
 import com.garrilix.mycd.ui.fragment.ToolMyFavoriteFragment;
+import com.garrilix.mycd.ui.fragment.ToolSearchSoundFragment;
+import com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment;
 import com.garrilix.mycd.ui.fragment.ToolVideoDetailFragment;
-import com.garrilix.mycd.ui.fragment.ToolVideoTypeListFragment;
+import com.garrilix.mycd.ui.fragment.ToolVideoListFragment;
 import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.home.activity.WeChatSignInActivity;
+import com.hjq.shape.view.ShapeTextView;
+import com.pelletia.app.App;
+import com.weldeza.home.health.activity.AgreementActivity;
+
+import host.AppHost;
+import host.CloseActivities;
+import host.Screens;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Rule;
-import host.CloseActivities;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,41 +60,66 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.BackendServer;
-import unnamed.SpHelper;
 import unnamed.UserManager;
 
-/** The tools part: the tools tab's ringtones, playing, favourites, videos, the charging animation and log-out. */
+/**
+ * The tools part from the app's start in tools mode (the stand-in's config with toolSwitch 1): the tools home's
+ * ringtones, videos and mine pages and what they open, the charging animation and voice, log-out.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class ToolsTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
+    private final Application app = RuntimeEnvironment.getApplication();
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
+        // the stand-in's data as a tester sets it for tools mode: app.json's toolSwitch 1
+        File data = Files.createTempDirectory("tools").toFile(), stock = new File("stubs/server/data");
+        for (File f : stock.listFiles((d, n) -> n.endsWith(".json"))) Files.copy(f.toPath(), new File(data, f.getName()).toPath());
+        Files.writeString(new File(data, "app.json").toPath(), Files.readString(new File(stock, "app.json").toPath()).replace("\"toolSwitch\": 0", "\"toolSwitch\": 1"));
+        new File(data, "media").mkdir();
+        Files.copy(new File(stock, "media/ring.wav").toPath(), new File(data, "media/ring.wav").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("server.data", data.getPath());
         System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        home = Robolectric.setupActivity(HomeActivity.class);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // each voice plays a second
+
+        // the app's start: the terms agreed (the app starts its services), the splash fetches the config, sign-in left by back
+        Activity terms = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        terms.findViewById(com.weldeza.home.R.id.tv_agree).performClick();
+        Activity a = next();
+        while (!(a instanceof HomeActivity)) {
+            if (a instanceof WeChatSignInActivity) a.onBackPressed();
+            a = next();
+        }
+        home = a;
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
+        System.clearProperty("server.data");
     }
 
-    private static boolean waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (cond.getAsBoolean()) return true;
-            try { Thread.sleep(10); } catch (InterruptedException e) { return false; }
-        }
-        return false;
+    /** Runs the services that the app started and opens the activity that it started, as the start host does. */
+    private Activity next() throws Exception {
+        return nextController().get();
+    }
+
+    private ActivityController<? extends Activity> nextController() throws Exception {
+        Intent[] started = new Intent[1];
+        Screens.await(() -> {
+            AppHost.startServices();
+            if (started[0] == null) started[0] = shadowOf(app).getNextStartedActivity();
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup();
     }
 
     private static View find(View v, String text) {
@@ -89,137 +131,230 @@ public class ToolsTest {
         return null;
     }
 
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T r = find(((ViewGroup) v).getChildAt(i), type);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (or its clickable parent), once it shows. */
+    private static void tap(View root, String text) throws InterruptedException {
+        Screens.await(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
-    private Activity open(Fragment fragment) {
-        return Robolectric.buildActivity(BaseReplaceFragmentActivity.class, BaseReplaceFragmentActivity.createIntent(fragment, home)).setup().get();
+    private View tab(String title) throws InterruptedException {
+        tap(home.findViewById(com.garrilix.walk.R.id.ll_tabs), title);
+        return home.getWindow().getDecorView();
     }
 
-    private View showTools() {
-        ViewGroup tabs = home.findViewById(com.garrilix.walk.R.id.ll_tabs);
-        tabs.getChildAt(3).performClick();
-        View root = home.getWindow().getDecorView();
-        assertTrue(waitFor(() -> find(root, "晨光") != null));
-        return root;
+    private ToolSoundTypeFragment ringtonesTab() {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) if (f instanceof ToolSoundTypeFragment) return (ToolSoundTypeFragment) f;
+        return null;
+    }
+
+    private static Fragment page(Activity a) {
+        return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The page that a row of the mine tab opens. */
+    private Activity mine(String row) throws Exception {
+        tap(tab("我的"), row);
+        return next();
+    }
+
+    private static String webPage(Dialog dialog) {
+        return shadowOf(find(dialog.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
     @Test
-    public void toolsTabListsTheServersRingtones() {
-        View root = showTools();
-        assertTrue(find(root, "热门") != null && find(root, "海风") != null);
-        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("KeXunCaiLing/qcolres") && r.contains("id=c1")));
+    public void toolsHomeOpensEachToolsPage() throws Exception {
+        ShapeTextView guide = find(home.findViewById(com.weldeza.home.R.id.ivToolGuide).getRootView(), ShapeTextView.class);
+        guide.performClick(); // the guide over the tools home closes
+        Screens.await(() -> home.findViewById(com.weldeza.home.R.id.ivToolGuide) == null);
+
+        tap(tab("视频"), "海浪");
+        Activity feed = next();
+        assertTrue(page(feed) instanceof ToolVideoListFragment);
+        Screens.await(() -> !page(feed).getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(page(feed).getChildFragmentManager().getFragments().get(0) instanceof ToolVideoDetailFragment);
+
+        assertTrue(page(mine("我的收藏")) instanceof ToolMyFavoriteFragment);
+        assertTrue(page(mine("充电提示音")) instanceof ToolBatteryVoiceSettingFragment);
+        assertTrue(page(mine("充电动画")) instanceof ToolChargeVideoFragment);
+        assertTrue(page(mine("关于我们")) instanceof ToolAboutUsFragment);
+        assertTrue(page(mine("注销账号")) instanceof LogOutFragment);
+
+        tab("工具");
+        ringtonesTab().getMDatabind().shapeLayout.performClick();
+        assertTrue(page(next()) instanceof ToolSearchSoundFragment);
     }
 
     @Test
-    public void ringtonePlaysAndStops() {
-        View root = showTools();
-        row(find(root, "晨光")).performClick();
+    public void eachRingtoneCategoryListsItsOwnRingtones() throws Exception {
+        View root = tab("工具");
+        Screens.await(() -> find(root, "晨光") != null);
+        tap(root, "最新");
+        Screens.await(() -> find(root, "星河") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("KeXunCaiLing/qcolres") && r.contains("id=c2")));
+    }
+
+    @Test
+    public void failedRingtoneListLeavesTheCategoryEmpty() throws Exception {
+        View root = tab("工具");
+        Screens.await(() -> find(root, "晨光") != null);
+        BackendServer.failNext("KeXunCaiLing/qcolres");
+        tap(root, "最新");
+        Screens.await(() -> BackendServer.requests().stream().anyMatch(r -> r.contains("id=c2")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(find(root, "星河"));
+    }
+
+    @Test
+    public void ringtonePlaysAndStops() throws Exception {
+        View root = tab("工具");
+        tap(root, "晨光");
         assertTrue(SoundPlayerManager.INSTANCE.getMusicPlayer().getShouldPlay());
-        assertTrue(waitFor(() -> BackendServer.requests().contains("media/ring.wav")));
+        Screens.await(() -> BackendServer.requests().contains("media/ring.wav"));
         row(find(root, "晨光")).performClick();
         assertFalse(SoundPlayerManager.INSTANCE.getMusicPlayer().getShouldPlay());
     }
 
     @Test
-    public void favouriteIsSavedAndListedAfterRecreatingTheScreen() {
-        row(find(showTools(), "晨光")).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llSetFavorite).performClick();
-        assertTrue(waitFor(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("JiXingLaiDianStore/storeYinYue "))));
-
-        ActivityController<BaseReplaceFragmentActivity> c = Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
-                BaseReplaceFragmentActivity.createIntent(new ToolMyFavoriteFragment(), home)).setup();
-        assertTrue(waitFor(() -> find(c.get().getWindow().getDecorView(), "晨光") != null));
-        c.recreate();
-        assertTrue(waitFor(() -> find(c.get().getWindow().getDecorView(), "晨光") != null));
+    public void setPhoneRingtoneOpensTheRingtonesPage() throws Exception {
+        View root = tab("工具");
+        Screens.await(() -> find(root, "海风") != null);
+        row(find(root, "海风")).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llSetPhoneRing).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogContentLay) != null);
+        assertEquals(System.getProperty("app.base.url") + "h5/ring?id=s2", webPage(ShadowDialog.getLatestDialog()));
     }
 
     @Test
-    public void ringtoneSetAsConnectVoiceIsListedInTheVoiceSettings() {
-        row(find(showTools(), "海风")).findViewById(R.id.ivMore).performClick();
+    public void setVideoRingtoneOpensTheVideosPage() throws Exception {
+        View root = tab("视频");
+        Screens.await(() -> find(root, "海浪") != null);
+        row(find(root, "海浪")).findViewById(R.id.tvSetRing).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialogContentLay) != null);
+        assertEquals(System.getProperty("app.base.url") + "h5/videoring?id=v1", webPage(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void favouriteIsSavedAndListedAfterRecreatingTheScreen() throws Exception {
+        View root = tab("工具");
+        Screens.await(() -> find(root, "晨光") != null);
+        row(find(root, "晨光")).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llSetFavorite).performClick();
+        Screens.await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("JiXingLaiDianStore/storeYinYue ")));
+
+        tap(tab("我的"), "我的收藏");
+        ActivityController<? extends Activity> favourites = nextController();
+        Screens.await(() -> find(favourites.get().getWindow().getDecorView(), "晨光") != null);
+        favourites.recreate();
+        Screens.await(() -> find(favourites.get().getWindow().getDecorView(), "晨光") != null);
+    }
+
+    @Test
+    public void ringtoneSetAsConnectVoiceIsListedInTheVoiceSettings() throws Exception {
+        setConnectVoice("海风");
+        Activity voices = mine("充电提示音");
+        Screens.await(() -> find(voices.getWindow().getDecorView(), "海风") != null);
+    }
+
+    private void setConnectVoice(String title) throws InterruptedException {
+        View root = tab("工具");
+        Screens.await(() -> find(root, title) != null);
+        row(find(root, title)).findViewById(R.id.ivMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llSetSound).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.connectTv) != null));
+        Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.connectTv) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.connectTv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        assertTrue(SpHelper.INSTANCE.getString("BATTERY_CHARGING_CONNECT_VOICE", "").endsWith("media/ring.wav"));
-
-        Activity voices = open(new ToolBatteryVoiceSettingFragment());
-        assertTrue(waitFor(() -> find(voices.getWindow().getDecorView(), "海风") != null));
     }
 
     @Test
-    public void videoListOpensTheFeedWhoseVideoDownloads() {
-        Activity list = open(ToolVideoTypeListFragment.Companion.newInstance("314693"));
-        assertTrue(waitFor(() -> find(list.getWindow().getDecorView(), "海浪") != null));
-        row(find(list.getWindow().getDecorView(), "海浪")).performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, detail).setup().get();
-        assertTrue(waitFor(() -> BackendServer.requests().contains("media/ring.wav")));
-
-        Fragment feed = ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
+    public void chargerPluggedOpensTheChosenVideoAndPlaysTheChosenVoice() throws Exception {
+        setConnectVoice("晨光");
+        tap(tab("视频"), "海浪");
+        Fragment feed = page(next());
+        Screens.await(() -> !feed.getChildFragmentManager().getFragments().isEmpty());
         ((ToolVideoDetailFragment) feed.getChildFragmentManager().getFragments().get(0)).getMDatabind().downloadLayout.performClick();
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.resultLay);
-        assertEquals(View.GONE, dialog.getVisibility());
-        assertTrue(waitFor(() -> dialog.getVisibility() == View.VISIBLE));
+        View result = ShadowDialog.getLatestDialog().findViewById(R.id.resultLay);
+        Screens.await(() -> result.getVisibility() == View.VISIBLE); // downloaded: kept for the charging animation
+
+        Activity chooser = mine("充电动画");
+        tap(chooser.getWindow().getDecorView(), "海浪");
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        Activity screen = next();
+        assertTrue(screen instanceof ChargeAnimActivity);
+        Screens.await(() -> MusicServiceHolder.INSTANCE.getBinder() != null && MusicServiceHolder.INSTANCE.getBinder().isPlaying());
+        EventBus.getDefault().post(new BatteryChangeEvent(true, 3, 100)); // unplugged: the animation closes
+        Screens.await(screen::isFinishing);
     }
 
     @Test
-    public void chargerPluggedOpensTheAnimationUntilTheBatteryIsFull() {
-        SpHelper.INSTANCE.putInt("KEY_TO_MAIN_ACTIVITY", 1); // the config allows it (statics outlive other tests)
-        SpHelper.INSTANCE.putString("KEY_BATTERY_CHARGE_ANIM_FILE", "");
-        Robolectric.buildService(ChargeService.class).create().startCommand(0, 1);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no animation chosen
+    public void searchesAreKeptAsHistoryUntilCleared() throws Exception {
+        tab("工具");
+        ringtonesTab().getMDatabind().shapeLayout.performClick();
+        ToolSearchSoundFragment search = (ToolSearchSoundFragment) page(next());
+        search.getMDatabind().searchInput.setText("海风");
+        search.getMDatabind().imageView.performClick();
+        Screens.await(() -> find(search.getMDatabind().labelsView, "海风") != null);
 
-        SpHelper.INSTANCE.putString("KEY_BATTERY_CHARGE_ANIM_FILE", "http://127.0.0.1:1/media/ring.wav");
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent anim = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChargeAnimActivity.class.getName(), anim.getComponent().getClassName());
-
-        Activity screen = Robolectric.buildActivity(ChargeAnimActivity.class, anim).setup().get();
-        EventBus.getDefault().post(new BatteryChangeEvent(true, 3, 100));
-        assertTrue(waitFor(screen::isFinishing));
+        findOther(search.requireView(), search.getMDatabind().imageView).performClick(); // the bin beside the history
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertNull(find(search.getMDatabind().labelsView, "海风"));
     }
 
-    private Activity askToLogOut() {
+    private static View findOther(View v, View not) {
+        if (v instanceof AppCompatImageView && v != not && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = findOther(((ViewGroup) v).getChildAt(i), not);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutUsShowsTheVersion() throws Exception {
+        Activity about = mine("关于我们");
+        Screens.await(() -> find(about.getWindow().getDecorView(), "v1.0") != null);
+    }
+
+    private Activity askToLogOut() throws Exception {
         UserManager.getInstance().setUid("u1");
-        LogOutFragment page = new LogOutFragment();
-        Activity a = open(page);
+        LogOutFragment page = (LogOutFragment) page(mine("注销账号"));
         page.getMDatabind().logOutButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        return a;
+        return page.requireActivity();
     }
 
     @Test
-    public void logOutClearsTheUser() {
+    public void logOutClearsTheUser() throws Exception {
         askToLogOut();
-        android.app.Dialog tips = ShadowDialog.getLatestDialog();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != tips));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != tips);
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/clearUser")));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("", UserManager.getInstance().getUserId());
     }
 
     @Test
-    public void failedLogOutKeepsTheUser() {
+    public void failedLogOutKeepsTheUser() throws Exception {
         BackendServer.failNext("Users/clearUser");
         askToLogOut();
-        assertTrue(waitFor(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/clearUser"))));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/clearUser")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("u1", UserManager.getInstance().getUserId());
-    }
-
-    @Test
-    public void failedRingtoneListLeavesTheTabEmpty() {
-        BackendServer.failNext("KeXunCaiLing/qcolres");
-        home.<ViewGroup>findViewById(com.garrilix.walk.R.id.ll_tabs).getChildAt(3).performClick();
-        View root = home.getWindow().getDecorView();
-        assertTrue(waitFor(() -> find(root, "热门") != null && BackendServer.requests().stream().anyMatch(r -> r.startsWith("KeXunCaiLing/qcolres"))));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(find(root, "晨光"));
     }
 }

@@ -117,6 +117,11 @@ public class JlApp extends Application {
         toolMode = mode;
     }
 
+    /** 工具模式: 首页只有工具页 */
+    public boolean isToolMode() {
+        return toolMode;
+    }
+
     /** 广告关闭或工具模式下不展示广告 */
     public boolean isAdFree() {
         return adClosed || toolMode;

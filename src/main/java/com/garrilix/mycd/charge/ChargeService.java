@@ -11,6 +11,15 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.garrilix.common.bean.walk.BatteryChangeEvent;
+import com.garrilix.common.receiver.BatteryChangingReceiver;
+import com.garrilix.mvvm.music.MusicService;
+import com.garrilix.mvvm.music.MusicServiceHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import unnamed.DelayedTask;
 import unnamed.MainThreadHandler;
 import unnamed.SpHelper;
@@ -22,6 +31,8 @@ import unnamed.SpHelper;
 public class ChargeService extends Service {
 
     private PowerReceiver receiver;
+    /** Reports connect (4), disconnect (5) and full (2) as BatteryChangeEvent, on which the chosen voice plays. */
+    private final BatteryChangingReceiver batteryReceiver = new BatteryChangingReceiver();
 
     public static void startService(Context context) {
         // Any failure while starting is printed and swallowed, so callers get no signal that the
@@ -71,12 +82,30 @@ public class ChargeService extends Service {
     public void onCreate() {
         super.onCreate();
         registerPowerReceiver();
+        MusicServiceHolder.INSTANCE.startAndBind(this);
+        batteryReceiver.register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         unregisterPowerReceiver();
+        batteryReceiver.unregister(this);
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** Plays the charging voice chosen for connect, disconnect or full, if any. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBatteryChangeEvent(BatteryChangeEvent event) {
+        int status = event.getStatus();
+        String key = status == 4 ? "BATTERY_CHARGING_CONNECT_VOICE" : status == 5 ? "BATTERY_CHARGING_DISCONNECT_VOICE"
+                : status == 2 ? "BATTERY_CHARGING_FULL_VOICE" : null;
+        String voice = key == null ? "" : SpHelper.INSTANCE.getString(key, "");
+        MusicService.MusicBinder binder = MusicServiceHolder.INSTANCE.getBinder();
+        if (!TextUtils.isEmpty(voice) && binder != null) {
+            binder.play(voice, false);
+        }
     }
 
     @Override

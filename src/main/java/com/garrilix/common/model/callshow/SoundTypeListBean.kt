@@ -14,7 +14,8 @@ data class SoundTypeListBean(var code: Int = 0, var msg: String? = "", var resul
             data class Data_2(
                 var id: String = "", var title: String = "", var singer: String = "", var audiourl: String = "",
                 var imgurl: String = "", var duration: String = "", var listencount: String = "",
-                var isPlay: Boolean? = false, var isUse: Boolean? = false, var select: Boolean = false
+                var isPlay: Boolean? = false, var isUse: Boolean? = false, var select: Boolean = false,
+                var ringurl: String = "" // 设为手机铃声的网页
             ) : Serializable {
                 @set:JvmName("set_storeValue")
                 var _store: String = "0"

@@ -13,9 +13,10 @@ import kotlinx.coroutines.withContext
 import unnamed.EmptyViewHelper
 import unnamed.SettingRepository
 import unnamed.SpHelper
+import unnamed.ToastHelper2
 
 /**
- * 充电动画: 从保存的视频中选一个作为充电时播放的动画
+ * 充电动画: 从下载保存的视频中选一个作为充电时播放的动画
  */
 class ToolChargeVideoFragment : BaseDbFragment<ToolChargeVideoViewModel, ToolFargmentChargeVideoBinding>() {
 
@@ -30,6 +31,7 @@ class ToolChargeVideoFragment : BaseDbFragment<ToolChargeVideoViewModel, ToolFar
         mDatabind.videoList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             SpHelper.putString("KEY_BATTERY_CHARGE_ANIM_FILE", adapter.getItem(position).url)
+            ToastHelper2.showHintToast(mActivity, "已设置成功")
         }
     }
 

@@ -8,18 +8,28 @@ import com.garrilix.mvvm.ext.bindIndicator
 import com.garrilix.mvvm.ext.initPager
 import com.garrilix.mycd.databinding.ToolFragmentSearchSoundBinding
 import com.garrilix.mycd.ui.adapter.ToolSoundHotAdapter
+import com.garrilix.mycd.ui.dialog.DeleteSearchHistoryDialog
 import com.garrilix.mycd.viewmodel.SearchSoundViewModel
+import com.lxj.xpopup.XPopup
+import unnamed.SpHelper
 
 /**
- * 搜索铃声和视频: 热搜词, 搜索后显示铃声和视频两页结果
+ * 搜索铃声和视频: 搜索历史 (可清除), 热搜词, 搜索后显示铃声和视频两页结果
  */
 class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmentSearchSoundBinding>() {
 
+    companion object {
+        private const val KEY_HISTORY = "KEY_SEARCH_SOUND_HISTORY"
+    }
+
     private val hotAdapter = ToolSoundHotAdapter()
+    /** 搜索历史, 最近的在前 */
+    private val history get() = SpHelper.getString(KEY_HISTORY).split("\n").filter { it.isNotEmpty() }
 
     inner class ProxyClick {
         fun onSearchInputClick() {
             mViewModel.hintVisible.value = true
+            mViewModel.searchLoading.value = true
         }
 
         fun onSearchClick() {
@@ -27,14 +37,18 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
         }
 
         fun onClearClick() {
-            mDatabind.searchInput.setText("")
-            mViewModel.searchLoading.value = true
+            XPopup.Builder(mActivity).asCustom(DeleteSearchHistoryDialog(mActivity) {
+                SpHelper.putString(KEY_HISTORY, "")
+                mDatabind.labelsView.setLabels(history)
+            }).show()
         }
     }
 
     private fun search(word: String) {
         if (word.isEmpty()) return
         mViewModel.keyword.value = word
+        SpHelper.putString(KEY_HISTORY, (listOf(word) + history.filter { it != word }).joinToString("\n"))
+        mDatabind.labelsView.setLabels(history)
         mViewModel.searchLoading.value = false
         mDatabind.viewPager.initPager(this, arrayListOf<Fragment>(
             ToolSearchSoundResultFragment.newInstance(word), ToolSearchVideoResultFragment.newInstance(word)))
@@ -46,6 +60,11 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
         mDatabind.setProxyClick(ProxyClick())
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.recyclerView.adapter = hotAdapter
+        mDatabind.labelsView.setLabels(history)
+        mDatabind.labelsView.setOnLabelClickListener { _, data, _ ->
+            mDatabind.searchInput.setText(data as String)
+            search(data)
+        }
         hotAdapter.setOnItemClickListener { _, _, position ->
             mDatabind.searchInput.setText(hotAdapter.getItem(position))
             search(hotAdapter.getItem(position))

@@ -10,11 +10,12 @@ import com.garrilix.mycd.player.music.SoundPlayerManager
 import com.garrilix.mycd.ui.adapter.ToolNewMusicAdapter
 import com.garrilix.mycd.ui.dialog.MusicChargeSettingDialog
 import com.garrilix.mycd.ui.dialog.MusicDetailMoreDialog
+import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.SoundTypeListViewModel
 import com.lxj.xpopup.XPopup
 
 /**
- * 一个栏目的铃声列表: 点击试听 (再点停止), 更多里设置充电提示音或收藏
+ * 一个栏目的铃声列表: 点击试听 (再点停止), 更多里设为手机铃声 (铃声网页), 设置充电提示音或收藏
  */
 class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFragmentSoundTypeListBinding>() {
 
@@ -54,6 +55,7 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
         val data = SoundTypeListBean.Result.Data.Data(item.audiourl, item.title, item.singer, item.imgurl, item._store)
         XPopup.Builder(mActivity).asCustom(MusicDetailMoreDialog(mActivity, data) { type ->
             when (type) {
+                1 -> XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, item.ringurl) {}).show()
                 2 -> XPopup.Builder(mActivity).asCustom(MusicChargeSettingDialog(mActivity, item) {}).show()
                 3 -> if (item._store == "1") mViewModel.quXiaoStoreMusic(item) else mViewModel.storeMusic(item)
             }

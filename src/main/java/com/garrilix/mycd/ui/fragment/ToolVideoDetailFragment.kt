@@ -13,6 +13,9 @@ import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.ToolVideoDetailViewModel
 import com.google.android.exoplayer2.Player
 import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.SettingRepository
 
 /**
  * 视频列表的一页: 播放一个视频 (ListVideoPlayer), 收藏, 下载, 设为视频铃声
@@ -43,13 +46,16 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
         }
 
         fun onMoreClick() {
-            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, data.url) {}).show()
+            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, data.ringurl) {}).show()
         }
 
         fun onCommentClick() {}
 
         fun onDownloadClick() {
-            XPopup.Builder(mActivity).asCustom(VideoDownloadDialog(mActivity) {}).show()
+            XPopup.Builder(mActivity).asCustom(VideoDownloadDialog(mActivity) { ok ->
+                // 下载好的视频存到本地, 充电动画里可选
+                if (ok) GlobalScope.launch { SettingRepository.saveVideoType(data) }
+            }).show()
         }
     }
 

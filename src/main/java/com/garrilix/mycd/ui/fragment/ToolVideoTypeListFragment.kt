@@ -33,7 +33,7 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
             startFragment(ToolVideoListFragment.newInstance(videoType, adapter.data.size / PS.toInt(), position, adapter.data))
         }
         adapter.setOnItemChildClickListener { _, _, position ->
-            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).url) {}).show()
+            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).ringurl) {}).show()
         }
     }
 

@@ -9,11 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.R
+import com.garrilix.common.app.JlApp
 import com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment
+import com.garrilix.mycd.ui.fragment.ToolUserFragment
+import com.garrilix.mycd.ui.fragment.ToolVideoTypeFragment
 import com.garrilix.walk.home.fragment.EmptyFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.home.presenter.RewardPresenter
 import com.garrilix.common.utils.ToastUtils
+import com.weldeza.home.health.fragment.ToolGuideFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,7 +37,12 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
         var reloadFlag = 0
     }
 
-    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+    /** 工具模式 (配置 toolSwitch 为 1) 只有工具的铃声、视频和我的 */
+    private val tabs: List<Pair<Int, () -> Fragment>> = if (JlApp.instance.isToolMode) listOf(
+        R.string.tab_tools to { ToolSoundTypeFragment() },
+        R.string.tab_video to { ToolVideoTypeFragment() },
+        R.string.tab_me to { ToolUserFragment() }
+    ) else listOf(
         R.string.tab_walk to { NewHomeStepFragment() },
         R.string.tab_answer to { com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment() },
         R.string.tab_drama to { com.garrilix.walk.home.fragment.NewDrawVideoFragment() },
@@ -58,6 +67,9 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
             bar.addView(tv, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
         select(0)
+        if (JlApp.instance.isToolMode && savedInstanceState == null && !unnamed.SpHelper.getBoolean(ToolGuideFragment.KEY_SHOWN)) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, ToolGuideFragment()).commitAllowingStateLoss()
+        }
         EventBus.getDefault().register(this)
     }
 
