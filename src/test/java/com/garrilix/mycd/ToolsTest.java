@@ -38,6 +38,7 @@ import com.garrilix.walk.home.activity.WeChatSignInActivity;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelletia.app.App;
 import com.weldeza.home.health.activity.AgreementActivity;
+import com.weldeza.home.health.fragment.ToolGuideFragment;
 
 import host.AppHost;
 import host.CloseActivities;
@@ -179,8 +180,9 @@ public class ToolsTest {
 
     @Test
     public void toolsHomeOpensEachToolsPage() throws Exception {
-        ShapeTextView guide = find(home.findViewById(com.weldeza.home.R.id.ivToolGuide).getRootView(), ShapeTextView.class);
-        guide.performClick(); // the guide over the tools home closes
+        Fragment guide = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(guide instanceof ToolGuideFragment); // over the tools home until its button is tapped
+        find(guide.requireView(), ShapeTextView.class).performClick();
         Screens.await(() -> home.findViewById(com.weldeza.home.R.id.ivToolGuide) == null);
 
         tap(tab("视频"), "海浪");
