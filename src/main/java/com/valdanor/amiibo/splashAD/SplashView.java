@@ -129,6 +129,7 @@ public class SplashView extends FrameLayout {
                               controller.getAdData().getRequestId(),
             params);
         } else {
+            clicked = true;
             exit();
             RenderReport params = new RenderReport();
             params.setClickResult(2);
@@ -357,6 +358,7 @@ public class SplashView extends FrameLayout {
                                       controller.getAdData().getRequestId(),
                     params);
                 } else {
+                    clicked = true;
                     exit();
                     RenderReport params = new RenderReport();
                     params.setClickResult(2);

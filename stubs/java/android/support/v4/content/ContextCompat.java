@@ -1,4 +1,0 @@
-// Stand-in for the support library's (com.android.support, not on the class path; SmartRefreshLayout 2.0.5 is built against it) ContextCompat: androidx's static members.
-package android.support.v4.content;
-
-public class ContextCompat extends androidx.core.content.ContextCompat {}
