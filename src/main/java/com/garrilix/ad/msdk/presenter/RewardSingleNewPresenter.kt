@@ -116,6 +116,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
 
     private fun loadAd() {
         rewardAd = GMRewardAd(activity, AdConfig.getXrhlRewardId())
+        val requested = rewardAd //之后又起的加载取代这一条: 这一条的回调不再算数
 
         //这里设置了三方的自定义规则，属于RewardItem的三方自定义验证，详情查看文档
         val customData: MutableMap<String, String> = HashMap()
@@ -147,6 +148,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
         if (rewardAd != null) {
             rewardAd!!.loadAd(adSlot, object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
+                    if (requested !== rewardAd) return
                     loadSuccess = false
                     if (configTryCount > 2) {
                         configTryCount = 0
@@ -164,6 +166,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
                 }
 
                 override fun onRewardVideoCached() {
+                    if (requested !== rewardAd) return
                     cancelLoadingTimer()
                     configTryCount = 0
                     EventTracker.getInstance()
@@ -178,6 +181,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
                 }
 
                 override fun onRewardVideoAdLoad() {
+                    if (requested !== rewardAd) return
                     loadSuccess = true
                     configTryCount = 0 //清除重试次数
                     Log.e(TAG, "load RewardVideo ad success !")
