@@ -130,7 +130,7 @@ public class AdManager {
         SdkInitializer.getInstance().init(app, new HostInfo() {
             @Override
             public String getDeviceId() {
-                return DeviceInfo.getInstance().getDeviceId();
+                return "3.3.5";
             }
 
             @Override
@@ -253,7 +253,7 @@ public class AdManager {
                 if (!isReady()) {
                     return;
                 }
-                controller.show();
+                controller.ฏ();
             }
         });
 
@@ -277,7 +277,7 @@ public class AdManager {
                     return;
                 }
                 if (request.getAdSlot() != null) {
-                    ReportManager.getInstance().trackWinNotice(request, request.getAdSlot().getSlotKey());
+                    ReportManager.getInstance().trackClick(request, request.getAdSlot().getSlotKey());
                 }
             }
         });
@@ -291,7 +291,7 @@ public class AdManager {
                     return;
                 }
                 if (request.getAdSlot() != null) {
-                    ReportManager.getInstance().trackClick(request, request.getAdSlot().getSlotKey());
+                    ReportManager.getInstance().trackWinNotice(request, request.getAdSlot().getSlotKey());
                 }
             }
         });

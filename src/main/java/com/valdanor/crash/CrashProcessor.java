@@ -188,7 +188,7 @@ public class CrashProcessor {
             }
 
             if (index > 5) {
-                PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles upload > 5 one time, return.");
+                PapmLog.i("Papm.Crash.Processor", "checkCachedCrashFiles upload > 20 one time, return.");
                 return;
             }
 

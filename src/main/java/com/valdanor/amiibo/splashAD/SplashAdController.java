@@ -3,6 +3,7 @@ package com.valdanor.amiibo.splashAD;
 import android.view.ViewGroup;
 
 import unnamed.BaseAdController;
+import unnamed.ThreadUtils;
 
 public class SplashAdController extends BaseAdController {
 
@@ -20,6 +21,15 @@ public class SplashAdController extends BaseAdController {
             SplashView splashView = new SplashView(container.getContext(), listener, this);
             splashView.render(container);
             rendered = true;
+        }
+    }
+
+    /** 关闭开屏: 移出容器, 不再展示 */
+    public void ฏ() {
+        final ViewGroup shown = container;
+        container = null;
+        if (shown != null) {
+            ThreadUtils.getMainHandler().post(shown::removeAllViews);
         }
     }
 }
