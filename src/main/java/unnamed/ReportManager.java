@@ -144,7 +144,7 @@ public class ReportManager {
                                     if (success != null && success) {
                                         reporter.delete(record.getId());
                                         if (finalI == 0) {
-                                            Logger.log(TAG, "impId is: " + impId + " track view success");
+                                            Logger.log(TAG, "impId is: " + impId + " track click success");
                                         }
                                     }
                                 }
@@ -235,7 +235,7 @@ public class ReportManager {
                             break;
 
                         case 3:
-                            postWithRetry("ads/s.gif", record.getContent().getBytes(), 1,
+                            postWithRetry(ServiceUrls.resolve(ServiceUrls.TRACK, "https://track.example/s.gif"), record.getContent().getBytes(), 1,
                                     2000, ReportConfig.TIMEOUT, new Callback<Boolean>() {
                                         @Override
                                         public void onError(Exception e) {
@@ -408,7 +408,7 @@ public class ReportManager {
             @Override
             public void run() {
                 int id = IdHasher.getInstance().hash(deeplink);
-                postWithRetry("ads/s.gif", requestBody, 1,
+                postWithRetry(ServiceUrls.resolve(ServiceUrls.TRACK, "https://track.example/s.gif"), requestBody, 1,
                         2000, ReportConfig.TIMEOUT, new Callback<Boolean>() {
                             @Override
                             public void onError(Exception e) {
@@ -428,10 +428,9 @@ public class ReportManager {
     }
 
     /**
-     * 开屏以瀑布流方式展示：上报竞胜
+     * 开屏关闭：记录关闭原因（物料没有关闭上报地址）
      */
     public void trackSplashClose(BaseAdController controller, String slotKey) {
-        Logger.log(TAG, "splash shown, close reason " + controller.getCloseReason());
-        trackWinNotice(controller, slotKey);
+        Logger.log(TAG, "splash closed, close reason " + controller.getCloseReason());
     }
 }

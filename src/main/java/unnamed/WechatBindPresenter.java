@@ -71,12 +71,12 @@ public class WechatBindPresenter {
     private void fetchWeChatUserInfo(String openid, String accessToken) {
 
         OkHttpClient okHttpClient = buildHttpClient();
-        String userInfoUrl = com.zzxy.httplibrary.RetrofitClient.baseUrl() + "sns/userinfo" +
+        String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo" +
                 "?lang=zh_CN" +
                 "&access_token=" + accessToken +
                 "&openid=" + openid;
         Request request = new Request.Builder()
-                .url(userInfoUrl).get().build();
+                .url(ServiceUrls.resolve(ServiceUrls.WECHAT_API, userInfoUrl)).get().build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -164,13 +164,13 @@ public class WechatBindPresenter {
 
     public void fetchAccessToken(String code) {
         OkHttpClient okHttpClient = buildHttpClient();
-        String wechatServerUrl = com.zzxy.httplibrary.RetrofitClient.baseUrl() + "sns/oauth2/access_token" +
+        String wechatServerUrl = "https://api.weixin.qq.com/sns/oauth2/access_token" +
                 "?appid=" + "YOUR_WECHAT_APP_ID" +
                 "&secret=" + "YOUR_WECHAT_APP_SECRET" +
                 "&code=" + code +
                 "&grant_type=authorization_code";
         Request request = new Request.Builder()
-                .url(wechatServerUrl)
+                .url(ServiceUrls.resolve(ServiceUrls.WECHAT_API, wechatServerUrl))
                 .get()
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {

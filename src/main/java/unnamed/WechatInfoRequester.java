@@ -40,7 +40,7 @@ public class WechatInfoRequester {
     }
 
     private void get(String path, String error, BodyHandler handler) {
-        Request request = new Request.Builder().url(RetrofitClient.baseUrl() + path).get().build();
+        Request request = new Request.Builder().url(ServiceUrls.resolve(ServiceUrls.WECHAT_API, "https://api.weixin.qq.com/" + path)).get().build();
         RetrofitClient.getInstance().client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

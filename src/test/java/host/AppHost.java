@@ -48,6 +48,9 @@ public class AppHost {
         // the app's backend stand-in, on loopback; the app's base URL setting points at it
         int port = server.BackendServer.start(Integer.getInteger("host.port", 8690));
         System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        // WeChat's open API and the ad network's tracking address, kept in the code, point at it too
+        System.setProperty("wechat.api.url", "http://127.0.0.1:" + port);
+        System.setProperty("track.url", "http://127.0.0.1:" + port + "/ads");
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("host.activity", "");
         Intent intent = name.isEmpty()

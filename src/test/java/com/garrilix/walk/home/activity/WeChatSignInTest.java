@@ -42,7 +42,9 @@ public class WeChatSignInTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        int port = BackendServer.start(0);
+        System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("wechat.api.url", "http://127.0.0.1:" + port); // WeChat's open API
     }
 
     @After
