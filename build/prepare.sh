@@ -55,9 +55,11 @@ res_args=(-S "$base/src/main/res")
 [ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 lib_packages=()
 while read -r dir; do
-  [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  # the support library's resources are androidx's under the same names (aapt refuses both: some attributes
+  # changed format); its R reads androidx's
+  case "$pkg" in android.support.*) ;; *) [ -d "$dir/res" ] && res_args+=(-S "$dir/res") ;; esac
   if [ -s "$dir/R.txt" ]; then
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && lib_packages+=("$pkg:$dir/R.txt")
   fi
 done < "$target/aar-dirs.txt"
