@@ -268,10 +268,11 @@ public class HomeStepTabTest {
     public void newUserRedPacketIsPaidAfterTheVideo() throws Exception {
         new AppConfigLoader(null).fetchAppConfig(); // the served config marks a new user
         waitFor(() -> AppConfigLoader.cachedConfig.getUserData() != null);
+        AppConfigLoader.cachedConfig.setRewardGoldAdSwitch(1); // this case: the switch that pays without the video
         HomeActivity home = openHome();
         waitFor(() -> latest(R.id.watch_video) != null);
         assertEquals("0.30", ((TextView) latest(R.id.coin_tv)).getText().toString());
-        click(latest(R.id.watch_video)); // the served rewardGoldAdSwitch 1 pays without the video
+        click(latest(R.id.watch_video));
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null);
         assertTrue(requested("Gold/newUserRed"));
         assertTrue(SpHelper.INSTANCE.getBoolean("KEY_NEW_USER_RED", false));
