@@ -60,6 +60,7 @@ public class AppHost {
         long seconds = Long.getLong("host.seconds", 8);
         List<String> actions = new ArrayList<>(List.of(System.getProperty("host.actions", "").split(",")));
         for (int i = 0; i < 30; i++) {
+            closeFinished();
             Intent next = null;
             // the screens settle when no activity is started for a while, in both clock and real time (network)
             for (long end = System.currentTimeMillis() + 2000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -153,6 +154,15 @@ public class AppHost {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== start " + type.getName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** A screen that finished on top is destroyed and the one below comes back, as on a device (e.g. an ad closed by back). */
+    private void closeFinished() {
+        int last = stack.size() - 1;
+        if (last > 0 && stack.get(last).get().isFinishing()) {
+            stack.remove(last).pause().stop().destroy();
+            stack.get(last - 1).restart().resume();
+        }
     }
 
     private Activity top() {
