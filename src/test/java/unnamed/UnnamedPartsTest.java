@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.mycd.R;
 import com.garrilix.mycd.ui.fragment.ToolChargeVideoFragment;
@@ -26,7 +26,7 @@ import host.CloseActivities;
 
 /** unnamed helpers as their screens use them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class UnnamedPartsTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

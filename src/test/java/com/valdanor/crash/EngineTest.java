@@ -1,6 +1,7 @@
 package com.valdanor.crash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.valdanor.amiibo.R;
 import com.valdanor.amiibo.feedsAD.template.view.FeedsBaseADView;
 import com.valdanor.amiibo.splashAD.SplashAdListener;
 import com.valdanor.amiibo.splashAD.SplashAdLoader;
+import com.pelletia.app.App;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -51,7 +53,7 @@ import unnamed.FileStore;
 
 /** The crash reporter and the further ad network's engine, against the loopback stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class EngineTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
@@ -60,7 +62,9 @@ public class EngineTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        int port = BackendServer.start(0);
+        System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("track.url", "http://127.0.0.1:" + port + "/ads");
     }
 
     @After
@@ -142,14 +146,31 @@ public class EngineTest {
     public void splashLoadsFromTheAdServerAndReportsExposureAndClick() throws Exception {
         FrameLayout container = screen();
         Map<String, Object> calls = new ConcurrentHashMap<>();
-        new SplashAdLoader(new AdInfo("pdd_splash", 1080, 1920, 1), record(SplashAdListener.class, calls)).showAd(container);
-        await(() -> calls.containsKey("onADPresent"));
-        assertTrue(calls.containsKey("onADLoadSuccessWaterFall"));
+        SplashAdLoader loader = new SplashAdLoader(new AdInfo("splash-1", 1080, 1920, 1), record(SplashAdListener.class, calls));
+        loader.showAd(container);
+        await(() -> calls.containsKey("onADLoadSuccessBidding"));
+        loader.notifyBidding(89); // the mediation's bid result
+        await(() -> calls.containsKey("onADPresent") && logged("ads/track {e=win, imp=s2")
+                && logged("ads/s.gif {sdk_version=3.3.5")); // the render report, to the tracking address the setting points here
+
         Thread.sleep(1100);
         container.getChildAt(0).findViewById(R.id.splash_img).performClick();
-        await(() -> logged("ads/track {e=click, imp=s1}") && logged("ads/track {e=show, imp=s1, w=1080}"));
+        await(() -> logged("ads/track {e=click, imp=s2}") && logged("ads/track {e=show, imp=s2, w=1080}"));
         assertTrue(calls.containsKey("onADClicked") && calls.containsKey("onADExposure"));
-        assertEquals("https://landing.example/s1", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("https://landing.example/s2", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void waterfallSplashIsClosedAtItsLoad() throws Exception {
+        FrameLayout container = screen();
+        Map<String, Object> calls = new ConcurrentHashMap<>();
+        new SplashAdLoader(new AdInfo("pdd_splash", 1080, 1920, 1), record(SplashAdListener.class, calls)).showAd(container);
+        await(() -> calls.containsKey("onADLoadSuccessWaterFall"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount()); // closed, not drawn
+        assertFalse(calls.containsKey("onADPresent"));
+        assertEquals("3.3.5", unnamed.SdkInitializer.getInstance().getHostInfo().getDeviceId());
     }
 
     @Test
@@ -162,8 +183,10 @@ public class EngineTest {
         container.addView(view);
         view.ᐘ();
         await(() -> calls.containsKey("onADExposure") && logged("ads/track {e=show, imp=f1"));
-        view.performClick();
+        view.notifyWinPrice(100); // the bid won: the display report sends the click links, as the engine pairs them
         await(() -> logged("ads/track {e=click, imp=f1}"));
+        view.performClick(); // and a click the win notice
+        await(() -> logged("ads/track {e=win, imp=f1"));
         assertEquals("信息流", view.getFeedsAdvertData().ᅫ());
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.garrilix.ad.msdk.MsdkManager;
+import com.pelletia.app.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import unnamed.InterstitialAdListener;
 
 /** The interstitial through the mediation stand-in, as App shows it after a resume. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class InterstitialAdPresenterTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

@@ -25,7 +25,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.garrilix.ad.msdk.MsdkManager;
 import com.garrilix.answer.databinding.DialogEnergyOverBinding;
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
@@ -54,7 +54,7 @@ import unnamed.AdManager;
 
 /** A reward video seen from the walk tab grants its reward; the pdd splash through the mediation's custom-network API. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class RewardVideoTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
@@ -71,6 +71,7 @@ public class RewardVideoTest {
     public void tearDown() {
         BackendServer.stop();
         GMMediationAdSdk.network = "pangle";
+        GMMediationAdSdk.bidding = false;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -124,12 +125,13 @@ public class RewardVideoTest {
         }
     }
 
-    /** Loads a splash of the pdd unit through the custom network's adapter and records what the mediation reports. */
+    /** Loads the app's splash unit, filled by the pdd network, through the custom network's adapter and records what the mediation reports. */
     private List<String> loadPddSplash(FrameLayout container) throws Exception {
         GMMediationAdSdk.network = "pdd";
+        GMMediationAdSdk.bidding = true; // the further network's splash bids, and is shown when it wins
         for (int i = 0; i < 200 && AdManager.getInstance().getApplication() != app; i++) Thread.sleep(10);
         List<String> events = new CopyOnWriteArrayList<>();
-        GMSplashAd splash = new GMSplashAd((Activity) container.getContext(), "pdd_splash");
+        GMSplashAd splash = new GMSplashAd((Activity) container.getContext(), "splash-1");
         splash.setAdSplashListener(new GMSplashAdListener() {
             @Override public void onAdShow() { events.add("show"); }
             @Override public void onAdClicked() { events.add("click"); }

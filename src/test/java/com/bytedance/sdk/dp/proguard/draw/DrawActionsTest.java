@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.dp.dpsdk_live.R;
 import com.bytedance.sdk.dp.proguard.event.FollowEvent;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.home.activity.HomeActivity;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import unnamed.FollowStateManager;
 
 /** The drama tab's actions of the content SDK widget: the episode sheet, follow/unfollow, the report screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+@Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class DrawActionsTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
