@@ -82,6 +82,9 @@ public class AppHost {
         // the app's backend stand-in, on loopback; the app's base URL setting points at it
         int port = server.BackendServer.start(Integer.getInteger("host.port", 8690));
         System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        // WeChat's open API and the ad network's tracking address, kept in the code, point at it too
+        System.setProperty("wechat.api.url", "http://127.0.0.1:" + port);
+        System.setProperty("track.url", "http://127.0.0.1:" + port + "/ads");
         Application app = RuntimeEnvironment.getApplication();
         startServices();
         String name = System.getProperty("host.activity", "");
@@ -92,6 +95,7 @@ public class AppHost {
         long seconds = Long.getLong("host.seconds", 8);
         List<String> actions = new ArrayList<>(List.of(System.getProperty("host.actions", "").split(",")));
         for (int i = 0; i < 30; i++) {
+            closeFinished();
             Intent next = null;
             // the screens settle when no activity is started for a while, in both clock and real time (network)
             for (long end = System.currentTimeMillis() + 2000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -186,6 +190,15 @@ public class AppHost {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== start " + type.getName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** A screen that finished on top is destroyed and the one below comes back, as on a device (e.g. an ad closed by back). */
+    private void closeFinished() {
+        int last = stack.size() - 1;
+        if (last > 0 && stack.get(last).get().isFinishing()) {
+            stack.remove(last).pause().stop().destroy();
+            stack.get(last - 1).restart().resume();
+        }
     }
 
     private Activity top() {
