@@ -186,6 +186,11 @@ public class AdConfig {
         return adConfig == null || adConfig.getAid_list() == null || TextUtils.isEmpty(adConfig.getAid_list().getXrhl_reward_id());
     }
 
+    /** 新人红包走 RewardSingleNewPresenter (没有单独的新人好礼激励视频位) */
+    public static boolean isNewPresenterEnabled() {
+        return isSingleNewReward();
+    }
+
     public static String getXrhlRewardId() {
 
         if (AppConfigLoader.cachedConfig.isUseTestAd()) {

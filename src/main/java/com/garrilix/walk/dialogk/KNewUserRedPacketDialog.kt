@@ -127,14 +127,14 @@ class KNewUserRedPacketDialog (activity: Activity,
             AnimationUtils.loadAnimation(activity, R.anim.dialog_double_btn_anim)
 
         SpHelper.putBoolean("KEY_SHOW_GUIDE", false)
-        if (!AdConfig.isSingleNewReward()){
+        if (!AdConfig.isNewPresenterEnabled()){
             RewardXrhlSinglePresenter.get(activity)
         }  //提前加载一条激励视频
     }
 
     //判断是还有广告
     fun isRewardAvailable(): Boolean {
-        return if (!AdConfig.isSingleNewReward()){
+        return if (!AdConfig.isNewPresenterEnabled()){
             RewardXrhlSinglePresenter.get(activity).isLoadSuccess()
         }
         else{
