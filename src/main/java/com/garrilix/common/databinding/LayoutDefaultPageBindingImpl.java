@@ -14,15 +14,27 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.tv_page_error, 1);
+        sViewsWithIds.put(R.id.tv_page_retry, 2);
     }
+    // the error text and the retry, shown over the page while its load has failed
+    @NonNull
+    private final android.widget.TextView errorView;
+    @NonNull
+    private final View retryView;
 
     public LayoutDefaultPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LayoutDefaultPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((View) bindings[0]).setTag(null);
+        errorView = (android.widget.TextView) bindings[1];
+        retryView = (View) bindings[2];
+        retryView.setOnClickListener(v -> {
+            if (mPageState != null) mPageState.retry();
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -100,6 +112,15 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.garrilix.common.network.ApiResponse handler = mPageHandler;
+        String message = mErrorText;
+        boolean failed = !android.text.TextUtils.isEmpty(message)
+                || (handler != null && handler.getStatus() == com.garrilix.common.network.Status.ERROR);
+        if (android.text.TextUtils.isEmpty(message)) {
+            message = handler != null && !android.text.TextUtils.isEmpty(handler.getMessage()) ? handler.getMessage() : "加载失败";
+        }
+        errorView.setText(message);
+        getRoot().setVisibility(failed ? View.VISIBLE : View.GONE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

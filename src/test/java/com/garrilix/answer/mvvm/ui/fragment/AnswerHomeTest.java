@@ -230,15 +230,18 @@ public class AnswerHomeTest {
     }
 
     @Test
-    public void aFailedHomeLoadShowsNothingUntilRetried() throws Exception {
+    public void aFailedHomeLoadShowsTheErrorPageWhoseRetryReloads() throws Exception {
         BackendServer.failNext("chuangguan/userindex");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((LinearLayout) activity.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home = (AnswerHomeFragment) activity.getSupportFragmentManager().getFragments().get(1);
         await(() -> home.getMViewModel().getHomeResult().getValue().getStatus() == Status.ERROR);
+        View page = home.getMDatabind().defaultPage.getRoot();
         assertFalse("3".contentEquals(home.getMDatabind().includeHomeTopBar.livesText.getText()));
-        home.retry();
+        assertEquals(View.VISIBLE, page.getVisibility());
+        click(page.findViewById(com.garrilix.answer.R.id.tv_page_retry));
         await(() -> "3".contentEquals(home.getMDatabind().includeHomeTopBar.livesText.getText()));
+        assertEquals(View.GONE, page.getVisibility());
     }
 }
