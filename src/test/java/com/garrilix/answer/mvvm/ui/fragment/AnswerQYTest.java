@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.answer.R;
+import com.garrilix.answer.databinding.DialogAnswerQySignInBinding;
 import com.garrilix.answer.dialog.TxTaskDialogFragment;
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerQYSignInDialog;
 import com.garrilix.answer.mvvm.viewmodel.AnswerLotteryViewModel;
 import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel;
 import com.garrilix.common.app.AppKT;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -114,5 +121,24 @@ public class AnswerQYTest {
         assertEquals(1, ((RecyclerView) dialog.getView().findViewById(R.id.taskRecyclerView)).getAdapter().getItemCount());
         assertTrue(dialog.isFlagShown());
         assertEquals(1, count("Withdraw/cgtxymDdsd"));
+    }
+
+    private static AnswerQYSignInDialog signInPopup() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Object v = ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            if (d.isShowing() && v instanceof AnswerQYSignInDialog) return (AnswerQYSignInDialog) v;
+        }
+        return null;
+    }
+
+    @Test
+    public void theSignInEntryShowsTheWeekOfEnergyDays() throws Exception {
+        AnswerQYActivity act = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
+        AnswerQYFragment qy = (AnswerQYFragment) act.getSupportFragmentManager().getFragments().get(0);
+        await(() -> qy.getMViewModel().getQuestionIdiom().getValue() != null);
+        qy.getMDatabind().tvPartTwo.performClick();
+        await(() -> signInPopup() != null);
+        DialogAnswerQySignInBinding sign = DataBindingUtil.getBinding(signInPopup().getPopupImplView());
+        await(() -> sign.listOne.getChildCount() == 4 && sign.listTwo.getChildCount() == 3);
     }
 }
