@@ -137,6 +137,8 @@ public class HomeStepTabTest {
         HomeActivity home = openHome();
         waitFor(() -> requested("Index/homeData"));
         assertEquals("1000", ((TextView) home.findViewById(R.id.userGoldTv)).getText().toString());
+        // the served home data has no jump_app_data: only the app-flow block hides, the header shows
+        assertTrue(home.findViewById(R.id.userGoldTv).isShown() && home.findViewById(R.id.userMoneyTv).isShown());
     }
 
     @Test
