@@ -28,7 +28,7 @@ public class BindingTest {
                 androidx.appcompat.R.style.Theme_AppCompat_Light));
         DialogFinishTaskBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_finish_task, null, false);
         assertTrue(binding instanceof DialogFinishTaskBindingImpl);
-        ViewGroup root = (ViewGroup) binding.getRoot();
+        ViewGroup root = binding.getRoot().findViewById(R.id.cl_main); // the dialog's card holds the confirm text first
 
         binding.setType(1);
         binding.executePendingBindings();
