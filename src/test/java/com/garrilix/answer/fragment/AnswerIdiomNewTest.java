@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.answer.R;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.common.dialog.RulesH5DialogFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
@@ -31,7 +31,7 @@ import server.BackendServer;
 
 /** The classic idiom quiz: a question from the backend stand-in, a wrong key, then the right one; its rules popup. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class AnswerIdiomNewTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

@@ -38,7 +38,7 @@ import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 
 import com.garrilix.answer.databinding.FramentAnswerHomeBinding;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.DispatchActivity;
 import com.garrilix.walk.home.activity.HomeActivity;
@@ -63,7 +63,7 @@ import server.BackendServer;
 
 /** The answer tab of the home screen and the popups it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class AnswerHomeTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

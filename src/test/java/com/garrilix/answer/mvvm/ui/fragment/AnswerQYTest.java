@@ -14,7 +14,7 @@ import com.garrilix.answer.R;
 import com.garrilix.answer.dialog.TxTaskDialogFragment;
 import com.garrilix.answer.mvvm.viewmodel.AnswerLotteryViewModel;
 import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.common.bean.ccy.QuestionsBean;
 
 import org.junit.Rule;
@@ -33,7 +33,7 @@ import server.BackendServer;
 
 /** The idiom quiz, its lottery and withdraw-task dialog against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class AnswerQYTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
