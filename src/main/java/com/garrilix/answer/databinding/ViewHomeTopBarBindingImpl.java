@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.garrilix.answer.R;
 
 /**
- * Views of view_home_top_bar by id: iv_coin, tv_lives, tv_next_live, tv_clock, ll_sjjsb, iv_red_pack, tv_withdraw_limit, iv_to_tx, iv_switch_bg, iv_music, stv_rule. No variables.
+ * Views of view_home_top_bar by id: iv_coin, tv_lives, tv_next_live, ll_sjjsb, iv_red_pack, tv_withdraw_limit, iv_to_tx, iv_switch_bg, iv_music, stv_rule. No variables.
+ * The next-energy time is one view under both names: the home sets it as nextLiveText, its countdown ticks it as topIconTwo.
  */
 public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
 
@@ -21,7 +22,6 @@ public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
         sViewsWithIds.put(R.id.iv_coin, 1);
         sViewsWithIds.put(R.id.tv_lives, 2);
         sViewsWithIds.put(R.id.tv_next_live, 3);
-        sViewsWithIds.put(R.id.tv_clock, 4);
         sViewsWithIds.put(R.id.ll_sjjsb, 5);
         sViewsWithIds.put(R.id.iv_red_pack, 6);
         sViewsWithIds.put(R.id.tv_withdraw_limit, 7);
@@ -39,7 +39,7 @@ public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]

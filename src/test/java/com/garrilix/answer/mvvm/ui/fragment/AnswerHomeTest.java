@@ -113,10 +113,18 @@ public class AnswerHomeTest {
         return home.getMDatabind();
     }
 
+    private static int seconds(String mmss) {
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
+    }
+
     @Test
-    public void answerTabShowsEnergyAndSignUpState() throws Exception {
+    public void answerTabShowsEnergyItsCountdownAndSignUpState() throws Exception {
         FramentAnswerHomeBinding b = openAnswerTab();
         assertEquals("3", b.includeHomeTopBar.livesText.getText().toString());
+        int left = seconds(b.includeHomeTopBar.nextLiveText.getText().toString());
+        assertTrue(left > 100 && left <= 120); // the stand-in's 120 s to the next energy
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left - 3, seconds(b.includeHomeTopBar.nextLiveText.getText().toString()));
         assertEquals("¥0.30", b.includeHomeTopBar.withdrawText.getText().toString());
         assertTrue(b.tvNoticeInfo.getText().toString().startsWith("报名闯关"));
         assertNotNull(popup(LimitedActivityDialog.class));
