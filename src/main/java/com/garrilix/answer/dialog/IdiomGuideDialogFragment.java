@@ -9,21 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrilix.answer.R;
+import com.garrilix.answer.view.IdiomGuideBannerViewPager;
+import com.garrilix.answer.view.IdiomGuidePointView;
 
 /**
- * 怎么答题：逐条说明成语填字的玩法
+ * 怎么答题：四页动画轮播说明成语填字的玩法，圆点指示当前页
  */
 public class IdiomGuideDialogFragment extends DialogFragment {
-
-    private static final String[] STEPS = {
-            "点击下方的文字，填入选中的空白字块",
-            "点击空白的待填字块，可切换选中的字块",
-            "字块的颜色变绿，则表示成语正确，文字变红，表示该成语错误",
-            "正确完成全部成语，即可通关"};
-
-    private int step;
 
     public static IdiomGuideDialogFragment newInstance() {
         return new IdiomGuideDialogFragment();
@@ -36,24 +31,29 @@ public class IdiomGuideDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_withdraw_task, container, false);
-        TextView titleTv = view.findViewById(R.id.titleTv);
-        TextView contentTv = view.findViewById(R.id.contentTv);
-        TextView nextTv = view.findViewById(R.id.submitBtnTv);
-        step = 0;
-        View.OnClickListener showStep = v -> {
-            if (step >= STEPS.length) {
-                dismissAllowingStateLoss();
-                return;
+        View view = inflater.inflate(R.layout.dialog_idiom_guide, container, false);
+        IdiomGuideBannerViewPager guidePager = view.findViewById(R.id.guideViewPager);
+        IdiomGuidePointView pointView = view.findViewById(R.id.guidePointView);
+        TextView previousTv = view.findViewById(R.id.previousTv);
+        TextView nextTv = view.findViewById(R.id.nextTv);
+        // 轮播不能手动滑动，由上一步、下一步翻页
+        guidePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                pointView.setPointIndex(position + 1);
+                previousTv.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                nextTv.setText(position == guidePager.getIdiomGuideSize() - 1 ? "我知道了" : "下一步");
             }
-            titleTv.setText("怎么答题 " + (step + 1) + "/" + STEPS.length);
-            contentTv.setText(STEPS[step]);
-            nextTv.setText(step == STEPS.length - 1 ? "我知道了" : "下一步");
-            step++;
-        };
-        showStep.onClick(nextTv);
-        nextTv.setOnClickListener(showStep);
-        view.findViewById(R.id.close_btn).setOnClickListener(v -> dismissAllowingStateLoss());
+        });
+        previousTv.setOnClickListener(v -> guidePager.scrollToPrevious());
+        nextTv.setOnClickListener(v -> {
+            if (guidePager.getCurrentItem() >= guidePager.getIdiomGuideSize() - 1) {
+                dismissAllowingStateLoss();
+            } else {
+                guidePager.scrollToNext();
+            }
+        });
+        view.findViewById(R.id.closeTv).setOnClickListener(v -> dismissAllowingStateLoss());
         return view;
     }
 }

@@ -19,7 +19,7 @@ class AdActionType(val isSuccess: Boolean, val source: String, val type: Int, va
         const val BIND_WX = 12
         const val DEFAULT = 13
         const val DOUBLE_ANSWER_INFINITE_WITHDRAW = 14
-        const val DOUBLE_REWARD = 15
+        const val DOUBLE_REWARD = AD_ACTION_RETAIN // 抽奖翻倍的视频与保底挽留的视频同样按兑换码领奖
         const val DRAW_WEB = 16
         const val FLAG_DOUBLE_MONEY = 17
         const val FLIP_CARD = 18

@@ -1,10 +1,28 @@
 package com.garrilix.answer.mvvm.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrilix.answer.dialog.IdiomGuideDialogFragment;
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerBackDialog;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerLotteryGoldDialog;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.weldeza.home.health.activity.AgreementActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.answer.R;
 import com.garrilix.answer.dialog.TxTaskDialogFragment;
-import com.garrilix.answer.mvvm.viewmodel.AnswerLotteryViewModel;
 import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel;
 import com.pelletia.app.App;
 import com.garrilix.common.bean.ccy.QuestionsBean;
@@ -31,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
-/** The idiom quiz, its lottery and withdraw-task dialog against the backend stand-in. */
+/** The idiom quiz, its back popup, lottery, how-to-play carousel and withdraw-task dialog against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AnswerQYTest {
@@ -41,6 +58,8 @@ public class AnswerQYTest {
     @Before
     public void open() throws Exception {
         System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        // the user agreed on the first run, which sets up the ad SDK
+        Robolectric.buildActivity(AgreementActivity.class).setup().get().findViewById(com.weldeza.home.R.id.tv_agree).performClick();
     }
 
     @After
@@ -94,13 +113,86 @@ public class AnswerQYTest {
         assertEquals(null, vm.getAnswerResult().getValue());
     }
 
+    /** The quiz screen as the answer tab starts it, with its question loaded. */
+    private static AnswerQYFragment openQuiz() throws Exception {
+        AnswerQYActivity activity = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
+        AnswerQYFragment quiz = (AnswerQYFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        await(() -> quiz.getMViewModel().getQuestionIdiom().getValue() != null);
+        return quiz;
+    }
+
+    /** Taps a view past the app's click throttles, which read the wall clock. */
+    private static void click(View v) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1001);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The reward video the stand-in ad SDK opens is watched to its end and closed. */
+    private static void watchRewardVideo() throws Exception {
+        Intent ad = null;
+        for (int i = 0; i < 100 && ad == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> video = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(ad.getComponent().getClassName()), ad).setup();
+        video.get().finish();
+        video.pause().stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T popup(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            if (d.isShowing() && type.isInstance(v)) return (T) v;
+        }
+        return null;
+    }
+
     @Test
-    public void lotterySpinGivesThePrizeFromTheServer() throws Exception {
-        AnswerLotteryViewModel vm = new AnswerLotteryViewModel();
-        vm.requestLotteryResult();
-        await(() -> vm.getLotteryResult().getValue() != null);
-        assertEquals(4, vm.getLotteryResult().getValue().getJp_pos());
-        assertEquals(1, count("Lottery/result"));
+    public void backOffersTheLotteryWhoseDoubleVideoRedeemsTheCodeAndDoublesTheEnergy() throws Exception {
+        AnswerQYFragment quiz = openQuiz();
+        quiz.requireActivity().onBackPressed();
+        await(() -> popup(AnswerBackDialog.class) != null);
+        assertEquals("今日还有3次抽奖机会", ((TextView) popup(AnswerBackDialog.class).findViewById(R.id.titleTv)).getText().toString());
+        click(popup(AnswerBackDialog.class).findViewById(R.id.submitBtnIv));
+        Intent open = shadowOf(quiz.requireActivity()).getNextStartedActivity();
+        BaseReplaceFragmentActivity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, open).setup().get();
+        AnswerLotteryFragment lottery = (AnswerLotteryFragment) host.getSupportFragmentManager().getFragments().get(0);
+        await(() -> lottery.getMDatabind().rlRoot.isEnabled());
+
+        click(lottery.getMDatabind().rlRoot);
+        watchRewardVideo();
+        await(() -> popup(AnswerLotteryGoldDialog.class) != null);
+        assertEquals("+1", ((TextView) popup(AnswerLotteryGoldDialog.class).findViewById(R.id.awardNumIv)).getText().toString());
+        Thread.sleep(4000); // a reward video starts at most every 5 s of wall clock (a real one plays longer)
+        click(popup(AnswerLotteryGoldDialog.class).findViewById(R.id.doubleTv));
+        watchRewardVideo();
+        await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("Lottery/resultByCode ") && r.contains("jp_str=energy-1")));
+        await(() -> popup(AnswerLotteryGoldDialog.class) != null
+                && "+2".contentEquals(((TextView) popup(AnswerLotteryGoldDialog.class).findViewById(R.id.awardNumIv)).getText()));
+    }
+
+    @Test
+    public void howToPlayShowsTheFourAnimatedPagesStepByStep() throws Exception {
+        AnswerQYFragment quiz = openQuiz();
+        click(quiz.getMDatabind().ivVideo);
+        IdiomGuideDialogFragment guide = (IdiomGuideDialogFragment) quiz.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IdiomGuideDialogFragment).findFirst().get();
+        ViewPager pages = guide.getView().findViewById(R.id.guideViewPager);
+        assertEquals(4, pages.getAdapter().getCount());
+        LottieAnimationView first = pages.getChildAt(0).findViewById(R.id.indiomguide_Lottie);
+        await(() -> first.getComposition() != null);
+        TextView next = guide.getView().findViewById(R.id.nextTv);
+        for (int i = 1; i < 4; i++) click(next);
+        assertEquals(3, pages.getCurrentItem());
+        assertEquals("正确完成全部成语，即可通关", ((TextView) pages.getChildAt(3).findViewById(R.id.indiomguide_title)).getText().toString());
+        assertEquals("我知道了", next.getText().toString());
+        click(next);
+        assertFalse(guide.isShowing());
     }
 
     @Test
