@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -201,6 +202,7 @@ public class AnswerHomeTest {
         FragmentUserWalletBinding b = wallet.getMDatabind();
         await(() -> b.taskList.getChildCount() == 1);
         assertEquals("0.30", b.withdrawableNum.getText().toString());
+        assertEquals("0.3元", ((TextView) b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.tv_withdraw)).getText().toString());
         click(b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.stv_status_btn));
         await(() -> popup(WithdrawAccountDialog.class) != null);
         assertTrue(asked("Withdraw/cycgtx", "prepay=1", "withdraw_id=1", "pay_type=2"));
