@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,7 @@ import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 
 import com.garrilix.answer.databinding.FramentAnswerHomeBinding;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.DispatchActivity;
 import com.garrilix.walk.home.activity.HomeActivity;
@@ -63,7 +64,7 @@ import server.BackendServer;
 
 /** The answer tab of the home screen and the popups it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class AnswerHomeTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
@@ -113,10 +114,18 @@ public class AnswerHomeTest {
         return home.getMDatabind();
     }
 
+    private static int seconds(String mmss) {
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
+    }
+
     @Test
-    public void answerTabShowsEnergyAndSignUpState() throws Exception {
+    public void answerTabShowsEnergyItsCountdownAndSignUpState() throws Exception {
         FramentAnswerHomeBinding b = openAnswerTab();
         assertEquals("3", b.includeHomeTopBar.livesText.getText().toString());
+        int left = seconds(b.includeHomeTopBar.nextLiveText.getText().toString());
+        assertTrue(left > 100 && left <= 120); // the stand-in's 120 s to the next energy
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left - 3, seconds(b.includeHomeTopBar.nextLiveText.getText().toString()));
         assertEquals("¥0.30", b.includeHomeTopBar.withdrawText.getText().toString());
         assertTrue(b.tvNoticeInfo.getText().toString().startsWith("报名闯关"));
         assertNotNull(popup(LimitedActivityDialog.class));
@@ -193,6 +202,7 @@ public class AnswerHomeTest {
         FragmentUserWalletBinding b = wallet.getMDatabind();
         await(() -> b.taskList.getChildCount() == 1);
         assertEquals("0.30", b.withdrawableNum.getText().toString());
+        assertEquals("0.3元", ((TextView) b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.tv_withdraw)).getText().toString());
         click(b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.stv_status_btn));
         await(() -> popup(WithdrawAccountDialog.class) != null);
         assertTrue(asked("Withdraw/cycgtx", "prepay=1", "withdraw_id=1", "pay_type=2"));
