@@ -20,7 +20,7 @@ public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBindi
     }
 
     public ToolFragmentVideoTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ToolFragmentVideoTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,6 +29,9 @@ public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBindi
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
+        // the search box (tag binding_4) opens the search page
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[4]).setOnClickListener(v -> { if (mClick != null) mClick.openSearch(); });
         setRootTag(root);
         invalidateAll();
     }
