@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.garrilix.answer.R;
 
 /**
- * Views of view_bottom_progress_bar by id: tv_already, tv_cg_num, pb_pass, tv_time, tv_progress. No variables.
+ * Views of view_bottom_progress_bar by id: tv_already, tv_cg_num, pb_pass, tv_time. No variables.
+ * The remaining time is one view under both names: the home sets it as timeText, its countdown ticks it as progressText.
  */
 public class ViewBottomProgressBarBindingImpl extends ViewBottomProgressBarBinding {
 
@@ -22,11 +23,10 @@ public class ViewBottomProgressBarBindingImpl extends ViewBottomProgressBarBindi
         sViewsWithIds.put(R.id.tv_cg_num, 2);
         sViewsWithIds.put(R.id.pb_pass, 3);
         sViewsWithIds.put(R.id.tv_time, 4);
-        sViewsWithIds.put(R.id.tv_progress, 5);
     }
 
     public ViewBottomProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ViewBottomProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,7 +34,7 @@ public class ViewBottomProgressBarBindingImpl extends ViewBottomProgressBarBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -148,6 +148,19 @@ public class AnswerHomeTest {
         assertFalse(limited.isShow());
     }
 
+    @Test
+    public void aSignedUpChallengeShowsItsRemainingTimeTicking() throws Exception {
+        openAnswerTab();
+        click(((DialogLimitedTimeActivityBinding) DataBindingUtil.getBinding(popup(LimitedActivityDialog.class).getPopupImplView())).helpButton);
+        await(() -> asked("chuangguan/baoming"));
+        FramentAnswerHomeBinding b = openAnswerTab();
+        await(() -> b.bottomProgressBar.timeText.getText().toString().startsWith("剩余时间:0天23时59分")); // the stand-in's day
+        String before = b.bottomProgressBar.timeText.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Integer.parseInt(before.replaceAll(".*分(\\d+)秒", "$1")) - 3,
+                Integer.parseInt(b.bottomProgressBar.timeText.getText().toString().replaceAll(".*分(\\d+)秒", "$1")));
+    }
+
     static void click(View v) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the app's click throttles read the wall clock, and the walk tab's banner load takes one of them too:
