@@ -108,7 +108,7 @@ public class AppHost {
             } else if (!actions.isEmpty() && !actions.get(0).isEmpty() && top() != null) {
                 String action = actions.remove(0);
                 System.out.println("== user: " + action);
-                Dialog dialog = topDialog();
+                Dialog dialog = topDialog(top());
                 View page = top().getWindow().getDecorView();
                 View window = dialog != null ? dialog.getWindow().getDecorView() : page;
                 if (action.equals("back")) {
@@ -140,7 +140,7 @@ public class AppHost {
             System.out.println("   | " + text);
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) {
+            if (!dialog.isShowing() || owner(dialog) != top) {
                 continue;
             }
             System.out.println("== dialog over it: " + dialog.getClass().getName());
@@ -155,7 +155,7 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && owner(d) == top) {
                 // the window's own place: centred unless its gravity says top or bottom, over a dimmed screen
                 View w = d.getWindow().getDecorView();
                 int gravity = d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
@@ -211,10 +211,20 @@ public class AppHost {
         return null;
     }
 
-    private static Dialog topDialog() {
+    /** The activity whose window a dialog shows over. */
+    private static Activity owner(Dialog dialog) {
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The dialog on top of this activity's screen (one left open on a screen below doesn't take its taps). */
+    private static Dialog topDialog(Activity activity) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == activity) {
                 return shown.get(i);
             }
         }
