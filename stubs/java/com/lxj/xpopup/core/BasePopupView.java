@@ -94,6 +94,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             int width = ಕ.popupWidth > 0 ? ಕ.popupWidth : getPopupWidth() > 0 ? getPopupWidth()
                 : getMaxWidth() > 0 ? getMaxWidth() : defaultWidth();
+            ViewGroup.LayoutParams own = popupImplView.getLayoutParams();
+            if (width == ViewGroup.LayoutParams.WRAP_CONTENT && own != null && own.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                // no size set by the popup: its layout's own width, a full-width one at most 80 % of the screen as XPopup's
+                width = own.width == ViewGroup.LayoutParams.MATCH_PARENT ? (int) (getResources().getDisplayMetrics().widthPixels * 0.8f) : own.width;
+            }
             int height = ಕ.popupHeight > 0 ? ಕ.popupHeight : getPopupHeight() > 0 ? getPopupHeight() : defaultHeight();
             addView(popupImplView, new LayoutParams(width, height, gravity()));
         }
