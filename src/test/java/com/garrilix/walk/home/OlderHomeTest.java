@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrilix.answer.fragment.UserWalletFragment;
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.fragment.HomeFlowStepFragment;
 
@@ -29,7 +29,7 @@ import unnamed.UserManager;
 
 /** The older Java home (HomeFlowStepFragment → HomeFlowPresenter + HomeStepView) and the older Java wallet (UserWalletFragment → WechatLoginPresenter + UserWalletView) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+@Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class OlderHomeTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

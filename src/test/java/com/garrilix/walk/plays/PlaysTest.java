@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.DispatchActivity;
 import com.garrilix.walk.home.activity.InnerSplashActivity;
@@ -34,7 +34,7 @@ import server.BackendServer;
 
 /** The walk "plays" pages: daily ATM, lucky red packet, lucky flop, the lottery wheel and the idiom answer page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
+@Config(application = App.class)
 public class PlaysTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.common.bean.walk.HomeMeFeatures;
 import com.garrilix.common.utils.RouteNavigator;
 import com.garrilix.walk.R;
@@ -42,7 +42,7 @@ import server.BackendServer;
 
 /** The Me tab, the drama tab, the withdraw flow and the withdraw records against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+@Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class MeAndWithdrawTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
