@@ -34,5 +34,6 @@ class DayAtmFragment : Fragment() {
 
     fun setDayAtmData(bean: DayAtmBean) {
         infoTv?.text = "${bean.title ?: ""} ${bean.money ?: ""}元"
+        activity?.findViewById<TextView>(R.id.atm_amount_et)?.text = bean.money // 今日金额即 ATM 提现金额
     }
 }
