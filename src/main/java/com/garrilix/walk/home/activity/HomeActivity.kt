@@ -1,5 +1,6 @@
 package com.garrilix.walk.home.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -13,6 +14,7 @@ import com.garrilix.mycd.ui.fragment.ToolSoundTypeFragment
 import com.garrilix.walk.home.fragment.EmptyFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.home.presenter.RewardPresenter
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.garrilix.common.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,10 +74,11 @@ class HomeActivity : AppCompatActivity(), unnamed.DpRedRewardListener {
         super.onDestroy()
     }
 
-    /** 成语、答题入口切到答题页 (红包群没有对应的页) */
+    /** 成语、答题入口切到答题页, 红包群入口打开红包群页 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeViewPageEvent(event: HomeViewPageEvent) {
         if (event.page == HomeViewPageEvent.HOME_CCY_PAGE || event.page == HomeViewPageEvent.HOME_DT_PAGE) select(1)
+        if (event.page == HomeViewPageEvent.HOME_HBQ_PAGE) startActivity(Intent(this, RedEnvelopesActivity::class.java))
     }
 
     private fun select(index: Int) {
