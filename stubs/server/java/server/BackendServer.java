@@ -209,13 +209,14 @@ public class BackendServer {
             lives--;
             if (r.has("isRight") && r.get("isRight").getAsBoolean()) level++;
         }
+        if (path.equals("Idiom/answer") && lives <= 0) return envelope(3002, "体力不足", null); // the classic quiz: no lives left
         if (path.equals("chuangguan/fastAdPass")) level++;
         if (path.equals("chuangguan/baoming")) signedUp = true;
         if (path.equals("chuangguan/userindex") && signedUp) r.addProperty("bmCgStatus", 2);
         if (path.equals("chuangguan/questionIdiom") && r.has("questions")) {
             r.getAsJsonObject("questions").addProperty("question_num", level + 1);
         }
-        if (LIVES.contains(path) || path.equals("chuangguan/questionIdiom")) {
+        if (LIVES.contains(path) || path.equals("chuangguan/questionIdiom") || path.equals("Idiom/question")) {
             JsonObject target = r.has("live") ? r.getAsJsonObject("live") : r;
             target.addProperty("lives", lives);
         }

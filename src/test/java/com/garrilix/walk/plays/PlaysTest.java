@@ -7,14 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrilix.ad.msdk.MsdkManager;
+import com.garrilix.answer.dialog.AddLifeDialogFragment;
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import com.pelletia.app.App;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.DispatchActivity;
+import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.InnerSplashActivity;
 import com.garrilix.walk.plays.activity.CircleLotteryActivity;
 import com.garrilix.walk.plays.activity.DayAtmActivity;
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 
 import org.junit.After;
@@ -25,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +50,7 @@ import host.CloseActivities;
 import host.Screens;
 import server.BackendServer;
 
-/** The walk "plays" pages: daily ATM, lucky red packet, lucky flop, the lottery wheel and the idiom answer page, against the backend stand-in. */
+/** The walk "plays" pages: daily ATM (from the walk tab's ATM row), lucky red packet, lucky flop, the lottery wheel (from the classic quiz), the red-packet group chat and the idiom answer page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PlaysTest {
@@ -46,6 +64,32 @@ public class PlaysTest {
     @After
     public void stopServer() {
         BackendServer.stop();
+        System.clearProperty("server.data");
+    }
+
+    /** Serves a copy of the stand-in's data with one text of a file changed, as a tester edits it. */
+    private static void serveEdited(String file, String from, String to) throws Exception {
+        Path dir = Files.createTempDirectory("data");
+        try (Stream<Path> files = Files.list(Path.of("stubs/server/data"))) {
+            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                String text = Files.readString(f);
+                if (f.getFileName().toString().equals(file)) {
+                    assertTrue(text.contains(from));
+                    text = text.replace(from, to);
+                }
+                Files.writeString(dir.resolve(f.getFileName()), text);
+            }
+        }
+        System.setProperty("server.data", dir.toString());
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    /** The next started screen of this class (earlier ones are skipped). */
+    private static Intent started(Class<? extends Activity> screen) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError(screen.getName() + " not started");
     }
 
     private static boolean shows(Activity a, String text) {
@@ -61,9 +105,17 @@ public class PlaysTest {
     }
 
     @Test
-    public void dayAtmPageShowsTodaysAmount() throws Exception {
-        Activity atm = Robolectric.buildActivity(DayAtmActivity.class).setup().get();
-        await(() -> shows(atm, "今日可提现 0.30元"));
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void atmRowOpensTheDayAtmPageWithTheDaysAmountFromTheServer() throws Exception {
+        serveEdited("plays.json", "\"今日可提现\", \"money\": \"0.30\"", "\"今日可提现\", \"money\": \"1.20\"");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.atmLay) != null);
+        LottieAnimationView banner = home.findViewById(R.id.atmLay).findViewById(R.id.animation_view);
+        await(() -> banner.getComposition() != null);
+        home.findViewById(R.id.atmLay).performClick();
+        Activity atm = Robolectric.buildActivity(DayAtmActivity.class, started(DayAtmActivity.class)).setup().get();
+        await(() -> shows(atm, "今日可提现 1.20元"));
+        assertEquals("1.20", ((TextView) atm.findViewById(R.id.atm_amount_et)).getText().toString());
     }
 
     @Test
@@ -88,12 +140,45 @@ public class PlaysTest {
     }
 
     @Test
-    public void lotteryWheelDrawsAPrizeAndReturnsOk() throws Exception {
-        Activity page = Robolectric.buildActivity(CircleLotteryActivity.class).setup().get();
+    public void classicQuizOutOfLivesOpensTheLotteryWheelWhichDrawsAPrizeAndReturnsOk() throws Exception {
+        serveEdited("state.json", "\"lives\": 5", "\"lives\": 0");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device: only the manifest's screens start
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseReplaceFragmentActivity.startFragment(new AnswerIdiomNewFragment(), from);
+        BaseReplaceFragmentActivity quiz = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, started(BaseReplaceFragmentActivity.class)).setup().get();
+        await(() -> "第1关".contentEquals(((TextView) quiz.findViewById(com.garrilix.answer.R.id.levelTv)).getText()));
+        Thread.sleep(701); // the key throttle
+        RecyclerView keys = quiz.findViewById(com.garrilix.answer.R.id.answerLLy);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            View key = keys.getChildAt(i);
+            if ("心".contentEquals(((TextView) key.findViewById(com.garrilix.answer.R.id.idiomKeyTv)).getText())) key.performClick();
+        }
+        Fragment quizPage = quiz.getSupportFragmentManager().getFragments().get(0);
+        await(() -> quizPage.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddLifeDialogFragment && f.getView() != null));
+        quizPage.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AddLifeDialogFragment).findFirst().get()
+                .getView().findViewById(com.garrilix.answer.R.id.tipsTv).performClick();
+        Activity page = Robolectric.buildActivity(CircleLotteryActivity.class, started(CircleLotteryActivity.class)).setup().get();
         await(() -> shows(page, "今日剩余 5 次"));
         page.findViewById(R.id.circle_lottery_btn).performClick();
         await(() -> shows(page, "恭喜获得 100金币"));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void groupLinkOpensTheRedPacketChatWhosePacketAVideoOpens() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MsdkManager.INSTANCE.init(home.getApplication(), true); // as App starts the ads
+        Robolectric.buildActivity(DispatchActivity.class, new Intent().putExtra("key", "qunhongbao")).setup();
+        Activity chat = Robolectric.buildActivity(RedEnvelopesActivity.class, started(RedEnvelopesActivity.class)).setup().get();
+        await(() -> shows(chat, "大家好，走路也能领红包") && shows(chat, "谢谢红包"));
+        chat.findViewById(R.id.iv_hongbao).performClick();
+        Intent[] ad = new Intent[1]; // the reward video of the ad stand-in
+        await(() -> ad[0] != null || (ad[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> video = Robolectric.buildActivity(Class.forName(ad[0].getComponent().getClassName()).asSubclass(Activity.class), ad[0]).setup();
+        video.get().finish();
+        video.pause().stop().destroy();
+        chat.findViewById(R.id.iv_hongbao).performClick();
+        await(() -> "红包已领取，换个红包试试！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,11 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** The Me tab, the drama tab, the withdraw flow and the withdraw records against the backend stand-in. */
+/** The Me tab, the drama tab, the withdraw flow, the withdraw records and the walk tab's app download against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class MeAndWithdrawTest {
@@ -120,7 +122,19 @@ public class MeAndWithdrawTest {
         atm.findViewById(R.id.atm_withdraw_btn).performClick();
         await(() -> shows(atm.getWindow().getDecorView(), "提现申请已提交"));
         Activity records = Robolectric.buildActivity(NewWithDrawDataActivity.class).setup().get();
-        await(() -> shows(records.getWindow().getDecorView(), "0.3元"));
+        await(() -> shows(records.getWindow().getDecorView(), "0.30元")); // the day's amount from the server
+    }
+
+    @Test
+    public void walkTabAppDownloadAsksThenEnqueuesOnTheDevicesNetwork() throws Exception {
+        Activity home = openTab(0);
+        await(() -> home.findViewById(R.id.tv_btn) != null && home.findViewById(R.id.tv_btn).isShown());
+        home.findViewById(R.id.tv_btn).performClick();
+        await(() -> dialogShows("确定下载该app?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        ShadowDownloadManager downloads = shadowOf(home.getSystemService(DownloadManager.class));
+        await(() -> downloads.getRequestCount() == 1);
+        assertTrue(shadowOf(downloads.getRequest(0)).getUri().toString().endsWith("media/steps.apk"));
     }
 
     @Test
