@@ -35,7 +35,7 @@ public class HomeTaskCategoryTitleBinder extends ItemViewBinder<HomeTaskCategory
         holder.titleView.setText(categoryTitle.getData().getText());
     }
 
-    static class CategoryTitleViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener{
+    public static class CategoryTitleViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener{
 
         private RelativeLayout categoryLayout;
         private TextView titleView;
