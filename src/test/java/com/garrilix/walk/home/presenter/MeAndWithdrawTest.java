@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,6 +26,7 @@ import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import com.garrilix.walk.plays.activity.DayAtmActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -129,6 +133,13 @@ public class MeAndWithdrawTest {
     public void walkTabAppDownloadAsksThenEnqueuesOnTheDevicesNetwork() throws Exception {
         Activity home = openTab(0);
         await(() -> home.findViewById(R.id.tv_btn) != null && home.findViewById(R.id.tv_btn).isShown());
+        ConnectivityManager network = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo active = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null); // no network: the app says so
+        home.findViewById(R.id.tv_btn).performClick();
+        await(() -> "当前网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(network).setActiveNetworkInfo(active);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(801)); // the button's click throttle
         home.findViewById(R.id.tv_btn).performClick();
         await(() -> dialogShows("确定下载该app?"));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
