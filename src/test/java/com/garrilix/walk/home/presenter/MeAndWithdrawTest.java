@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.garrilix.common.app.AppKT;
+import com.pelletia.app.App;
 import com.garrilix.common.bean.walk.HomeMeFeatures;
 import com.garrilix.common.utils.RouteNavigator;
 import com.garrilix.walk.R;
@@ -22,6 +26,7 @@ import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import com.garrilix.walk.plays.activity.DayAtmActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -36,13 +41,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** The Me tab, the drama tab, the withdraw flow and the withdraw records against the backend stand-in. */
+/** The Me tab, the drama tab, the withdraw flow, the withdraw records and the walk tab's app download against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class, qualifiers = "w360dp-h2000dp")
+@Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class MeAndWithdrawTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
@@ -120,7 +126,26 @@ public class MeAndWithdrawTest {
         atm.findViewById(R.id.atm_withdraw_btn).performClick();
         await(() -> shows(atm.getWindow().getDecorView(), "提现申请已提交"));
         Activity records = Robolectric.buildActivity(NewWithDrawDataActivity.class).setup().get();
-        await(() -> shows(records.getWindow().getDecorView(), "0.3元"));
+        await(() -> shows(records.getWindow().getDecorView(), "0.30元")); // the day's amount from the server
+    }
+
+    @Test
+    public void walkTabAppDownloadAsksThenEnqueuesOnTheDevicesNetwork() throws Exception {
+        Activity home = openTab(0);
+        await(() -> home.findViewById(R.id.tv_btn) != null && home.findViewById(R.id.tv_btn).isShown());
+        ConnectivityManager network = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo active = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null); // no network: the app says so
+        home.findViewById(R.id.tv_btn).performClick();
+        await(() -> "当前网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(network).setActiveNetworkInfo(active);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(801)); // the button's click throttle
+        home.findViewById(R.id.tv_btn).performClick();
+        await(() -> dialogShows("确定下载该app?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        ShadowDownloadManager downloads = shadowOf(home.getSystemService(DownloadManager.class));
+        await(() -> downloads.getRequestCount() == 1);
+        assertTrue(shadowOf(downloads.getRequest(0)).getUri().toString().endsWith("media/steps.apk"));
     }
 
     @Test
