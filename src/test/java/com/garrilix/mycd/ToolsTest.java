@@ -72,7 +72,7 @@ import unnamed.UserManager;
  * ringtones, videos and mine pages and what they open, the charging animation and voice, log-out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, qualifiers = "w360dp-h740dp-xhdpi") // the start host's screen: the mine page's rows all show
 public class ToolsTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
