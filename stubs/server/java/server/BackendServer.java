@@ -4,6 +4,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,6 +39,8 @@ public class BackendServer {
     static final Set<String> SIGN_PAGES = Set.of("Sign/cycgqdym", "chuangguan/signinpage");
     static final Set<String> WITHDRAW = Set.of("Withdraw/apply", "Withdraw/cycgtx", "chuangguan/txapply");
     static final Set<String> LIVES = Set.of("getuserlive", "chuangguan/getLive");
+    /** Paths that search their list ("data": {"data": [...]}) for the request's keyword. */
+    static final Set<String> SEARCHES = Set.of("KeXunCaiLing/search", "KeXunShiPing/searchvr");
 
     private static HttpServer http;
     private static final Gson GSON = new Gson();
@@ -176,6 +179,13 @@ public class BackendServer {
             data = r.getAsJsonObject("byId").get(f.getOrDefault("id", ""));
             if (data == null) return envelope(404, "no such id: " + f.get("id"), null);
             r = data.getAsJsonObject();
+        }
+        if (SEARCHES.contains(path)) { // the entries with a field that shows the keyword
+            JsonArray hits = new JsonArray();
+            r.getAsJsonObject("data").getAsJsonArray("data").forEach(e -> {
+                if (e.getAsJsonObject().entrySet().stream().anyMatch(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().contains(f.getOrDefault("keyword", "")))) hits.add(e);
+            });
+            r.getAsJsonObject("data").add("data", hits);
         }
         if (REWARDS.contains(path) && r.has("gold")) {
             gold += r.get("gold").getAsInt();

@@ -304,13 +304,38 @@ public class ToolsTest {
         Screens.await(screen::isFinishing);
     }
 
-    @Test
-    public void searchesAreKeptAsHistoryUntilCleared() throws Exception {
+    private ToolSearchSoundFragment openSearch() throws Exception {
         tab("工具");
         ringtonesTab().getMDatabind().shapeLayout.performClick();
-        ToolSearchSoundFragment search = (ToolSearchSoundFragment) page(next());
-        search.getMDatabind().searchInput.setText("海风");
+        return (ToolSearchSoundFragment) page(next());
+    }
+
+    private static void search(ToolSearchSoundFragment search, String word) {
+        search.getMDatabind().searchInput.setText(word);
         search.getMDatabind().imageView.performClick();
+    }
+
+    @Test
+    public void searchPageBackArrowClosesIt() throws Exception {
+        ToolSearchSoundFragment search = openSearch();
+        search.getMDatabind().titleBar.getChildAt(0).performClick(); // the title bar's back arrow
+        assertTrue(search.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void searchWithNoResultsSaysSo() throws Exception {
+        ToolSearchSoundFragment search = openSearch();
+        View noResults = search.getMDatabind().constraintLayout;
+        search(search, "无此铃声");
+        Screens.await(() -> noResults.getVisibility() == View.VISIBLE);
+        search(search, "海风");
+        Screens.await(() -> noResults.getVisibility() == View.GONE); // 海风 is found
+    }
+
+    @Test
+    public void searchesAreKeptAsHistoryUntilCleared() throws Exception {
+        ToolSearchSoundFragment search = openSearch();
+        search(search, "海风");
         Screens.await(() -> find(search.getMDatabind().labelsView, "海风") != null);
 
         findOther(search.requireView(), search.getMDatabind().imageView).performClick(); // the bin beside the history

@@ -10,6 +10,8 @@ import com.garrilix.mycd.databinding.ToolFragmentSearchSoundBinding
 import com.garrilix.mycd.ui.adapter.ToolSoundHotAdapter
 import com.garrilix.mycd.ui.dialog.DeleteSearchHistoryDialog
 import com.garrilix.mycd.viewmodel.SearchSoundViewModel
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
 import com.lxj.xpopup.XPopup
 import unnamed.SpHelper
 
@@ -30,6 +32,7 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
         fun onSearchInputClick() {
             mViewModel.hintVisible.value = true
             mViewModel.searchLoading.value = true
+            mViewModel.searchEmpty.value = false
         }
 
         fun onSearchClick() {
@@ -58,6 +61,11 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.setProxyClick(ProxyClick())
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun आ(titleBar: TitleBar) {
+                activity?.finish()
+            }
+        })
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.recyclerView.adapter = hotAdapter
         mDatabind.labelsView.setLabels(history)
