@@ -180,6 +180,11 @@ public class BackendServer {
             if (data == null) return envelope(404, "no such id: " + f.get("id"), null);
             r = data.getAsJsonObject();
         }
+        if (r.has("byPage")) { // one answer per page of a list: the request's page number px picks it, past the end the last
+            JsonArray pages = r.getAsJsonArray("byPage");
+            data = pages.get(Math.min(Integer.parseInt(f.getOrDefault("px", "0")), pages.size() - 1));
+            r = data.getAsJsonObject();
+        }
         if (SEARCHES.contains(path)) { // the entries with a field that shows the keyword
             JsonArray hits = new JsonArray();
             r.getAsJsonObject("data").getAsJsonArray("data").forEach(e -> {

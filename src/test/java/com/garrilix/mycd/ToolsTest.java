@@ -37,6 +37,7 @@ import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.WeChatSignInActivity;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelletia.app.App;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weldeza.home.health.activity.AgreementActivity;
 import com.weldeza.home.health.fragment.ToolGuideFragment;
 
@@ -220,6 +221,18 @@ public class ToolsTest {
         Screens.await(() -> BackendServer.requests().stream().anyMatch(r -> r.contains("id=c2")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(find(root, "星河"));
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageOfRingtones() throws Exception {
+        View root = tab("工具");
+        Screens.await(() -> find(root, "晨光") != null);
+        View list = find(root, "晨光");
+        while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+        ((SmartRefreshLayout) list).autoLoadMore();
+        Screens.await(() -> find(root, "朝露") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("KeXunCaiLing/qcolres") && r.contains("id=c1") && r.contains("px=1")));
+        assertTrue(find(root, "晨光") != null); // the first page stays
     }
 
     @Test

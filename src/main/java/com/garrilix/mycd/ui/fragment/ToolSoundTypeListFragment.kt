@@ -13,6 +13,8 @@ import com.garrilix.mycd.ui.dialog.MusicDetailMoreDialog
 import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.SoundTypeListViewModel
 import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 /**
  * 一个栏目的铃声列表: 点击试听 (再点停止), 更多里设为手机铃声 (铃声网页), 设置充电提示音或收藏
@@ -34,6 +36,8 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
         mDatabind.setClick(ListPresenter())
         mDatabind.rvSound.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.rvSound.adapter = adapter
+        mDatabind.refreshLayout.setRefreshHeader(ClassicsHeader(mActivity))
+        mDatabind.refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
         mDatabind.refreshLayout.setOnRefreshListener { mViewModel.getSoundTypeList(true, typeId, PS) }
         mDatabind.refreshLayout.setOnLoadMoreListener { mViewModel.getSoundTypeList(false, typeId, PS) }
         adapter.setOnItemClickListener { _, _, position -> togglePlay(adapter.getItem(position)) }

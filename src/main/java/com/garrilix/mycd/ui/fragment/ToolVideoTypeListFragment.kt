@@ -9,6 +9,8 @@ import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.VideoTypeListViewModel
 import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 /**
  * 一类视频铃声的分页列表: 点击从该视频起竖向播放, "设置铃声" 打开视频铃声页
@@ -27,6 +29,8 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
         mDatabind.setVm(mViewModel)
         mDatabind.rvVideo.layoutManager = GridLayoutManager(mActivity, 2)
         mDatabind.rvVideo.adapter = adapter
+        mDatabind.refreshLayout.setRefreshHeader(ClassicsHeader(mActivity))
+        mDatabind.refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
         mDatabind.refreshLayout.setOnRefreshListener { mViewModel.getVideoTypeList(true, videoType, PS) }
         mDatabind.refreshLayout.setOnLoadMoreListener { mViewModel.getVideoTypeList(false, videoType, PS) }
         adapter.setOnItemClickListener { _, _, position ->
