@@ -37,6 +37,7 @@ import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.WeChatSignInActivity;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelletia.app.App;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weldeza.home.health.activity.AgreementActivity;
 import com.weldeza.home.health.fragment.ToolGuideFragment;
 
@@ -72,7 +73,7 @@ import unnamed.UserManager;
  * ringtones, videos and mine pages and what they open, the charging animation and voice, log-out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, qualifiers = "w360dp-h740dp-xhdpi") // the start host's screen: the mine page's rows all show
 public class ToolsTest {
     @Rule public final CloseActivities closeActivities = new CloseActivities();
 
@@ -223,6 +224,18 @@ public class ToolsTest {
     }
 
     @Test
+    public void loadMoreAddsTheNextPageOfRingtones() throws Exception {
+        View root = tab("工具");
+        Screens.await(() -> find(root, "晨光") != null);
+        View list = find(root, "晨光");
+        while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+        ((SmartRefreshLayout) list).autoLoadMore();
+        Screens.await(() -> find(root, "朝露") != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("KeXunCaiLing/qcolres") && r.contains("id=c1") && r.contains("px=1")));
+        assertTrue(find(root, "晨光") != null); // the first page stays
+    }
+
+    @Test
     public void ringtonePlaysAndStops() throws Exception {
         View root = tab("工具");
         tap(root, "晨光");
@@ -304,13 +317,38 @@ public class ToolsTest {
         Screens.await(screen::isFinishing);
     }
 
-    @Test
-    public void searchesAreKeptAsHistoryUntilCleared() throws Exception {
+    private ToolSearchSoundFragment openSearch() throws Exception {
         tab("工具");
         ringtonesTab().getMDatabind().shapeLayout.performClick();
-        ToolSearchSoundFragment search = (ToolSearchSoundFragment) page(next());
-        search.getMDatabind().searchInput.setText("海风");
+        return (ToolSearchSoundFragment) page(next());
+    }
+
+    private static void search(ToolSearchSoundFragment search, String word) {
+        search.getMDatabind().searchInput.setText(word);
         search.getMDatabind().imageView.performClick();
+    }
+
+    @Test
+    public void searchPageBackArrowClosesIt() throws Exception {
+        ToolSearchSoundFragment search = openSearch();
+        search.getMDatabind().titleBar.getChildAt(0).performClick(); // the title bar's back arrow
+        assertTrue(search.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void searchWithNoResultsSaysSo() throws Exception {
+        ToolSearchSoundFragment search = openSearch();
+        View noResults = search.getMDatabind().constraintLayout;
+        search(search, "无此铃声");
+        Screens.await(() -> noResults.getVisibility() == View.VISIBLE);
+        search(search, "海风");
+        Screens.await(() -> noResults.getVisibility() == View.GONE); // 海风 is found
+    }
+
+    @Test
+    public void searchesAreKeptAsHistoryUntilCleared() throws Exception {
+        ToolSearchSoundFragment search = openSearch();
+        search(search, "海风");
         Screens.await(() -> find(search.getMDatabind().labelsView, "海风") != null);
 
         findOther(search.requireView(), search.getMDatabind().imageView).performClick(); // the bin beside the history
