@@ -76,7 +76,8 @@ public class Guide {
                     : (horizontal ? rect.centerX() - w / 2f : rect.centerY() - h / 2f);
                 float x = side == 1 ? rect.left - w : side == 3 ? rect.right : side == 5 ? rect.left : along;
                 float y = side == 2 ? rect.top - h : side == 4 ? rect.bottom : side == 5 ? rect.top : along;
-                int px = (int) x + c.Ժ(), py = (int) y + c.ᡱ();
+                float dp = getResources().getDisplayMetrics().density; // the offsets are in dp, as the library reads them
+                int px = (int) x + Math.round(c.Ժ() * dp), py = (int) y + Math.round(c.ᡱ() * dp);
                 v.layout(px, py, px + w, py + h);
             }
         }

@@ -182,15 +182,21 @@ public class HomeStepTabTest {
         assertTrue(requested("Sport/reward"));
     }
 
-    @Test
-    public void taskGuideIsShownOnceAfterTheRandomWithdrawOfferAndTheLimitedSignUp() throws Exception {
-        HomeActivity home = openHome();
+    /** Closes the first popups: the 7-day sign-in, the random withdraw offer and the limited sign-up, whose close starts the guide. */
+    private static void closeTheFirstPopups(HomeActivity home) throws Exception {
         waitFor(() -> latest(R.id.signInBtn) != null); // the 7-day sign-in comes first
         latest(R.id.closeIv).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.random_tx_close).performClick();
-        waitFor(() -> limitedSignUp() != null); // the limited sign-up; its close starts the guide
+        waitFor(() -> limitedSignUp() != null);
+        Thread.sleep(2000); // the served page follows the first paint by 1.5 s: the guide looks for its rows on it
         click(limitedSignUp().closeButton);
+    }
+
+    @Test
+    public void taskGuideIsShownOnceAfterTheRandomWithdrawOfferAndTheLimitedSignUp() throws Exception {
+        HomeActivity home = openHome();
+        closeTheFirstPopups(home);
         waitFor(() -> home.findViewById(R.id.tv_guide_content) != null);
         GuideMainUtils.INSTANCE.getCurrentGuide().Ժ(true);
         assertTrue(SpHelper.INSTANCE.getBoolean("KEY_WALK_MAIN_GUIDE_IDIOM_7", false));
@@ -198,6 +204,17 @@ public class HomeStepTabTest {
         EventBus.getDefault().post(new MainGuideEvent(0, "again"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(home.findViewById(R.id.tv_guide_content));
+    }
+
+    @Test
+    public void guideGoesWhenTheUserSwitchesTab() throws Exception {
+        HomeActivity home = openHome();
+        closeTheFirstPopups(home);
+        waitFor(() -> home.findViewById(R.id.tv_guide_content) != null);
+        ((ViewGroup) home.findViewById(R.id.ll_tabs)).getChildAt(1).performClick(); // 答题
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.findViewById(R.id.tv_guide_content));
+        assertFalse(GuideMainUtils.getGuideShowing());
     }
 
     @Test
