@@ -25,6 +25,7 @@ import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 import com.pelletia.app.App;
 import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.bean.walk.HomeListCornersEvent;
 import com.garrilix.common.bean.walk.MainGuideEvent;
 import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.walk.R;
@@ -170,7 +171,7 @@ public class HomeStepTabTest {
         HomeActivity home = openHome();
         waitFor(() -> requested("Index/homeData"));
         assertEquals("1000", ((TextView) home.findViewById(R.id.userGoldTv)).getText().toString());
-        // the served home data has no jump_app_data: only the app-flow block hides, the header shows
+        // the header shows whether or not the home data has jump_app_data (only the app-flow block hides without it)
         assertTrue(home.findViewById(R.id.userGoldTv).isShown() && home.findViewById(R.id.userMoneyTv).isShown());
     }
 
@@ -419,9 +420,12 @@ public class HomeStepTabTest {
     public void singleImageRowRendersAndTakesTheHeaderCornerEvent() {
         HomeActivity home = openHome();
         waitFor(() -> home.findViewById(R.id.image_lay) != null && Screens.shows(home.findViewById(R.id.image_lay), "大转盘"));
-        // no app-flow data under the header: the row below it rounds its top corners
+        // the row listens while attached (its holder must be public for EventBus); the header posts whether it has app-flow
+        // data (the served one has), and with none the row below it rounds its top corners
         ShapeRelativeLayout row = home.findViewById(R.id.image_lay);
-        waitFor(() -> row.getShapeDrawableBuilder().getTopLeftRadius() > 0);
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(HomeListCornersEvent.class));
+        EventBus.getDefault().post(new HomeListCornersEvent(true));
+        assertTrue(row.getShapeDrawableBuilder().getTopLeftRadius() > 0);
     }
 
     @Test
