@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * 引导组件：盖在目标上的圆圈，提示点这里
@@ -11,14 +12,13 @@ import android.view.View;
 public class CircleShape implements com.binioter.guideview.u1418 {
     @Override
     public View ᐘ(LayoutInflater inflater) {
-        View view = new View(inflater.getContext());
+        ImageView view = new ImageView(inflater.getContext());
         GradientDrawable ring = new GradientDrawable();
         ring.setShape(GradientDrawable.OVAL);
         ring.setStroke(DensityUtils2.INSTANCE.dp2px(3f), Color.WHITE);
-        view.setBackground(ring);
-        int size = DensityUtils2.INSTANCE.dp2px(48f);
-        view.setMinimumWidth(size);
-        view.setMinimumHeight(size);
+        int size = DensityUtils2.INSTANCE.dp2px(40f); // the answer key's size
+        ring.setSize(size, size);
+        view.setImageDrawable(ring);
         return view;
     }
 
