@@ -120,7 +120,8 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
             message = handler != null && !android.text.TextUtils.isEmpty(handler.getMessage()) ? handler.getMessage() : "加载失败";
         }
         errorView.setText(message);
-        getRoot().setVisibility(failed ? View.VISIBLE : View.GONE);
+        // the page's state shows or hides it; without one, the including binding's rule does
+        if (handler != null) getRoot().setVisibility(failed ? View.VISIBLE : View.GONE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
