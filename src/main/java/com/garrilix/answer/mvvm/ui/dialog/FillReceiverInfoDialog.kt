@@ -21,7 +21,8 @@ import com.garrilix.common.utils.NavigationHelper
 @SuppressLint("ViewConstructor")
 class FillReceiverInfoDialog(
     private val activity: Activity,
-    private val viewModel: AnswerHomeViewModel
+    private val viewModel: AnswerHomeViewModel,
+    private val onFilled: () -> Unit
 ) : BaseCenterPopupView(activity) {
 
     private var binding: DialogFillReceiverInfoBinding? = null
@@ -66,6 +67,8 @@ class FillReceiverInfoDialog(
                 return
             }
             NavigationHelper.navigate(activity)
+            dismiss()
+            onFilled()
         }
     }
 }

@@ -129,7 +129,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
                 ToastHelper.show("请选择提现方式授权绑定")
                 return
             }
-            mVm.applyWithdraw(mVm.rewardMessage.value ?: "", if (selectedWay == 0) "1" else "2")
+            mVm.applyWithdraw(mVm.tipMessage.value ?: "", if (selectedWay == 0) "1" else "2")
         }
 
         fun onCloseClick() {

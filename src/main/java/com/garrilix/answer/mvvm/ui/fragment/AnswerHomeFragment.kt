@@ -25,6 +25,7 @@ import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog
 import com.garrilix.answer.mvvm.ui.dialog.AnswerResultDialog
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
+import com.garrilix.answer.mvvm.ui.dialog.FillReceiverInfoDialog
 import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog
 import com.garrilix.answer.mvvm.ui.dialog.RankDialog
@@ -87,6 +88,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private var limitedDialog: BasePopupView? = null
     private var energyOverDialog: BasePopupView? = null
     private var securityDialog: BasePopupView? = null
+    private var receiverDialog: BasePopupView? = null
     private var rankDialog: BasePopupView? = null
     private var thousandsTipAnimator: Animator? = null
     private var initialized = false
@@ -506,7 +508,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (success) {
                 homeResult?.bind_phone = true
                 securityDialog?.dismiss()
-                showWithdrawDialog()
+                showReceiverInfoDialog()
             }
         }
         appViewModel().refreshHomeEvent().observeInFragment(this) { success ->
@@ -770,7 +772,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                         if (homeResult?.bind_phone == false) {
                             showSecurityDialog()
                         } else {
-                            showWithdrawDialog()
+                            showReceiverInfoDialog()
                         }
                     }
                 }
@@ -868,6 +870,18 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             builder.asCustom(signInDialog)
         }
         signInDialog?.show()
+    }
+
+    // the receiver's name, phone and ID card, checked before the withdraw way is chosen
+    internal fun showReceiverInfoDialog() {
+        if (activity == null) return
+        if (receiverDialog == null) {
+            val builder = xpopupBuilder()
+                .popupWidth(DeviceUtil.getScreenWidthPx(context) - DensityUtils.dpToPx(40f))
+            receiverDialog = FillReceiverInfoDialog(requireActivity(), mViewModel) { showWithdrawDialog() }
+            builder.asCustom(receiverDialog)
+        }
+        receiverDialog?.show()
     }
 
     internal fun showWithdrawDialog() {
