@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garrilix.answer.view.AnswerIdiomView;
 import com.garrilix.answer.view.AnswerPageView;
@@ -336,9 +337,15 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
         checkGuide();
     }
 
-    public View getTopView() { return getAnswerView(); }
+    public View getTopView() { return fillPage(getAnswerView()); }
 
-    public View getBottomView() { return getRedPacketView(); }
+    public View getBottomView() { return fillPage(getRedPacketView()); }
+
+    /** The quiz and its red-packet layer each fill the page they are added to. */
+    private static View fillPage(View view) {
+        if (view != null) view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
 
     public void hideBottomBar() { setVisibleState(false); }
 

@@ -155,11 +155,11 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
         bottomView = presenter.getBottomView();
         topView = presenter.getTopView();
         if (topView != null) {
-            rootView.addView(topView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            rootView.addView(topView);
         }
 
         if (bottomView != null) {
-            rootView.addView(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            rootView.addView(bottomView);
         }
 
         lotteryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {

@@ -69,7 +69,7 @@ public class UserWalletFragment extends BaseFragment implements WalletPageListen
 
         View wechatLoginLayout = walletPresenter.getView();
         if (wechatLoginLayout != null) {
-            rootView.addView(wechatLoginLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            rootView.addView(wechatLoginLayout);
         }
 
         return rootView;
