@@ -3,6 +3,7 @@ package com.garrilix.answer.mvvm.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,15 @@ import androidx.fragment.app.Fragment;
 
 import com.garrilix.answer.databinding.DialogAnswerHomeSignInBinding;
 import com.garrilix.answer.databinding.DialogAnswerResultBinding;
+import com.garrilix.answer.databinding.DialogFillReceiverInfoBinding;
+import com.garrilix.answer.databinding.ActivityWebBinding;
+import com.garrilix.answer.mvvm.ui.activity.WebActivity;
+import com.garrilix.answer.mvvm.ui.dialog.FillReceiverInfoDialog;
+import android.webkit.WebResourceError;
+import android.webkit.WebView;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 import com.garrilix.answer.databinding.DialogLimitedTimeActivityBinding;
 import com.garrilix.answer.databinding.DialogSecurityVerificationBinding;
 import com.garrilix.answer.databinding.DialogGameTaskBinding;
@@ -78,6 +88,24 @@ public class AnswerHomeTest {
     @After
     public void stop() {
         BackendServer.stop();
+        System.clearProperty("server.data");
+    }
+
+    /** Serves a copy of the stand-in's data with texts of one file changed (from, to, ...), as a tester edits it. */
+    static void serveEdited(String file, String... edits) throws Exception {
+        Path dir = Files.createTempDirectory("data");
+        try (Stream<Path> files = Files.list(Path.of("stubs/server/data"))) {
+            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                String text = Files.readString(f);
+                for (int i = 0; f.getFileName().toString().equals(file) && i < edits.length; i += 2) {
+                    assertTrue(text.contains(edits[i]));
+                    text = text.replace(edits[i], edits[i + 1]);
+                }
+                Files.writeString(dir.resolve(f.getFileName()), text);
+            }
+        }
+        System.setProperty("server.data", dir.toString());
+        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -197,13 +225,63 @@ public class AnswerHomeTest {
         security.etVerifyCode.setText("13800138000");
         security.etPhone.setText("1234");
         click(security.ivClose);
-        await(() -> popup(SelectWithdrawWayDialog.class) != null);
+        await(() -> popup(FillReceiverInfoDialog.class) != null);
         assertTrue(asked("Users/bindPhone", "phone=13800138000", "yzm=1234"));
+        DialogFillReceiverInfoBinding receiver = binding(popup(FillReceiverInfoDialog.class));
+        receiver.thirdEdit.setText("张三");
+        receiver.secondEdit.setText("13900139000");
+        receiver.firstEdit.setText("110105194912310021");
+        click(receiver.submitView);
+        assertEquals("身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(popup(SelectWithdrawWayDialog.class));
+        receiver.firstEdit.setText("11010519491231002X");
+        click(receiver.submitView);
+        await(() -> popup(SelectWithdrawWayDialog.class) != null);
         DialogSelectWithdrawWayBinding way = binding(popup(SelectWithdrawWayDialog.class));
         click(way.alipayLayout);
         await(() -> asked("AliPay/userAuth"));
         click(way.confirmText);
-        await(() -> asked("chuangguan/txapply", "phone=13800138000", "pay_type=2"));
+        await(() -> asked("chuangguan/txapply", "phone=13900139000", "pay_type=2"));
+    }
+
+    @Test
+    public void aFailedChallengeShowsItsResultAndSignsUpAgain() throws Exception {
+        serveEdited("answer.json", "\"bm_count\": 0", "\"bm_count\": 1", "\"bm_cg_status\": 2", "\"bm_cg_status\": 5");
+        openAnswerTab();
+        await(() -> popup(AnswerResultDialog.class) != null);
+        DialogAnswerResultBinding result = binding(popup(AnswerResultDialog.class));
+        assertEquals("您一共闯过12关", result.tvRegretFail.getText().toString());
+        assertEquals("闯关时间已到", result.tvPassNumDes.getText().toString());
+        assertEquals("还剩1次机会", result.tvRentNum.getText().toString());
+        click(result.tvShare);
+        await(() -> asked("chuangguan/baoming"));
+        assertNull(popup(AnswerResultDialog.class));
+    }
+
+    /** The web page's loader reports an error, as the WebView does. */
+    private static void pageError(WebView web, String description) {
+        shadowOf(web).getWebViewClient().onReceivedError(web, null, new WebResourceError() {
+            @Override public int getErrorCode() { return -2; }
+            @Override public CharSequence getDescription() { return description; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRulesPageShowsItsErrorPageOnlyOfflineAndItsRetryReloads() throws Exception {
+        click(openAnswerTab().includeHomeTopBar.stvRule);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        ActivityWebBinding b = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("http://127.0.0.1/rules.html", shadowOf(b.webView).getLastLoadedUrl());
+        ViewGroup screen = (ViewGroup) b.getRoot();
+        assertTrue(screen.indexOfChild(b.titlebar.getRoot()) > screen.indexOfChild(b.contentLayout)); // drawn over the page
+        pageError(b.webView, "net::ERR_NAME_NOT_RESOLVED");
+        assertEquals(View.GONE, b.defaultPage.getRoot().getVisibility());
+        pageError(b.webView, "net::ERR_INTERNET_DISCONNECTED");
+        assertEquals(View.VISIBLE, b.defaultPage.getRoot().getVisibility());
+        shadowOf(b.webView).performSuccessfulPageLoadClientCallbacks(); // the network is back: the next load starts the page
+        click(b.defaultPage.getRoot().findViewById(com.garrilix.answer.R.id.tv_page_retry));
+        assertEquals(View.GONE, b.defaultPage.getRoot().getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garrilix.answer.dialog.IdiomGuideDialogFragment;
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
 import com.garrilix.answer.mvvm.ui.dialog.AnswerBackDialog;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerCashPacketDialog;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerTxLevelDialog;
+import com.garrilix.answer.dialog.RandomRedPackDialogFragment;
 import com.garrilix.answer.mvvm.ui.dialog.AnswerLotteryGoldDialog;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.weldeza.home.health.activity.AgreementActivity;
@@ -51,6 +55,7 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
+import unnamed.SpHelper;
 
 /** The idiom quiz, its back popup, lottery, how-to-play carousel and withdraw-task dialog against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,7 @@ public class AnswerQYTest {
     @After
     public void stop() {
         BackendServer.stop();
+        System.clearProperty("server.data");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -229,5 +235,47 @@ public class AnswerQYTest {
         await(() -> signInPopup() != null);
         DialogAnswerQySignInBinding sign = DataBindingUtil.getBinding(signInPopup().getPopupImplView());
         await(() -> sign.listOne.getChildCount() == 4 && sign.listTwo.getChildCount() == 3);
+    }
+    @Test
+    public void aPassedLevelOffersTheLuckyPacketWhoseOpeningPaysTheCashPacket() throws Exception {
+        AnswerHomeTest.serveEdited("answer.json", "\"isRight\": true, \"isFinishCg\": false", "\"isRight\": true, \"isFinishCg\": false, \"level_rate_start\": 3, \"level_rate_end\": 3");
+        AnswerQYFragment quiz = openQuiz();
+        RecyclerView keys = quiz.getMDatabind().keyRecyclerView;
+        await(() -> keys.getChildCount() == 4);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if ("心".contentEquals(((TextView) keys.getChildAt(i).findViewById(R.id.idiomKeyTv)).getText())) click(keys.getChildAt(i));
+        }
+        await(() -> quiz.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RandomRedPackDialogFragment && f.getView() != null));
+        View packet = quiz.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RandomRedPackDialogFragment).findFirst().get().getView();
+        assertEquals("闯关红包", ((TextView) packet.findViewById(R.id.titleTv)).getText().toString());
+        click(packet.findViewById(R.id.submitBtnTv));
+        await(() -> popup(AnswerCashPacketDialog.class) != null);
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("chuangguan/passRed ") && r.contains("pass_level=1")));
+        assertEquals("获得100金币", ((TextView) popup(AnswerCashPacketDialog.class).findViewById(R.id.moneyTv)).getText().toString());
+        assertEquals("账户余额：0.3元", ((TextView) popup(AnswerCashPacketDialog.class).findViewById(R.id.userRedTv)).getText().toString());
+        long asked = count("chuangguan/questionIdiom");
+        click(popup(AnswerCashPacketDialog.class).findViewById(R.id.submitTv));
+        await(() -> count("chuangguan/questionIdiom") == asked + 1 && popup(AnswerCashPacketDialog.class) == null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi") // the start host's screen
+    public void theDaysFirstQuizShowsTheLevelTipThenTheRingOverTheKey() throws Exception {
+        SpHelper.INSTANCE.putString("KEY_SHOW_ANSWER_LEVEL", ""); // a new day, before the first play's guide (the stored
+        SpHelper.INSTANCE.putBoolean("KEY_ANSWER_GUIDE_2", false); // settings outlive the other cases here)
+        AnswerHomeTest.serveEdited("answer.json", "\"gkList\": []", "\"gkList\": [{\"gkNum\": 1, \"gkStatus\": 2}, {\"gkNum\": 10, \"gkStatus\": 0, \"withdraMsg\": \"10关可提现\", \"tktxMsg\": \"0.3元\"}]");
+        AnswerQYFragment quiz = openQuiz();
+        await(() -> popup(AnswerTxLevelDialog.class) != null);
+        assertEquals("10关后可提现", ((TextView) popup(AnswerTxLevelDialog.class).findViewById(R.id.nextLevelTv)).getText().toString());
+        assertEquals("0.3元", ((TextView) popup(AnswerTxLevelDialog.class).findViewById(R.id.moneyTv)).getText().toString());
+        click(popup(AnswerTxLevelDialog.class).findViewById(R.id.submitBtnIv));
+        ViewGroup window = (ViewGroup) quiz.requireActivity().getWindow().getDecorView();
+        // the first-play guide: a mask over the window with its ring over the right key
+        await(() -> window.getChildAt(window.getChildCount() - 1) instanceof FrameLayout
+                && ((ViewGroup) window.getChildAt(window.getChildCount() - 1)).getChildCount() == 1
+                && ((ViewGroup) window.getChildAt(window.getChildCount() - 1)).getChildAt(0).getWidth() > 0);
+        View ring = ((ViewGroup) window.getChildAt(window.getChildCount() - 1)).getChildAt(0);
+        View key = quiz.getMDatabind().keyRecyclerView.getChildAt(0).findViewById(R.id.idiomKeyTv);
+        assertEquals(key.getWidth() + "x" + key.getHeight(), ring.getWidth() + "x" + ring.getHeight());
     }
 }
