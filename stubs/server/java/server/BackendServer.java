@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
@@ -50,6 +51,8 @@ public class BackendServer {
     private static final Set<String> signedDays = new HashSet<>();
     private static final List<JsonObject> withdrawals = new ArrayList<>();
     private static final Map<String, Map<String, JsonElement>> favourites = new LinkedHashMap<>();
+    /** The SMS code last sent to each phone (Yidun/sendCode), which binding that phone must give. */
+    private static final Map<String, String> smsCodes = new LinkedHashMap<>();
     private static int gold, lives, level;
     private static boolean signedUp;
 
@@ -84,6 +87,9 @@ public class BackendServer {
 
     public static synchronized int gold() { return gold; }
 
+    /** The SMS code last sent to the phone, as the phone's owner reads it (null: none sent). */
+    public static synchronized String smsCode(String phone) { return smsCodes.get(phone); }
+
     private static void load() throws IOException {
         File dir = new File(System.getProperty("server.data", "stubs/server/data"));
         routes.clear();
@@ -92,6 +98,7 @@ public class BackendServer {
         signedDays.clear();
         withdrawals.clear();
         favourites.clear();
+        smsCodes.clear();
         signedUp = false;
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no data files in " + dir.getAbsolutePath());
@@ -208,6 +215,14 @@ public class BackendServer {
             JsonObject w = GSON.toJsonTree(f).getAsJsonObject();
             w.addProperty("time", System.currentTimeMillis() / 1000);
             withdrawals.add(w);
+        }
+        if (path.equals("Yidun/sendCode")) { // the SMS: a fresh code for the phone, printed as the phone would show it
+            String code = String.format("%04d", new Random().nextInt(10000));
+            smsCodes.put(f.getOrDefault("phone", ""), code);
+            System.out.println("[server] SMS to " + f.get("phone") + ": " + code);
+        }
+        if (path.equals("Users/bindPhone") && smsCodes.containsKey(f.get("phone")) && !smsCodes.get(f.get("phone")).equals(f.get("yzm"))) {
+            return envelope(400, "验证码错误", null); // a phone sent a code binds with that code only
         }
         if (path.equals("Withdraw/apply") && f.containsKey("money")) r.addProperty("money", f.get("money")); // the amount asked for
         if (path.equals("Withdraw/records")) {

@@ -13,18 +13,21 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.pelletia.app.App;
 import com.garrilix.common.bean.walk.HomeMeFeatures;
 import com.garrilix.common.utils.RouteNavigator;
 import com.garrilix.walk.R;
+import com.garrilix.walk.auth.activity.MessageAuthActivity;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
 import com.garrilix.walk.home.activity.UserSettingActivity;
 import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import com.garrilix.walk.plays.activity.DayAtmActivity;
+import com.netease.nis.quicklogin.QuickLogin;
 
 import java.time.Duration;
 import java.util.List;
@@ -109,6 +112,27 @@ public class MeAndWithdrawTest {
         List<String> asked = BackendServer.requests().stream().map(r -> r.split(" ")[0]).collect(Collectors.toList());
         assertEquals(List.of("Yidun/errRecord", "Users/bindPhone", "Withdraw/apply"), asked.subList(asked.indexOf("Withdraw/moneyList") + 1, asked.size()));
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Withdraw/apply") && r.contains("money=0.5, channel=1")));
+    }
+
+    @Test
+    public void redPacketWithdrawWithoutOneTapLoginChecksTheSmsCodeSentToThePhone() throws Exception {
+        QuickLogin.failure = "no operator"; // no one-tap number: the SMS check
+        try {
+            Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+            page.findViewById(R.id.cash_red_tx_btn).performClick();
+            await(() -> shadowOf(page).peekNextStartedActivity() != null);
+            Intent open = shadowOf(page).getNextStartedActivity();
+            assertEquals(MessageAuthActivity.class.getName(), open.getComponent().getClassName());
+            Activity auth = Robolectric.buildActivity(MessageAuthActivity.class, open).setup().get();
+            ((EditText) auth.findViewById(R.id.auth_phone_et)).setText("13800138000");
+            auth.findViewById(R.id.auth_send_code_btn).performClick();
+            await(() -> "获取成功".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) auth.findViewById(R.id.auth_code_et)).setText(BackendServer.smsCode("13800138000")); // as the SMS reads
+            auth.findViewById(R.id.auth_submit_btn).performClick();
+            await(() -> auth.isFinishing() && dialogShows("提现已到账"));
+        } finally {
+            QuickLogin.failure = null;
+        }
     }
 
     @Test
