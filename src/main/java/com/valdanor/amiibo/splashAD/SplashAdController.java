@@ -2,6 +2,8 @@ package com.valdanor.amiibo.splashAD;
 
 import android.view.ViewGroup;
 
+import com.valdanor.amiibo.CloseType;
+
 import unnamed.BaseAdController;
 import unnamed.ThreadUtils;
 
@@ -24,12 +26,15 @@ public class SplashAdController extends BaseAdController {
         }
     }
 
-    /** 关闭开屏: 移出容器, 不再展示 */
+    /** 关闭开屏: 移出容器, 不再展示, 并如跳过/倒计时结束一样通知关闭 */
     public void ฏ() {
         final ViewGroup shown = container;
         container = null;
         if (shown != null) {
-            ThreadUtils.getMainHandler().post(shown::removeAllViews);
+            ThreadUtils.getMainHandler().post(() -> {
+                shown.removeAllViews();
+                listener.onADDismissed(CloseType.OTHER);
+            });
         }
     }
 }

@@ -23,6 +23,9 @@ import com.weldeza.home.R;
 
 import org.junit.Rule;
 import host.CloseActivities;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import org.junit.After;
@@ -51,6 +54,8 @@ public class StartFlowTest {
     @After
     public void stopServer() {
         BackendServer.stop();
+        System.clearProperty("server.data");
+        unnamed.SpHelper.INSTANCE.putBoolean(JlApp.KEY_AGREEMENT, false); // SpHelper's store outlives a test: the first run's test needs none agreed
         GMMediationAdSdk.network = "pangle";
         GMMediationAdSdk.bidding = false;
     }
@@ -112,6 +117,29 @@ public class StartFlowTest {
 
         c.restart().resume().windowFocusChanged(true); // back from the landing page
         await(() -> c.get().isFinishing());
+        assertEquals(WeChatSignInActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void waterfallSplashOfTheFurtherNetworkIsClosedAtItsLoadAndTheAppGoesOn() throws Exception {
+        Path data = Files.createTempDirectory("data"); // the served data, with the app's splash unit the network's waterfall splash
+        for (File f : new File("stubs/server/data").listFiles(File::isFile)) Files.copy(f.toPath(), data.resolve(f.getName()));
+        Files.writeString(data.resolve("app.json"), Files.readString(data.resolve("app.json")).replace("\"splash-1\"", "\"pdd_splash\""));
+        System.setProperty("server.data", data.toString());
+        int port = BackendServer.start(0);
+        System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("track.url", "http://127.0.0.1:" + port + "/ads");
+        App app = (App) RuntimeEnvironment.getApplication();
+        JlApp.setAgreementAccepted();
+        GMMediationAdSdk.network = "pdd";
+        app.initApp();
+        new AdIdConfigPresenter(null).loadConfig();
+        await(() -> AdManager.getInstance().getApplication() == app && "pdd_splash".equals(AdConfig.getSplashId()));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+
+        ActivityController<HomeSplashActivity> c = Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        await(() -> c.get().isFinishing());
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("ads/get") && r.contains("pdd_splash")));
         assertEquals(WeChatSignInActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
