@@ -13,10 +13,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.pelletia.app.App;
+import com.garrilix.common.app.JlApp;
 import com.garrilix.common.bean.walk.HomeMeFeatures;
 import com.garrilix.common.utils.RouteNavigator;
 import com.garrilix.walk.R;
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
+import unnamed.AdManager;
+import unnamed.AppConfigLoader;
 
 /** The Me tab, the drama tab, the withdraw flow, the withdraw records and the walk tab's app download against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +137,31 @@ public class MeAndWithdrawTest {
             await(() -> auth.isFinishing() && dialogShows("提现已到账"));
         } finally {
             QuickLogin.failure = null;
+        }
+    }
+
+    @Test
+    public void withdrawPopupShowsTheFurtherNetworksFeedCardWithEachPartReadable() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        JlApp.setAgreementAccepted();
+        GMMediationAdSdk.network = "pdd"; // the further network fills the popup's banner unit
+        try {
+            app.initApp();
+            new AppConfigLoader(null).fetchAppConfig();
+            await(() -> AdManager.getInstance().getApplication() == app && GMMediationAdSdk.configLoadSuccess() && AppConfigLoader.cachedConfig != null);
+            Activity page = Robolectric.buildActivity(CashRedEnvelopeActivity.class).setup().get();
+            page.findViewById(R.id.cash_red_tx_btn).performClick();
+            await(() -> dialogShows("横幅广告"));
+            ViewGroup ad = ShadowDialog.getLatestDialog().findViewById(R.id.adContainerFly);
+            ViewGroup card = (ViewGroup) ((ViewGroup) ad.getChildAt(0)).getChildAt(0);
+            float dp = app.getResources().getDisplayMetrics().density;
+            View title = card.getChildAt(0), image = card.getChildAt(1), desc = card.getChildAt(2); // 横幅, its image, 横幅广告
+            assertTrue(ad.getWidth() > 200 * dp && card.getWidth() == ad.getWidth()); // across the popup
+            assertTrue(title.getWidth() == card.getWidth() && image.getWidth() == card.getWidth() && desc.getWidth() == card.getWidth());
+            assertEquals(120 * dp, image.getHeight(), 1);
+            assertTrue(title.getBottom() <= image.getTop() && image.getBottom() <= desc.getTop() && desc.getHeight() > 0);
+        } finally {
+            GMMediationAdSdk.network = "pangle";
         }
     }
 

@@ -22,13 +22,11 @@ import unnamed.ImageLoader;
 public class DefaultTemplateView extends FeedsBaseADView {
     private FeedsAdListener listener;
     private final int imageCount;
-    private final boolean horizontal;
     private boolean exposed;
 
-    public DefaultTemplateView(Context context, int imageCount, boolean horizontal) {
+    public DefaultTemplateView(Context context, int imageCount) {
         super(context);
         this.imageCount = imageCount;
-        this.horizontal = horizontal;
     }
 
     public void setAdvertManager(AdvertManager manager) {
@@ -48,16 +46,19 @@ public class DefaultTemplateView extends FeedsBaseADView {
         }
         removeAllViews();
         LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(getContext());
         title.setText(item.ᅫ());
         root.addView(title);
+        LinearLayout row = new LinearLayout(getContext()); // 图片并排, 等宽, 固定高度
         List<String> images = item.getImageUrls();
         for (int i = 0; i < imageCount && i < images.size(); i++) {
             ImageView image = new ImageView(getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.INSTANCE.load(getContext(), images.get(i), image);
-            root.addView(image);
+            row.addView(image, new LinearLayout.LayoutParams(0, (int) (120 * getResources().getDisplayMetrics().density), 1f));
         }
+        root.addView(row);
         TextView desc = new TextView(getContext());
         desc.setText(item.Ժ());
         root.addView(desc);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 public class a extends DefaultTemplateView {
     public a(Context context) {
-        super(context, 1, false);
+        super(context, 1);
     }
 
-    protected a(Context context, int imageCount, boolean horizontal) {
-        super(context, imageCount, horizontal);
+    protected a(Context context, int imageCount) {
+        super(context, imageCount);
     }
 }

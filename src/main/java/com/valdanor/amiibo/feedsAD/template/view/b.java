@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class b extends a {
     public b(Context context) {
-        super(context, 1, false);
+        super(context, 1);
     }
 }

@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class c extends a {
     public c(Context context) {
-        super(context, 1, true);
+        super(context, 1);
     }
 }

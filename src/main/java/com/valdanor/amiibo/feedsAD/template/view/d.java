@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class d extends a {
     public d(Context context) {
-        super(context, 3, false);
+        super(context, 3);
     }
 }
