@@ -125,7 +125,6 @@ class NewHomeStepFragment : Fragment(), HomeListener, GoldCallback {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (hidden) GuideMainUtils.currentGuide?.Ժ(true) // 首页引导只属于走路页, 切走时收起
         if (!hidden) presenter?.getStepView()?.autoRefresh()
     }
 

@@ -208,17 +208,6 @@ public class HomeStepTabTest {
     }
 
     @Test
-    public void guideGoesWhenTheUserSwitchesTab() throws Exception {
-        HomeActivity home = openHome();
-        closeTheFirstPopups(home);
-        waitFor(() -> home.findViewById(R.id.tv_guide_content) != null);
-        ((ViewGroup) home.findViewById(R.id.ll_tabs)).getChildAt(1).performClick(); // 答题
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(home.findViewById(R.id.tv_guide_content));
-        assertFalse(GuideMainUtils.getGuideShowing());
-    }
-
-    @Test
     public void moneyWithdrawGoesThroughTheChannelChoice() {
         HomeActivity home = openHome();
         home.findViewById(R.id.withdrawMoneyTv).performClick();
