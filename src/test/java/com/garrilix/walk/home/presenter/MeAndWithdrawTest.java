@@ -76,6 +76,7 @@ public class MeAndWithdrawTest {
         await(() -> shows(root, "walker"));
         await(() -> shows(root, "0.30元") && shows(root, "去签到") && shows(root, "walk team"));
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/me")));
+        assertTrue(root.findViewById(R.id.homeMeSetIv).isShown()); // with the served shop_switch 0
         root.findViewById(R.id.homeMeSetIv).performClick();
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(UserSettingActivity.class.getName(), settings.getComponent().getClassName());
