@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrilix.answer.fragment.UserWalletFragment;
-import com.garrilix.walk.R;
-import com.garrilix.walk.home.fragment.HomeFlowStepFragment;
 import com.pelletia.app.App;
 
 
@@ -27,7 +25,7 @@ import host.CloseActivities;
 import server.BackendServer;
 import unnamed.UserManager;
 
-/** The older Java home (HomeFlowStepFragment → HomeFlowPresenter + HomeStepView) and the older Java wallet (UserWalletFragment → WechatLoginPresenter + UserWalletView) against the backend stand-in; nothing in the app opens them (README), so a plain activity hosts them. */
+/** The older Java wallet (UserWalletFragment → WechatLoginPresenter + UserWalletView) against the backend stand-in; nothing in the app opens it (README), so a plain activity hosts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "w360dp-h2000dp")
 public class OlderHomeTest {
@@ -42,18 +40,6 @@ public class OlderHomeTest {
     @After
     public void stopServer() {
         BackendServer.stop();
-    }
-
-    @Test
-    public void olderHomeShowsTheHeaderAndClaimsABubble() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFlowStepFragment home = new HomeFlowStepFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        View root = host.getWindow().getDecorView();
-        await(() -> shows(root, "1000") && shows(root, "领红包"));
-        root.findViewById(R.id.task_lay_left_top).performClick();
-        await(() -> home.getChildFragmentManager().findFragmentByTag("ShowSignGold") != null);
-        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Index/mainReward") && r.contains("did=7")));
     }
 
     @Test

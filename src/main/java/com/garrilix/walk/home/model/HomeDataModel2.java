@@ -215,7 +215,7 @@ public class HomeDataModel2 implements NetworkClient.ResponseListener {
     public void requestHomeData(String url, int code) {
         this.requestCode = code;
         if (client != null) {
-            client.requestHomeData(url, this);
+            client.request(url, this);
         }
     }
 

@@ -40,7 +40,7 @@ public class HomeMainHeaderTaskModel implements NetworkClient.ResponseListener {
         if (client == null || TextUtils.isEmpty(url)) {
             return;
         }
-        client.requestHeaderTasks(url, this);
+        client.getHeaderTasks(url, this);
     }
 
     @Override
