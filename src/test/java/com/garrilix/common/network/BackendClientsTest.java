@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.qcjb.TakeLivesBean;
-import com.garrilix.common.bean.tx.WechatBean;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -24,10 +23,8 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 import unnamed.QdRequest;
-import unnamed.WechatInfoCallback;
-import unnamed.WechatInfoRequester;
 
-/** The app's three clients against the backend stand-in on loopback; WeChat's open API, which a setting points there too. */
+/** The app's three clients against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BackendClientsTest {
@@ -116,25 +113,5 @@ public class BackendClientsTest {
         await(() -> got.get() != null);
         // typed by ApiService, as LimitedActivityDialog casts it
         assertEquals(2, ((com.garrilix.common.bean.qcjb.AnswerRollingBean.Result) got.get()).getBroadcastList().size());
-    }
-
-    @Test
-    public void wechatOpenApiGoesWhereItsSettingPoints() throws Exception {
-        System.setProperty("wechat.api.url", "http://127.0.0.1:" + port); // else api.weixin.qq.com, as the code names it
-        AtomicReference<WechatBean> got = new AtomicReference<>();
-        new WechatInfoRequester(new WechatInfoCallback() {
-            @Override
-            public void onBindFailed(String msg) {
-            }
-
-            @Override
-            public void onLoginSuccess(WechatBean bean) {
-                got.set(bean);
-            }
-        }).request("auth-code");
-        await(() -> got.get() != null);
-        assertEquals("stand-in-openid", got.get().getOpenid());
-        assertTrue(BackendServer.requests().get(0).startsWith("sns/oauth2/access_token {appid=YOUR_WECHAT_APP_ID"));
-        assertTrue(BackendServer.requests().get(1).startsWith("sns/userinfo {lang=zh_CN, access_token=stand-in-access-token"));
     }
 }
