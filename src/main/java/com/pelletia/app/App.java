@@ -162,7 +162,7 @@ public class App extends AppKT {
                         || activity instanceof AgreementActivity           //协议页面
                         || activity instanceof WeChatSignInActivity         //微信登录页面
                         || GuideMainUtils.getGuideShowing()                //导航页展示时不显示
-                        || GuideHomeHelper.isHomeGuideShowing()) { //主页导航页展示时不显示
+                        || GuideHomeHelper.Companion.isHomeGuideShowing()) { //主页导航页展示时不显示
 
 
                 } else {

@@ -94,7 +94,6 @@ class GuideHomeHelper private constructor(activity: Activity?) {
         /**
          * 首页引导弹窗是否正在展示
          */
-        @JvmStatic
         fun isHomeGuideShowing(): Boolean = shownPopup?.isShow == true
     }
 
