@@ -6,14 +6,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mycd.databinding.ToolFargmentChargeVideoBinding
 import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
+import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.ToolChargeVideoViewModel
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.EmptyViewHelper
 import unnamed.SettingRepository
 import unnamed.SpHelper
-import unnamed.ToastHelper2
 
 /**
  * 充电动画: 从下载保存的视频中选一个作为充电时播放的动画
@@ -27,11 +30,19 @@ class ToolChargeVideoFragment : BaseDbFragment<ToolChargeVideoViewModel, ToolFar
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setModel(mViewModel)
         mDatabind.setClick(ProxyClick())
+        mDatabind.titleBar.titleBar.ቅ("充电动画")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun आ(titleBar: TitleBar) {
+                activity?.finish()
+            }
+        })
         mDatabind.videoList.layoutManager = GridLayoutManager(mActivity, 2)
         mDatabind.videoList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             SpHelper.putString("KEY_BATTERY_CHARGE_ANIM_FILE", adapter.getItem(position).url)
-            ToastHelper2.showHintToast(mActivity, "已设置成功")
+        }
+        adapter.setOnItemChildClickListener { _, _, position ->
+            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).ringurl) {}).show()
         }
     }
 

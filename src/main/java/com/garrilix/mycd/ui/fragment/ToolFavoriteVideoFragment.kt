@@ -6,7 +6,9 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mycd.databinding.ToolFargmentFavoriteVideoBinding
 import com.garrilix.mycd.player.video.VideoListConfig
 import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
+import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.ToolFavoriteVideoViewModel
+import com.lxj.xpopup.XPopup
 
 /**
  * 收藏的视频, 点击打开播放
@@ -24,6 +26,9 @@ class ToolFavoriteVideoFragment : BaseDbFragment<ToolFavoriteVideoViewModel, Too
         mDatabind.videoList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             startFragment(ToolVideoDetailFragment.newInstance(position, adapter.getItem(position), VideoListConfig()))
+        }
+        adapter.setOnItemChildClickListener { _, _, position ->
+            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).ringurl) {}).show()
         }
     }
 
