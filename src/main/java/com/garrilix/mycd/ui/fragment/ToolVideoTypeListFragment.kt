@@ -34,7 +34,9 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
         mDatabind.refreshLayout.setOnRefreshListener { mViewModel.getVideoTypeList(true, videoType, PS) }
         mDatabind.refreshLayout.setOnLoadMoreListener { mViewModel.getVideoTypeList(false, videoType, PS) }
         adapter.setOnItemClickListener { _, _, position ->
-            startFragment(ToolVideoListFragment.newInstance(videoType, adapter.data.size / PS.toInt(), position, adapter.data))
+            // 下一页: 上次成功加载的页之后 (没有更多时仍是那一页)
+            val nextPage = mViewModel.videoTypeListData.value!!.let { if (it.isSuccess) it.currentPage + 1 else it.currentPage }
+            startFragment(ToolVideoListFragment.newInstance(videoType, nextPage, position, adapter.data))
         }
         adapter.setOnItemChildClickListener { _, _, position ->
             XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).ringurl) {}).show()
