@@ -1,6 +1,7 @@
 package com.garrilix.mycd.ui.fragment
 
 import android.os.Bundle
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -25,6 +26,8 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
     }
 
     private val hotAdapter = ToolSoundHotAdapter()
+    /** 本次搜索的铃声、视频结果是否为空: 两页都回来且都为空时显示无结果 */
+    private val resultEmpty = arrayOfNulls<Boolean>(2)
     /** 搜索历史, 最近的在前 */
     private val history get() = SpHelper.getString(KEY_HISTORY).split("\n").filter { it.isNotEmpty() }
 
@@ -53,9 +56,18 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
         SpHelper.putString(KEY_HISTORY, (listOf(word) + history.filter { it != word }).joinToString("\n"))
         mDatabind.labelsView.setLabels(history)
         mViewModel.searchLoading.value = false
+        mViewModel.searchEmpty.value = false
+        resultEmpty.fill(null)
+        mDatabind.viewPager.offscreenPageLimit = 1
         mDatabind.viewPager.initPager(this, arrayListOf<Fragment>(
             ToolSearchSoundResultFragment.newInstance(word), ToolSearchVideoResultFragment.newInstance(word)))
         mDatabind.magicIndicator.bindIndicator(mDatabind.viewPager, listOf("铃声", "视频"), true, 3)
+    }
+
+    /** 一页结果回来: 0 铃声, 1 视频 */
+    fun onResult(page: Int, isEmpty: Boolean) {
+        resultEmpty[page] = isEmpty
+        if (resultEmpty.all { it != null }) mViewModel.searchEmpty.value = resultEmpty.all { it == true }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -66,6 +78,9 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
                 activity?.finish()
             }
         })
+        // 输入了词才显示搜索按钮; 键盘的搜索键也搜索
+        mDatabind.searchInput.doAfterTextChanged { mViewModel.hotSoundEmpty.value = !it.isNullOrBlank() }
+        mDatabind.searchInput.setOnEditorActionListener { _, _, _ -> ProxyClick().onSearchClick(); true }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.recyclerView.adapter = hotAdapter
         mDatabind.labelsView.setLabels(history)
@@ -82,7 +97,6 @@ class ToolSearchSoundFragment : BaseDbFragment<SearchSoundViewModel, ToolFragmen
     override fun createObserver() {
         mViewModel.hotWords.observe(viewLifecycleOwner) {
             hotAdapter.setList(it)
-            mViewModel.hotSoundEmpty.value = it.isNullOrEmpty()
         }
     }
 

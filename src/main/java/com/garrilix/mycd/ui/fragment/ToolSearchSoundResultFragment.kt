@@ -34,17 +34,7 @@ class ToolSearchSoundResultFragment : BaseDbFragment<ToolSearchSoundResultViewMo
     }
 
     override fun createObserver() {
-        mViewModel.soundList.observe(viewLifecycleOwner) { list -> adapter.setList(list?.filterNotNull()); showEmpty() }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        showEmpty()
-    }
-
-    /** 结果回来后, 显示中的这一页为空时搜索页显示无结果, 否则隐藏 */
-    private fun showEmpty() {
-        if (isResumed && mViewModel.soundList.value != null) (parentFragment as ToolSearchSoundFragment).mViewModel.searchEmpty.value = adapter.data.isEmpty()
+        mViewModel.soundList.observe(viewLifecycleOwner) { list -> adapter.setList(list?.filterNotNull()); (parentFragment as ToolSearchSoundFragment).onResult(0, adapter.data.isEmpty()) }
     }
 
     override fun initData() {

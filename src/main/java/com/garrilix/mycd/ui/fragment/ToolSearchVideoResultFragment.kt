@@ -7,7 +7,9 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mycd.databinding.ToolFargmentSearchVideoResultBinding
 import com.garrilix.mycd.player.video.VideoListConfig
 import com.garrilix.mycd.ui.adapter.ToolVideoTypeListAdapter
+import com.garrilix.mycd.ui.dialog.VideoRingDialog
 import com.garrilix.mycd.viewmodel.ToolSearchVideoResultViewModel
+import com.lxj.xpopup.XPopup
 
 /**
  * 视频搜索结果, 点击打开视频详情
@@ -28,20 +30,13 @@ class ToolSearchVideoResultFragment : BaseDbFragment<ToolSearchVideoResultViewMo
         mDatabind.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
         mDatabind.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> startFragment(ToolVideoDetailFragment.newInstance(position, adapter.getItem(position), VideoListConfig())) }
+        adapter.setOnItemChildClickListener { _, _, position ->
+            XPopup.Builder(mActivity).asCustom(VideoRingDialog(mActivity, adapter.getItem(position).ringurl) {}).show()
+        }
     }
 
     override fun createObserver() {
-        mViewModel.videoList.observe(viewLifecycleOwner) { list -> adapter.setList(list?.filterNotNull()); showEmpty() }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        showEmpty()
-    }
-
-    /** 结果回来后, 显示中的这一页为空时搜索页显示无结果, 否则隐藏 */
-    private fun showEmpty() {
-        if (isResumed && mViewModel.videoList.value != null) (parentFragment as ToolSearchSoundFragment).mViewModel.searchEmpty.value = adapter.data.isEmpty()
+        mViewModel.videoList.observe(viewLifecycleOwner) { list -> adapter.setList(list?.filterNotNull()); (parentFragment as ToolSearchSoundFragment).onResult(1, adapter.data.isEmpty()) }
     }
 
     override fun initData() {
