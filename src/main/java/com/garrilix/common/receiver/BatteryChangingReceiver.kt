@@ -13,6 +13,8 @@ import com.garrilix.mvvm.room.manager.DatabaseManager
 
 import org.greenrobot.eventbus.EventBus
 
+import java.util.WeakHashMap
+
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -106,7 +108,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Logger.d("BatteryChangeView", "onBatteryChangeEvent action = ${intent.action}")
         val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
-        when (intent.action) {
+        if (registered[context.applicationContext]?.firstOrNull() === this) when (intent.action) {
             Intent.ACTION_BATTERY_CHANGED -> {
                 when (intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)) {
                     // 电池充电中
@@ -180,6 +182,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
     fun register(mContext: Context) {
         if (isRegistered) return
         isRegistered = true
+        registered.getOrPut(mContext.applicationContext) { mutableListOf() }.add(this)
         mContext.applicationContext.registerReceiver(this, IntentFilter().apply {
             addAction(Intent.ACTION_BATTERY_CHANGED)
             addAction(Intent.ACTION_POWER_CONNECTED)
@@ -193,9 +196,13 @@ class BatteryChangingReceiver : BroadcastReceiver() {
     fun unregister(mContext: Context) {
         if (isRegistered) {
             isRegistered = false
+            registered[mContext.applicationContext]?.remove(this)
             mContext.applicationContext.unregisterReceiver(this)
         }
     }
 
-
+    companion object {
+        /** 应用里注册着的广播 (充电服务的, 首页头部的): 只有最先注册的计数、记录并发事件, 每次充电只算一次 */
+        private val registered = WeakHashMap<Context, MutableList<BatteryChangingReceiver>>()
+    }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -33,6 +34,8 @@ public class ChargeService extends Service {
     private PowerReceiver receiver;
     /** Reports connect (4), disconnect (5) and full (2) as BatteryChangeEvent, on which the chosen voice plays. */
     private final BatteryChangingReceiver batteryReceiver = new BatteryChangingReceiver();
+    /** MusicService, which plays the voices, is bound while this service lives and released with it. */
+    private final ServiceConnection music = new MusicService().new MusicConnection();
 
     public static void startService(Context context) {
         // Any failure while starting is printed and swallowed, so callers get no signal that the
@@ -82,7 +85,7 @@ public class ChargeService extends Service {
     public void onCreate() {
         super.onCreate();
         registerPowerReceiver();
-        MusicServiceHolder.INSTANCE.startAndBind(this);
+        bindService(new Intent(this, MusicService.class), music, BIND_AUTO_CREATE);
         batteryReceiver.register(this);
         EventBus.getDefault().register(this);
     }
@@ -92,6 +95,7 @@ public class ChargeService extends Service {
         super.onDestroy();
         unregisterPowerReceiver();
         batteryReceiver.unregister(this);
+        unbindService(music);
         EventBus.getDefault().unregister(this);
     }
 
