@@ -77,6 +77,12 @@ public class AppHost {
         }
     }
 
+    /** Ends the services that the app runs, as its process ending does (a test's last step, while the app is current). */
+    public static void stopServices() {
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+    }
+
     @Test
     public void start() throws Exception {
         // the app's backend stand-in, on loopback; the app's base URL setting points at it

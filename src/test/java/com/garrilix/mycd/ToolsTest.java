@@ -10,17 +10,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrilix.common.bean.walk.BatteryChangeEvent;
 import com.garrilix.mvvm.music.MusicServiceHolder;
 import com.garrilix.mycd.charge.ChargeAnimActivity;
 import com.garrilix.mycd.player.music.SoundPlayerManager;
@@ -35,6 +35,7 @@ import com.garrilix.mycd.ui.fragment.ToolVideoDetailFragment;
 import com.garrilix.mycd.ui.fragment.ToolVideoListFragment;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.WeChatSignInActivity;
+import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelletia.app.App;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,9 +49,10 @@ import host.Screens;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,8 +66,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.BackendServer;
+import unnamed.SpHelper;
 import unnamed.UserManager;
 
 /**
@@ -87,7 +91,7 @@ public class ToolsTest {
         for (File f : stock.listFiles((d, n) -> n.endsWith(".json"))) Files.copy(f.toPath(), new File(data, f.getName()).toPath());
         Files.writeString(new File(data, "app.json").toPath(), Files.readString(new File(stock, "app.json").toPath()).replace("\"toolSwitch\": 0", "\"toolSwitch\": 1"));
         new File(data, "media").mkdir();
-        Files.copy(new File(stock, "media/ring.wav").toPath(), new File(data, "media/ring.wav").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        for (File f : new File(stock, "media").listFiles()) Files.copy(f.toPath(), new File(data, "media/" + f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         System.setProperty("server.data", data.getPath());
         System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // each voice plays a second
@@ -105,6 +109,7 @@ public class ToolsTest {
 
     @After
     public void tearDown() {
+        AppHost.stopServices(); // the app's process ends: its services (subscribed to the process-wide EventBus) with it
         BackendServer.stop();
         System.clearProperty("server.data");
     }
@@ -147,6 +152,12 @@ public class ToolsTest {
         Screens.await(() -> find(root, text) != null);
         View v = find(root, text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** A user's tap: only on a view that shows and is enabled. */
+    private static void click(View v) throws InterruptedException {
+        Screens.await(() -> v.isShown() && v.isEnabled());
         v.performClick();
     }
 
@@ -183,7 +194,7 @@ public class ToolsTest {
     public void toolsHomeOpensEachToolsPage() throws Exception {
         Fragment guide = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(guide instanceof ToolGuideFragment); // over the tools home until its button is tapped
-        find(guide.requireView(), ShapeTextView.class).performClick();
+        click(find(guide.requireView(), ShapeTextView.class));
         Screens.await(() -> home.findViewById(com.weldeza.home.R.id.ivToolGuide) == null);
 
         tap(tab("视频"), "海浪");
@@ -191,16 +202,28 @@ public class ToolsTest {
         assertTrue(page(feed) instanceof ToolVideoListFragment);
         Screens.await(() -> !page(feed).getChildFragmentManager().getFragments().isEmpty());
         assertTrue(page(feed).getChildFragmentManager().getFragments().get(0) instanceof ToolVideoDetailFragment);
+        ((ToolVideoListFragment) page(feed)).getMDatabind().refreshLayout.autoLoadMore(); // pulled up at its end
+        Screens.await(() -> videoPages("px=1") == 1); // the feed goes on with the page after the grid's
+        assertEquals(1, videoPages("px=0"));
 
         assertTrue(page(mine("我的收藏")) instanceof ToolMyFavoriteFragment);
         assertTrue(page(mine("充电提示音")) instanceof ToolBatteryVoiceSettingFragment);
-        assertTrue(page(mine("充电动画")) instanceof ToolChargeVideoFragment);
+        Activity chooser = mine("充电动画");
+        assertTrue(page(chooser) instanceof ToolChargeVideoFragment);
+        TitleBar title = ((ToolChargeVideoFragment) page(chooser)).getMDatabind().titleBar.titleBar;
+        assertTrue(find(title, "充电动画") != null);
+        click(title.getChildAt(0)); // the back arrow
+        assertTrue(chooser.isFinishing());
         assertTrue(page(mine("关于我们")) instanceof ToolAboutUsFragment);
         assertTrue(page(mine("注销账号")) instanceof LogOutFragment);
 
         tab("工具");
-        ringtonesTab().getMDatabind().shapeLayout.performClick();
+        click(ringtonesTab().getMDatabind().shapeLayout);
         assertTrue(page(next()) instanceof ToolSearchSoundFragment);
+    }
+
+    private static long videoPages(String page) {
+        return BackendServer.requests().stream().filter(r -> r.startsWith("KeXunShiPing/qcolresvr") && r.contains(page)).count();
     }
 
     @Test
@@ -241,7 +264,7 @@ public class ToolsTest {
         tap(root, "晨光");
         assertTrue(SoundPlayerManager.INSTANCE.getMusicPlayer().getShouldPlay());
         Screens.await(() -> BackendServer.requests().contains("media/ring.wav"));
-        row(find(root, "晨光")).performClick();
+        click(row(find(root, "晨光")));
         assertFalse(SoundPlayerManager.INSTANCE.getMusicPlayer().getShouldPlay());
     }
 
@@ -249,8 +272,8 @@ public class ToolsTest {
     public void setPhoneRingtoneOpensTheRingtonesPage() throws Exception {
         View root = tab("工具");
         Screens.await(() -> find(root, "海风") != null);
-        row(find(root, "海风")).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llSetPhoneRing).performClick();
+        click(row(find(root, "海风")).findViewById(R.id.ivMore));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llSetPhoneRing));
         Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogContentLay) != null);
         assertEquals(System.getProperty("app.base.url") + "h5/ring?id=s2", webPage(ShadowDialog.getLatestDialog()));
     }
@@ -259,7 +282,7 @@ public class ToolsTest {
     public void setVideoRingtoneOpensTheVideosPage() throws Exception {
         View root = tab("视频");
         Screens.await(() -> find(root, "海浪") != null);
-        row(find(root, "海浪")).findViewById(R.id.tvSetRing).performClick();
+        click(row(find(root, "海浪")).findViewById(R.id.tvSetRing));
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialogContentLay) != null);
         assertEquals(System.getProperty("app.base.url") + "h5/videoring?id=v1", webPage(ShadowDialog.getLatestDialog()));
     }
@@ -268,8 +291,8 @@ public class ToolsTest {
     public void favouriteIsSavedAndListedAfterRecreatingTheScreen() throws Exception {
         View root = tab("工具");
         Screens.await(() -> find(root, "晨光") != null);
-        row(find(root, "晨光")).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llSetFavorite).performClick();
+        click(row(find(root, "晨光")).findViewById(R.id.ivMore));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llSetFavorite));
         Screens.await(() -> BackendServer.requests().stream().anyMatch(r -> r.startsWith("JiXingLaiDianStore/storeYinYue ")));
 
         tap(tab("我的"), "我的收藏");
@@ -281,57 +304,82 @@ public class ToolsTest {
 
     @Test
     public void ringtoneSetAsConnectVoiceIsListedInTheVoiceSettings() throws Exception {
-        setConnectVoice("海风");
+        setVoice(tab("工具"), "海风", R.id.connectTv);
         Activity voices = mine("充电提示音");
         Screens.await(() -> find(voices.getWindow().getDecorView(), "海风") != null);
     }
 
-    private void setConnectVoice(String title) throws InterruptedException {
-        View root = tab("工具");
+    /** Sets the ringtone of the tools tab as the voice of the sheet's option (connect, disconnect or full). */
+    private void setVoice(View root, String title, int option) throws InterruptedException {
         Screens.await(() -> find(root, title) != null);
-        row(find(root, title)).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llSetSound).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.connectTv) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.connectTv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        click(row(find(root, title)).findViewById(R.id.ivMore));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llSetSound));
+        Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(option) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+    }
+
+    private void battery(int status) {
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, status));
     }
 
     @Test
-    public void chargerPluggedOpensTheChosenVideoAndPlaysTheChosenVoice() throws Exception {
-        setConnectVoice("晨光");
+    public void chargerPluggedOpensTheChosenVideoAndPlaysTheChosenVoices() throws Exception {
+        View tools = tab("工具");
+        setVoice(tools, "晨光", R.id.connectTv);
+        setVoice(tools, "海风", R.id.disconnectTv);
+        tap(tools, "最新");
+        setVoice(tools, "星河", R.id.fullTv);
         tap(tab("视频"), "海浪");
         Fragment feed = page(next());
         Screens.await(() -> !feed.getChildFragmentManager().getFragments().isEmpty());
-        ((ToolVideoDetailFragment) feed.getChildFragmentManager().getFragments().get(0)).getMDatabind().downloadLayout.performClick();
+        click(((ToolVideoDetailFragment) feed.getChildFragmentManager().getFragments().get(0)).getMDatabind().downloadLayout);
         View result = ShadowDialog.getLatestDialog().findViewById(R.id.resultLay);
         Screens.await(() -> result.getVisibility() == View.VISIBLE); // downloaded: kept for the charging animation
 
         Activity chooser = mine("充电动画");
+        Screens.await(() -> find(chooser.getWindow().getDecorView(), "海浪") != null);
+        click(row(find(chooser.getWindow().getDecorView(), "海浪")).findViewById(R.id.tvSetRing)); // the cell's 设置铃声
+        Dialog ring = ShadowDialog.getLatestDialog();
+        Screens.await(() -> ring.findViewById(R.id.dialogContentLay) != null);
+        assertEquals(System.getProperty("app.base.url") + "h5/videoring?id=v1", webPage(ring));
+        ring.onBackPressed();
         tap(chooser.getWindow().getDecorView(), "海浪");
 
+        List<DataSource> played = new ArrayList<>(); // the voices that the music service plays, in turn
+        ShadowMediaPlayer.setMediaInfoProvider(source -> { played.add(source); return new ShadowMediaPlayer.MediaInfo(1000, 0); });
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         Activity screen = next();
         assertTrue(screen instanceof ChargeAnimActivity);
-        Screens.await(() -> MusicServiceHolder.INSTANCE.getBinder() != null && MusicServiceHolder.INSTANCE.getBinder().isPlaying());
-        EventBus.getDefault().post(new BatteryChangeEvent(true, 3, 100)); // unplugged: the animation closes
+        shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 100);
+        battery(BatteryManager.BATTERY_STATUS_CHARGING); // full
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING); // unplugged: the animation closes
         Screens.await(screen::isFinishing);
+        String media = System.getProperty("app.base.url") + "media/";
+        assertEquals(List.of(DataSource.toDataSource(media + "ring.wav"), DataSource.toDataSource(media + "ring3.wav"), DataSource.toDataSource(media + "ring2.wav")), played);
+        assertEquals(1, SpHelper.INSTANCE.getInt("TODAY_CHARGING_NUM", 0));
+        AppHost.stopServices();
+        assertNull(MusicServiceHolder.INSTANCE.getBinder()); // the music service ended with the charge service
     }
 
     private ToolSearchSoundFragment openSearch() throws Exception {
         tab("工具");
-        ringtonesTab().getMDatabind().shapeLayout.performClick();
+        click(ringtonesTab().getMDatabind().shapeLayout);
         return (ToolSearchSoundFragment) page(next());
     }
 
-    private static void search(ToolSearchSoundFragment search, String word) {
+    /** Taps the field, types the word and taps the search button. */
+    private static void search(ToolSearchSoundFragment search, String word) throws InterruptedException {
+        click(search.getMDatabind().searchInput);
         search.getMDatabind().searchInput.setText(word);
-        search.getMDatabind().imageView.performClick();
+        click(search.getMDatabind().imageView);
     }
 
     @Test
     public void searchPageBackArrowClosesIt() throws Exception {
         ToolSearchSoundFragment search = openSearch();
-        search.getMDatabind().titleBar.getChildAt(0).performClick(); // the title bar's back arrow
+        click(search.getMDatabind().titleBar.getChildAt(0)); // the title bar's back arrow
         assertTrue(search.requireActivity().isFinishing());
     }
 
@@ -341,8 +389,10 @@ public class ToolsTest {
         View noResults = search.getMDatabind().constraintLayout;
         search(search, "无此铃声");
         Screens.await(() -> noResults.getVisibility() == View.VISIBLE);
-        search(search, "海风");
-        Screens.await(() -> noResults.getVisibility() == View.GONE); // 海风 is found
+        search.getMDatabind().searchInput.setText("海浪"); // edited, then the keyboard's search key
+        search.getMDatabind().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> find(search.getMDatabind().viewPager, "海浪") != null); // a video, no ringtone
+        assertEquals(View.GONE, noResults.getVisibility());
     }
 
     @Test
@@ -351,18 +401,11 @@ public class ToolsTest {
         search(search, "海风");
         Screens.await(() -> find(search.getMDatabind().labelsView, "海风") != null);
 
-        findOther(search.requireView(), search.getMDatabind().imageView).performClick(); // the bin beside the history
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        click(search.getMDatabind().searchInput); // the history shows again
+        View bin = ((ViewGroup) find(search.requireView(), "搜索历史").getParent()).getChildAt(1); // beside 搜索历史
+        click(bin);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertNull(find(search.getMDatabind().labelsView, "海风"));
-    }
-
-    private static View findOther(View v, View not) {
-        if (v instanceof AppCompatImageView && v != not && v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = findOther(((ViewGroup) v).getChildAt(i), not);
-            if (r != null) return r;
-        }
-        return null;
     }
 
     @Test
@@ -374,8 +417,11 @@ public class ToolsTest {
     private Activity askToLogOut() throws Exception {
         UserManager.getInstance().setUid("u1");
         LogOutFragment page = (LogOutFragment) page(mine("注销账号"));
-        page.getMDatabind().logOutButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        WebView notice = page.getMDatabind().webView;
+        shadowOf(notice).getWebViewClient().onPageFinished(notice, notice.getUrl()); // the notice page loaded, as a WebView tells
+        tap(page.requireView(), "我已阅读并同意注销须知");
+        click(page.getMDatabind().logOutButton);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         return page.requireActivity();
     }
 
@@ -385,7 +431,7 @@ public class ToolsTest {
         Dialog tips = ShadowDialog.getLatestDialog();
         Screens.await(() -> ShadowDialog.getLatestDialog() != tips);
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Users/clearUser")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("", UserManager.getInstance().getUserId());
     }
 

@@ -27,7 +27,9 @@ import com.pelletia.app.App;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.walk.HomeListCornersEvent;
 import com.garrilix.common.bean.walk.MainGuideEvent;
+import com.garrilix.common.receiver.BatteryChangingReceiver;
 import com.garrilix.common.utils.SingletonHolder;
+import com.garrilix.mycd.charge.ChargeService;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.NewBYHongBaoDialogFragment;
@@ -60,6 +62,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.iwgang.countdownview.CountdownView;
+import host.AppHost;
 import host.Screens;
 import kotlin.jvm.functions.Function1;
 import server.BackendServer;
@@ -173,6 +176,18 @@ public class HomeStepTabTest {
         assertEquals("1000", ((TextView) home.findViewById(R.id.userGoldTv)).getText().toString());
         // the header shows whether or not the home data has jump_app_data (only the app-flow block hides without it)
         assertTrue(home.findViewById(R.id.userGoldTv).isShown() && home.findViewById(R.id.userMoneyTv).isShown());
+    }
+
+    @Test
+    public void chargerPlugCountsOnceWithTheHeaderAndTheChargeServiceListening() {
+        ChargeService.startService(RuntimeEnvironment.getApplication()); // as the app's start does
+        AppHost.startServices();
+        openHome(); // the walk header listens to the charger too while attached
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().filter(r -> r.broadcastReceiver instanceof BatteryChangingReceiver).count());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, SpHelper.INSTANCE.getInt("TODAY_CHARGING_NUM", 0));
+        AppHost.stopServices();
     }
 
     @Test
