@@ -29,9 +29,6 @@ import com.garrilix.walk.plays.activity.CircleLotteryActivity;
 import com.garrilix.walk.plays.activity.DayAtmActivity;
 import com.garrilix.walk.plays.activity.RedEnvelopesActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 
 import org.junit.After;
@@ -67,23 +64,6 @@ public class PlaysTest {
         System.clearProperty("server.data");
     }
 
-    /** Serves a copy of the stand-in's data with one text of a file changed, as a tester edits it. */
-    private static void serveEdited(String file, String from, String to) throws Exception {
-        Path dir = Files.createTempDirectory("data");
-        try (Stream<Path> files = Files.list(Path.of("stubs/server/data"))) {
-            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
-                String text = Files.readString(f);
-                if (f.getFileName().toString().equals(file)) {
-                    assertTrue(text.contains(from));
-                    text = text.replace(from, to);
-                }
-                Files.writeString(dir.resolve(f.getFileName()), text);
-            }
-        }
-        System.setProperty("server.data", dir.toString());
-        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
-    }
-
     /** The next started screen of this class (earlier ones are skipped). */
     private static Intent started(Class<? extends Activity> screen) {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -107,7 +87,7 @@ public class PlaysTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void atmRowOpensTheDayAtmPageWithTheDaysAmountFromTheServer() throws Exception {
-        serveEdited("plays.json", "\"今日可提现\", \"money\": \"0.30\"", "\"今日可提现\", \"money\": \"1.20\"");
+        Screens.serveEdited("plays.json", "\"今日可提现\", \"money\": \"0.30\"", "\"今日可提现\", \"money\": \"1.20\"");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> home.findViewById(R.id.atmLay) != null);
         LottieAnimationView banner = home.findViewById(R.id.atmLay).findViewById(R.id.animation_view);
@@ -141,7 +121,7 @@ public class PlaysTest {
 
     @Test
     public void classicQuizOutOfLivesOpensTheLotteryWheelWhichDrawsAPrizeAndReturnsOk() throws Exception {
-        serveEdited("state.json", "\"lives\": 5", "\"lives\": 0");
+        Screens.serveEdited("state.json", "\"lives\": 5", "\"lives\": 0");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device: only the manifest's screens start
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BaseReplaceFragmentActivity.startFragment(new AnswerIdiomNewFragment(), from);

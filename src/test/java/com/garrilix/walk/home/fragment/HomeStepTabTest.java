@@ -56,11 +56,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -229,22 +226,13 @@ public class HomeStepTabTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp") // the task row is laid out (and listens) below the header
     public void redPacketGuideTapOpensTheRedPacketWhileAnIdiomTaskRowIsShown() throws Exception {
-        serveEdited("walk.json", "\"url\": \"Gold/addGold\"", "\"url\": \"app://chengyu\"");
+        Screens.serveEdited("walk.json", "\"url\": \"Gold/addGold\"", "\"url\": \"app://chengyu\"");
         UserManager.getInstance().setUid("u1"); // the header's red-packet task is a signed-in user's
         HomeActivity home = openHome();
         closeTheFirstPopups(home);
         waitFor(() -> home.findViewById(R.id.guide_content_3) != null);
         home.findViewById(R.id.guide_content_3).performClick();
         waitFor(() -> dialog(home, NewLmkHongbaoDialogFragment.class) != null);
-    }
-
-    /** Serves a copy of the stand-in's data with one text of a file changed, as a tester edits it. */
-    private static void serveEdited(String file, String from, String to) throws Exception {
-        Path dir = Files.createTempDirectory("data");
-        for (File f : new File("stubs/server/data").listFiles((d, n) -> n.endsWith(".json")))
-            Files.writeString(dir.resolve(f.getName()), f.getName().equals(file) ? Files.readString(f.toPath()).replace(from, to) : Files.readString(f.toPath()));
-        System.setProperty("server.data", dir.toString());
-        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
     }
 
     @Test

@@ -23,9 +23,7 @@ import com.weldeza.home.R;
 
 import org.junit.Rule;
 import host.CloseActivities;
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import host.Screens;
 import java.time.Duration;
 
 import org.junit.After;
@@ -122,13 +120,8 @@ public class StartFlowTest {
 
     @Test
     public void waterfallSplashOfTheFurtherNetworkIsClosedAtItsLoadAndTheAppGoesOn() throws Exception {
-        Path data = Files.createTempDirectory("data"); // the served data, with the app's splash unit the network's waterfall splash
-        for (File f : new File("stubs/server/data").listFiles(File::isFile)) Files.copy(f.toPath(), data.resolve(f.getName()));
-        Files.writeString(data.resolve("app.json"), Files.readString(data.resolve("app.json")).replace("\"splash-1\"", "\"pdd_splash\""));
-        System.setProperty("server.data", data.toString());
-        int port = BackendServer.start(0);
-        System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
-        System.setProperty("track.url", "http://127.0.0.1:" + port + "/ads");
+        Screens.serveEdited("app.json", "\"splash-1\"", "\"pdd_splash\""); // the app's splash unit is the network's waterfall splash
+        System.setProperty("track.url", System.getProperty("app.base.url") + "ads");
         App app = (App) RuntimeEnvironment.getApplication();
         JlApp.setAgreementAccepted();
         GMMediationAdSdk.network = "pdd";

@@ -26,9 +26,6 @@ import com.garrilix.answer.mvvm.ui.activity.WebActivity;
 import com.garrilix.answer.mvvm.ui.dialog.FillReceiverInfoDialog;
 import android.webkit.WebResourceError;
 import android.webkit.WebView;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 import com.garrilix.answer.databinding.DialogLimitedTimeActivityBinding;
 import com.garrilix.answer.databinding.DialogSecurityVerificationBinding;
 import com.garrilix.answer.databinding.DialogGameTaskBinding;
@@ -60,6 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import host.CloseActivities;
+import host.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,23 +87,6 @@ public class AnswerHomeTest {
     public void stop() {
         BackendServer.stop();
         System.clearProperty("server.data");
-    }
-
-    /** Serves a copy of the stand-in's data with texts of one file changed (from, to, ...), as a tester edits it. */
-    static void serveEdited(String file, String... edits) throws Exception {
-        Path dir = Files.createTempDirectory("data");
-        try (Stream<Path> files = Files.list(Path.of("stubs/server/data"))) {
-            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
-                String text = Files.readString(f);
-                for (int i = 0; f.getFileName().toString().equals(file) && i < edits.length; i += 2) {
-                    assertTrue(text.contains(edits[i]));
-                    text = text.replace(edits[i], edits[i + 1]);
-                }
-                Files.writeString(dir.resolve(f.getFileName()), text);
-            }
-        }
-        System.setProperty("server.data", dir.toString());
-        System.setProperty("app.base.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -246,7 +227,7 @@ public class AnswerHomeTest {
 
     @Test
     public void aFailedChallengeShowsItsResultAndSignsUpAgain() throws Exception {
-        serveEdited("answer.json", "\"bm_count\": 0", "\"bm_count\": 1", "\"bm_cg_status\": 2", "\"bm_cg_status\": 5");
+        Screens.serveEdited("answer.json", "\"bm_count\": 0", "\"bm_count\": 1", "\"bm_cg_status\": 2", "\"bm_cg_status\": 5");
         openAnswerTab();
         await(() -> popup(AnswerResultDialog.class) != null);
         DialogAnswerResultBinding result = binding(popup(AnswerResultDialog.class));

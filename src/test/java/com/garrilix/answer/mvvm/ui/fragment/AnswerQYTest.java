@@ -44,6 +44,7 @@ import com.garrilix.common.bean.ccy.QuestionsBean;
 
 import org.junit.Rule;
 import host.CloseActivities;
+import host.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -238,7 +239,7 @@ public class AnswerQYTest {
     }
     @Test
     public void aPassedLevelOffersTheLuckyPacketWhoseOpeningPaysTheCashPacket() throws Exception {
-        AnswerHomeTest.serveEdited("answer.json", "\"isRight\": true, \"isFinishCg\": false", "\"isRight\": true, \"isFinishCg\": false, \"level_rate_start\": 3, \"level_rate_end\": 3");
+        Screens.serveEdited("answer.json", "\"isRight\": true, \"isFinishCg\": false", "\"isRight\": true, \"isFinishCg\": false, \"level_rate_start\": 3, \"level_rate_end\": 3");
         AnswerQYFragment quiz = openQuiz();
         RecyclerView keys = quiz.getMDatabind().keyRecyclerView;
         await(() -> keys.getChildCount() == 4);
@@ -263,7 +264,7 @@ public class AnswerQYTest {
     public void theDaysFirstQuizShowsTheLevelTipThenTheRingOverTheKey() throws Exception {
         SpHelper.INSTANCE.putString("KEY_SHOW_ANSWER_LEVEL", ""); // a new day, before the first play's guide (the stored
         SpHelper.INSTANCE.putBoolean("KEY_ANSWER_GUIDE_2", false); // settings outlive the other cases here)
-        AnswerHomeTest.serveEdited("answer.json", "\"gkList\": []", "\"gkList\": [{\"gkNum\": 1, \"gkStatus\": 2}, {\"gkNum\": 10, \"gkStatus\": 0, \"withdraMsg\": \"10关可提现\", \"tktxMsg\": \"0.3元\"}]");
+        Screens.serveEdited("answer.json", "\"gkList\": []", "\"gkList\": [{\"gkNum\": 1, \"gkStatus\": 2}, {\"gkNum\": 10, \"gkStatus\": 0, \"withdraMsg\": \"10关可提现\", \"tktxMsg\": \"0.3元\"}]");
         AnswerQYFragment quiz = openQuiz();
         await(() -> popup(AnswerTxLevelDialog.class) != null);
         assertEquals("10关后可提现", ((TextView) popup(AnswerTxLevelDialog.class).findViewById(R.id.nextLevelTv)).getText().toString());
