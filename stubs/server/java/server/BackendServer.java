@@ -221,8 +221,8 @@ public class BackendServer {
             smsCodes.put(f.getOrDefault("phone", ""), code);
             System.out.println("[server] SMS to " + f.get("phone") + ": " + code);
         }
-        if (path.equals("Users/bindPhone") && smsCodes.containsKey(f.get("phone")) && !smsCodes.get(f.get("phone")).equals(f.get("yzm"))) {
-            return envelope(400, "验证码错误", null); // a phone sent a code binds with that code only
+        if (path.equals("Users/bindPhone") && f.getOrDefault("phone", "").matches("\\d+") && !f.getOrDefault("yzm", "").equals(smsCodes.get(f.get("phone")))) {
+            return envelope(400, "验证码错误", null); // a typed phone binds with the SMS code last sent to it only; the one-tap bind sends its token, not a number
         }
         if (path.equals("Withdraw/apply") && f.containsKey("money")) r.addProperty("money", f.get("money")); // the amount asked for
         if (path.equals("Withdraw/records")) {

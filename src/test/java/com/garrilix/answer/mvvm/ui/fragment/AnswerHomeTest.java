@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -204,10 +206,19 @@ public class AnswerHomeTest {
         click(this.<DialogAnswerResultBinding>binding(popup(AnswerResultDialog.class)).tvOpen);
         DialogSecurityVerificationBinding security = binding(popup(SecurityVerificationDialog.class));
         security.etVerifyCode.setText("13800138000");
-        security.etPhone.setText("1234");
+        click(security.tvSubmit); // 获取验证码
+        await(() -> BackendServer.smsCode("13800138000") != null);
+        String code = BackendServer.smsCode("13800138000"); // as the SMS reads
+        security.etPhone.setText(code.equals("0000") ? "0001" : "0000");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(security.ivClose);
+        await(() -> asked("Users/bindPhone"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(popup(FillReceiverInfoDialog.class)); // a wrong code binds nothing
+        security.etPhone.setText(code);
         click(security.ivClose);
         await(() -> popup(FillReceiverInfoDialog.class) != null);
-        assertTrue(asked("Users/bindPhone", "phone=13800138000", "yzm=1234"));
+        assertTrue(asked("Users/bindPhone", "phone=13800138000", "yzm=" + code));
         DialogFillReceiverInfoBinding receiver = binding(popup(FillReceiverInfoDialog.class));
         receiver.thirdEdit.setText("张三");
         receiver.secondEdit.setText("13900139000");
