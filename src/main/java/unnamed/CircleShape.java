@@ -16,7 +16,7 @@ public class CircleShape implements com.binioter.guideview.u1418 {
         GradientDrawable ring = new GradientDrawable();
         ring.setShape(GradientDrawable.OVAL);
         ring.setStroke(DensityUtils2.INSTANCE.dp2px(3f), Color.WHITE);
-        int size = DensityUtils2.INSTANCE.dp2px(40f); // the answer key's size
+        int size = DensityUtils2.INSTANCE.dp2px(40f); // 答题按键的大小
         ring.setSize(size, size);
         view.setImageDrawable(ring);
         return view;

@@ -70,12 +70,11 @@ public class Guide {
                 View v = getChildAt(i);
                 u1418 c = b.components.get(i);
                 int w = v.getMeasuredWidth(), h = v.getMeasuredHeight(), side = c.आ(), fit = c.ಕ();
-                boolean horizontal = side == 2 || side == 4;
-                float along = fit == 16 ? (horizontal ? rect.left : rect.top)
-                    : fit == 32 ? (horizontal ? rect.right - w : rect.bottom - h)
-                    : (horizontal ? rect.centerX() - w / 2f : rect.centerY() - h / 2f);
-                float x = side == 1 ? rect.left - w : side == 3 ? rect.right : side == 5 ? rect.left : along;
-                float y = side == 2 ? rect.top - h : side == 4 ? rect.bottom : side == 5 ? rect.top : along;
+                // along the target's side by the alignment; over it (5) the alignment places it on both axes
+                float alongX = fit == 16 ? rect.left : fit == 32 ? rect.right - w : rect.centerX() - w / 2f;
+                float alongY = fit == 16 ? rect.top : fit == 32 ? rect.bottom - h : rect.centerY() - h / 2f;
+                float x = side == 1 ? rect.left - w : side == 3 ? rect.right : alongX;
+                float y = side == 2 ? rect.top - h : side == 4 ? rect.bottom : alongY;
                 float dp = getResources().getDisplayMetrics().density; // the offsets are in dp, as the library reads them
                 int px = (int) x + Math.round(c.Ժ() * dp), py = (int) y + Math.round(c.ᡱ() * dp);
                 v.layout(px, py, px + w, py + h);

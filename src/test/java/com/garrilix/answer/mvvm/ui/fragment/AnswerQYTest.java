@@ -188,6 +188,24 @@ public class AnswerQYTest {
     }
 
     @Test
+    public void aQuestionThatFailsToLoadLeavesTheBackButtonUsable() throws Exception {
+        Screens.serveEdited("answer.json", "\"chuangguan/questionIdiom\"", "\"chuangguan/questionIdiomGone\"");
+        AnswerQYActivity activity = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
+        AnswerQYFragment quiz = (AnswerQYFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        await(() -> quiz.getMDatabind().errorLayout.getVisibility() == View.VISIBLE && quiz.getMDatabind().errorLayout.getTop() > 0);
+        long asked = count("chuangguan/questionIdiom");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1001);
+        int[] at = new int[2]; // a finger on 返回, where the error layer was drawn over the top bar
+        quiz.getMDatabind().ivBack.getLocationInWindow(at);
+        float x = at[0] + quiz.getMDatabind().ivBack.getWidth() / 2f, y = at[1] + quiz.getMDatabind().ivBack.getHeight() / 2f;
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> popup(AnswerBackDialog.class) != null);
+        assertEquals(asked, count("chuangguan/questionIdiom"));
+    }
+
+    @Test
     public void howToPlayShowsTheFourAnimatedPagesStepByStep() throws Exception {
         AnswerQYFragment quiz = openQuiz();
         click(quiz.getMDatabind().ivVideo);
@@ -260,7 +278,7 @@ public class AnswerQYTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h740dp-xhdpi") // the start host's screen
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone wider than the start host's, whose keys are wider than the ring
     public void theDaysFirstQuizShowsTheLevelTipThenTheRingOverTheKey() throws Exception {
         SpHelper.INSTANCE.putString("KEY_SHOW_ANSWER_LEVEL", ""); // a new day, before the first play's guide (the stored
         SpHelper.INSTANCE.putBoolean("KEY_ANSWER_GUIDE_2", false); // settings outlive the other cases here)
@@ -276,7 +294,18 @@ public class AnswerQYTest {
                 && ((ViewGroup) window.getChildAt(window.getChildCount() - 1)).getChildCount() == 1
                 && ((ViewGroup) window.getChildAt(window.getChildCount() - 1)).getChildAt(0).getWidth() > 0);
         View ring = ((ViewGroup) window.getChildAt(window.getChildCount() - 1)).getChildAt(0);
-        View key = quiz.getMDatabind().keyRecyclerView.getChildAt(0).findViewById(R.id.idiomKeyTv);
-        assertEquals(key.getWidth() + "x" + key.getHeight(), ring.getWidth() + "x" + ring.getHeight());
+        int[] at = new int[2], keyAt = new int[2];
+        ring.getLocationInWindow(at);
+        View key = null; // the key under the ring's centre
+        for (int i = 0; i < quiz.getMDatabind().keyRecyclerView.getChildCount() && key == null; i++) {
+            View k = quiz.getMDatabind().keyRecyclerView.getChildAt(i).findViewById(R.id.idiomKeyTv);
+            k.getLocationInWindow(keyAt);
+            float x = at[0] + ring.getWidth() / 2f - keyAt[0], y = at[1] + ring.getHeight() / 2f - keyAt[1];
+            if (x >= 0 && x < k.getWidth() && y >= 0 && y < k.getHeight()) key = k;
+        }
+        assertTrue(ring.getWidth() < key.getWidth());
+        assertEquals(key.getHeight(), ring.getHeight()); // the ring is the key's size, centred on it
+        assertEquals(keyAt[0] + key.getWidth() / 2f, at[0] + ring.getWidth() / 2f, 1f);
+        assertEquals(keyAt[1] + key.getHeight() / 2f, at[1] + ring.getHeight() / 2f, 1f);
     }
 }
