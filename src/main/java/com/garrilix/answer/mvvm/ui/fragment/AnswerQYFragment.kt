@@ -8,6 +8,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.CycleInterpolator
 import android.view.animation.ScaleAnimation
@@ -754,6 +755,10 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     private fun showErrorView() {
+        // 错误层从顶栏下方开始，返回仍可点击
+        val params = mDatabind.errorLayout.layoutParams as ViewGroup.MarginLayoutParams
+        params.topMargin = mDatabind.flTranslucent.height + (mDatabind.ivBack.parent as View).height
+        mDatabind.errorLayout.layoutParams = params
         mDatabind.errorLayout.visibility = View.VISIBLE
     }
 
