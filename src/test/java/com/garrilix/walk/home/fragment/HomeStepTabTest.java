@@ -414,6 +414,8 @@ public class HomeStepTabTest {
         click(home.findViewById(R.id.qd_img));
         Fragment[] checkIn = new Fragment[1];
         waitFor(() -> (checkIn[0] = home.getSupportFragmentManager().findFragmentByTag("NewRedPackSignIn")) != null && checkIn[0].getView() != null);
+        View highSign = checkIn[0].getView().findViewById(R.id.highSignTv); // its whole red bar is the button
+        assertTrue(highSign.getWidth() > 0 && highSign.getWidth() == ((View) highSign.getParent()).getWidth());
         checkIn[0].getView().findViewById(R.id.normalSignTv).performClick();
         waitFor(() -> tabDialogs(home).findFragmentByTag("ShowSignGold") != null);
         assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("Flow/sign") && r.contains("order_type=2")));
