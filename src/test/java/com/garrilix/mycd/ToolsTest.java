@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.mvvm.music.MusicServiceHolder;
+import com.garrilix.mycd.charge.ChargeService;
 import com.garrilix.mycd.charge.ChargeAnimActivity;
 import com.garrilix.mycd.player.music.SoundPlayerManager;
 import com.garrilix.mycd.ui.fragment.LogOutFragment;
@@ -359,8 +360,8 @@ public class ToolsTest {
         String media = System.getProperty("app.base.url") + "media/";
         assertEquals(List.of(DataSource.toDataSource(media + "ring.wav"), DataSource.toDataSource(media + "ring3.wav"), DataSource.toDataSource(media + "ring2.wav")), played);
         assertEquals(1, SpHelper.INSTANCE.getInt("TODAY_CHARGING_NUM", 0));
-        AppHost.stopServices();
-        assertNull(MusicServiceHolder.INSTANCE.getBinder()); // the music service ended with the charge service
+        AppHost.stopService(ChargeService.class); // the charge service alone: the music service, bound by it only, ends with it
+        assertNull(MusicServiceHolder.INSTANCE.getBinder());
     }
 
     private ToolSearchSoundFragment openSearch() throws Exception {
