@@ -341,7 +341,7 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
 
     public View getBottomView() { return fillPage(getRedPacketView()); }
 
-    /** The quiz and its red-packet layer each fill the page they are added to. */
+    /** 答题视图和红包层各自铺满所在页面 */
     private static View fillPage(View view) {
         if (view != null) view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
