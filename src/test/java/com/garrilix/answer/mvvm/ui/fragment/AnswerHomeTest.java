@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import java.util.concurrent.TimeUnit;
-import org.robolectric.shadows.ShadowLooper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -206,15 +204,13 @@ public class AnswerHomeTest {
         click(this.<DialogAnswerResultBinding>binding(popup(AnswerResultDialog.class)).tvOpen);
         DialogSecurityVerificationBinding security = binding(popup(SecurityVerificationDialog.class));
         security.etVerifyCode.setText("13800138000");
+        security.etPhone.setText("1234"); // a code that was never sent binds nothing
+        click(security.ivClose);
+        await(() -> Boolean.FALSE.equals(home.getMViewModel().getBindMobileResult().getValue()));
+        assertNull(popup(FillReceiverInfoDialog.class));
         click(security.tvSubmit); // 获取验证码
         await(() -> BackendServer.smsCode("13800138000") != null);
         String code = BackendServer.smsCode("13800138000"); // as the SMS reads
-        security.etPhone.setText(code.equals("0000") ? "0001" : "0000");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        click(security.ivClose);
-        await(() -> asked("Users/bindPhone"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNull(popup(FillReceiverInfoDialog.class)); // a wrong code binds nothing
         security.etPhone.setText(code);
         click(security.ivClose);
         await(() -> popup(FillReceiverInfoDialog.class) != null);
