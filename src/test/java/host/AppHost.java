@@ -77,13 +77,13 @@ public class AppHost {
         }
     }
 
-    /** Ends the services that the app runs, as its process ending does (a test's last step, while the app is current). */
     /** Ends one service, as stopService does; a service bound by it alone (Robolectric's real bound services) ends with it. */
     public static void stopService(Class<? extends Service> type) {
         services.remove(type.getName()).destroy();
         ShadowLooper.idleMainLooper();
     }
 
+    /** Ends the services that the app runs, as its process ending does (a test's last step, while the app is current). */
     public static void stopServices() {
         services.values().forEach(ServiceController::destroy);
         services.clear();
