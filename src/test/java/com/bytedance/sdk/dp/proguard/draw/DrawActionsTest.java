@@ -4,9 +4,12 @@ import static host.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +65,16 @@ public class DrawActionsTest {
         return null;
     }
 
+    /** A tap of a finger on the view's centre, dispatched to its window. */
+    static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static View dramaTab() throws InterruptedException {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((LinearLayout) home.findViewById(com.weldeza.home.R.id.ll_tabs)).getChildAt(2).performClick();
@@ -79,7 +92,7 @@ public class DrawActionsTest {
         View decor = sheet.getWindow().getDecorView();
         assertEquals("短剧: 归来·更新至3集", ((TextView) sheet.findViewById(R.id.ttdp_draw_mix_dialog_title)).getText().toString());
         await(() -> find(decor, "第3集") != null);
-        find(decor, "第2集").performClick();
+        touch(find(decor, "第2集")); // a finger on the episode, through the sheet's window
         assertFalse(sheet.isShowing());
         await(() -> find(root, "短剧: 归来 · 第2集") != null);
     }

@@ -1,9 +1,11 @@
-// Stands in for the content SDK's LinearLayout that takes touches while its listener asks so.
+// Stands in for the content SDK's LinearLayout that takes a drag (a move past the touch slop) from its children
+// while its listener asks so; taps reach the children.
 package com.bytedance.sdk.dp.host.core.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 public class DPInterceptLinearLayout extends LinearLayout {
@@ -12,6 +14,7 @@ public class DPInterceptLinearLayout extends LinearLayout {
     }
 
     private OnInterceptListener listener;
+    private float downY;
 
     public DPInterceptLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,6 +26,9 @@ public class DPInterceptLinearLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return (listener != null && listener.shouldIntercept()) || super.onInterceptTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
+        boolean drag = ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(ev.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        return (drag && listener != null && listener.shouldIntercept()) || super.onInterceptTouchEvent(ev);
     }
 }
