@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -54,7 +55,7 @@ public class BackendServer {
     /** The SMS code last sent to each phone (Yidun/sendCode), which binding that phone must give. */
     private static final Map<String, String> smsCodes = new LinkedHashMap<>();
     private static int gold, lives, level;
-    private static boolean signedUp;
+    private static boolean signedUp, phoneBound;
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8690);
@@ -99,7 +100,7 @@ public class BackendServer {
         withdrawals.clear();
         favourites.clear();
         smsCodes.clear();
-        signedUp = false;
+        signedUp = phoneBound = false;
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no data files in " + dir.getAbsolutePath());
         for (File f : files) {
@@ -221,8 +222,10 @@ public class BackendServer {
             smsCodes.put(f.getOrDefault("phone", ""), code);
             System.out.println("[server] SMS to " + f.get("phone") + ": " + code);
         }
-        if (path.equals("Users/bindPhone") && f.getOrDefault("phone", "").matches("\\d+") && !f.getOrDefault("yzm", "").equals(smsCodes.get(f.get("phone")))) {
-            return envelope(400, "验证码错误", null); // a typed phone binds with the SMS code last sent to it only; the one-tap bind sends its token, not a number
+        if (path.equals("Users/bindPhone")) { // the one-tap bind sends the quick-login stand-in's token and its access code; any other bind, the SMS code last sent to the phone
+            String phone = f.getOrDefault("phone", ""), code = f.getOrDefault("yzm", "");
+            if (!code.equals(UUID.nameUUIDFromBytes(phone.getBytes(StandardCharsets.UTF_8)).toString()) && !code.equals(smsCodes.get(phone))) return envelope(400, "验证码错误", null);
+            phoneBound = true;
         }
         if (path.equals("Withdraw/apply") && f.containsKey("money")) r.addProperty("money", f.get("money")); // the amount asked for
         if (path.equals("Withdraw/records")) {
@@ -249,6 +252,7 @@ public class BackendServer {
         if (path.equals("chuangguan/fastAdPass")) level++;
         if (path.equals("chuangguan/baoming")) signedUp = true;
         if (path.equals("chuangguan/userindex") && signedUp) r.addProperty("bmCgStatus", 2);
+        if (path.equals("chuangguan/userindex") && phoneBound) r.addProperty("bind_phone", true);
         if (path.equals("chuangguan/questionIdiom") && r.has("questions")) {
             r.getAsJsonObject("questions").addProperty("question_num", level + 1);
         }

@@ -1,6 +1,6 @@
 // Stand-in for NetEase quick-login (com.netease.nis.quicklogin, not served): no operator and no login page here;
-// prefetching and one-pass answer at once with a fresh YiDun token (and a masked number, an access code), or,
-// when QuickLogin.failure is set, fail with that message.
+// prefetching and one-pass answer at once with a fresh YiDun token (and a masked number, an access code the
+// backend stand-in can pair with the token), or, when QuickLogin.failure is set, fail with that message.
 package com.netease.nis.quicklogin;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class QuickLogin {
@@ -31,7 +32,8 @@ public class QuickLogin {
 
     public void onePass(QuickLoginTokenListener l) {
         String fail = failure, token = UUID.randomUUID().toString();
-        main.post(() -> { if (fail == null) l.onGetTokenSuccess(token, UUID.randomUUID().toString()); else l.onGetTokenError(token, fail); });
+        String accessCode = UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).toString(); // the pair the backend checks
+        main.post(() -> { if (fail == null) l.onGetTokenSuccess(token, accessCode); else l.onGetTokenError(token, fail); });
     }
 
     /** Closes the login page, which the stand-in never opens. */
