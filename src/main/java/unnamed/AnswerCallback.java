@@ -334,7 +334,6 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
         onSaveInstanceState(savedInstanceState);
         requestAnswerPage();
         loadUserInfo();
-        checkGuide();
     }
 
     public View getTopView() { return fillPage(getAnswerView()); }
@@ -390,7 +389,16 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
         questionModel.request(userId);
     }
 
-    public void onPageShown() { requestDailyTask(); }
+    private boolean guideChecked = false;
+
+    /** 题目的答案键显示后: 每日任务; 首题时查询按键引导 */
+    public void onPageShown() {
+        requestDailyTask();
+        if (!guideChecked) {
+            guideChecked = true;
+            checkGuide();
+        }
+    }
 
     public void onAnswerReceived() { isRunning = false; }
 

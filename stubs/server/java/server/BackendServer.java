@@ -54,6 +54,8 @@ public class BackendServer {
     private static final Map<String, Map<String, JsonElement>> favourites = new LinkedHashMap<>();
     /** The SMS code last sent to each phone (Yidun/sendCode), which binding that phone must give. */
     private static final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** The guide types (Guide/guide's type) that the user has finished (flag=update). */
+    private static final Set<String> guidesDone = new HashSet<>();
     private static int gold, lives, level;
     private static boolean signedUp, phoneBound;
 
@@ -100,6 +102,7 @@ public class BackendServer {
         withdrawals.clear();
         favourites.clear();
         smsCodes.clear();
+        guidesDone.clear();
         signedUp = phoneBound = false;
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no data files in " + dir.getAbsolutePath());
@@ -226,6 +229,10 @@ public class BackendServer {
             String phone = f.getOrDefault("phone", ""), code = f.getOrDefault("yzm", "");
             if (!code.equals(UUID.nameUUIDFromBytes(phone.getBytes(StandardCharsets.UTF_8)).toString()) && !code.equals(smsCodes.get(phone))) return envelope(400, "验证码错误", null);
             phoneBound = true;
+        }
+        if (path.equals("Guide/guide")) { // per guide type: 0 until the app reports it done (flag=update)
+            if ("update".equals(f.get("flag"))) guidesDone.add(f.getOrDefault("type", ""));
+            r.addProperty("is_guide", guidesDone.contains(f.getOrDefault("type", "")) ? 1 : 0);
         }
         if (path.equals("Withdraw/apply") && f.containsKey("money")) r.addProperty("money", f.get("money")); // the amount asked for
         if (path.equals("Withdraw/records")) {

@@ -11,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.answer.databinding.DialogAnswerHomeSignInBinding;
 import com.garrilix.answer.databinding.DialogAnswerResultBinding;
@@ -54,6 +56,7 @@ import com.garrilix.walk.home.activity.HomeActivity;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import host.CloseActivities;
@@ -69,6 +72,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
+import com.binioter.guideview.Guide;
+import unnamed.AppConfigLoader;
+import unnamed.SpHelper;
+import com.garrilix.common.bean.AppConfigBean;
 
 /** The answer tab of the home screen and the popups it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,7 @@ public class AnswerHomeTest {
     public void stop() {
         BackendServer.stop();
         System.clearProperty("server.data");
+        AppConfigLoader.cachedConfig = new AppConfigBean();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -332,5 +340,51 @@ public class AnswerHomeTest {
         click(page.findViewById(com.garrilix.answer.R.id.tv_page_retry));
         await(() -> "3".contentEquals(home.getMDatabind().includeHomeTopBar.livesText.getText()));
         assertEquals(View.GONE, page.getVisibility());
+    }
+
+    /** The first-play guide's ring: the one view of the guide's mask over the window, or null. */
+    private static View ring(ViewGroup window) {
+        View top = window.getChildAt(window.getChildCount() - 1);
+        return top.getClass().getName().startsWith(Guide.class.getName()) && ((ViewGroup) top).getChildAt(0).getWidth() > 0 ? ((ViewGroup) top).getChildAt(0) : null;
+    }
+
+    @Test
+    public void theClassicQuizsFirstPlayRingsTheRightKeyWhoseTapPlacesItOnce() throws Exception {
+        SpHelper.INSTANCE.putBoolean("KEY_ANSWER_GUIDE_2", false); // the first play (stored settings outlive the other cases)
+        AppConfigLoader.cachedConfig.setIs_guide("1,2"); // a config that asks for the quiz's key guide
+        Screens.serveEdited("answer.json", "\"bmCgStatus\": 1", "\"bmCgStatus\": 0"); // not signed up: the classic quiz
+        click(openAnswerTab().topIconThree);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        }
+        BaseReplaceFragmentActivity quiz = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup().get();
+        ViewGroup window = (ViewGroup) quiz.getWindow().getDecorView();
+        await(() -> ring(window) != null);
+        View ring = ring(window);
+        int[] at = new int[2], keyAt = new int[2];
+        ring.getLocationInWindow(at);
+        float x = at[0] + ring.getWidth() / 2f, y = at[1] + ring.getHeight() / 2f;
+        RecyclerView keys = quiz.findViewById(com.garrilix.answer.R.id.answerLLy);
+        TextView key = null; // the key under the ring's centre
+        for (int i = 0; i < keys.getChildCount() && key == null; i++) {
+            TextView k = keys.getChildAt(i).findViewById(com.garrilix.answer.R.id.idiomKeyTv);
+            k.getLocationInWindow(keyAt);
+            if (x >= keyAt[0] && x < keyAt[0] + k.getWidth() && y >= keyAt[1] && y < keyAt[1] + k.getHeight()) key = k;
+        }
+        assertEquals("心", key.getText().toString()); // the right key of 一_一意
+        Thread.sleep(701); // the keys' click throttle
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = quiz.findViewById(com.garrilix.answer.R.id.recyclerView);
+        Supplier<TextView> blank = () -> grid.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrilix.answer.R.id.idiomTv);
+        assertEquals("心", blank.get().getText().toString()); // placed
+        Screens.await(() -> asked("Guide/guide", "flag=update", "type=2") && BackendServer.requests().stream().filter(r -> r.startsWith("Idiom/question ")).count() == 2
+                && ring(window) == null && blank.get().getText().length() == 0); // the next question, past the pass's delay
+        Thread.sleep(300); // the guide's answer to the update is in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ring(window));
     }
 }
