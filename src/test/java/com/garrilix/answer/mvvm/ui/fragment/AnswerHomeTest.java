@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -172,10 +173,14 @@ public class AnswerHomeTest {
         await(() -> asked("chuangguan/baoming"));
         FramentAnswerHomeBinding b = openAnswerTab();
         await(() -> b.bottomProgressBar.timeText.getText().toString().startsWith("剩余时间:0天23时59分")); // the stand-in's day
+        shadowOf(Looper.getMainLooper()).idle(); // a tick that is due has run
         String before = b.bottomProgressBar.timeText.getText().toString();
+        long start = SystemClock.uptimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(Integer.parseInt(before.replaceAll(".*分(\\d+)秒", "$1")) - 3,
-                Integer.parseInt(b.bottomProgressBar.timeText.getText().toString().replaceAll(".*分(\\d+)秒", "$1")));
+        long elapsed = SystemClock.uptimeMillis() - start; // 3 s, or more where a task that ran moved the test clock on
+        int drop = Integer.parseInt(before.replaceAll(".*分(\\d+)秒", "$1"))
+                - Integer.parseInt(b.bottomProgressBar.timeText.getText().toString().replaceAll(".*分(\\d+)秒", "$1"));
+        assertTrue(drop >= elapsed / 1000 && drop <= (elapsed + 999) / 1000); // one second off a tick each second
     }
 
     static void click(View v) throws InterruptedException {
