@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -380,8 +379,7 @@ public class AnswerHomeTest {
         }
         assertEquals("心", key.getText().toString()); // the right key of 一_一意
         Thread.sleep(701); // the keys' click throttle
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.tap(window, x, y);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = quiz.findViewById(com.garrilix.answer.R.id.recyclerView);
         Supplier<TextView> blank = () -> grid.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrilix.answer.R.id.idiomTv);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.app.Activity;
@@ -200,8 +199,7 @@ public class AnswerQYTest {
         int[] at = new int[2]; // a finger on 返回, where the error layer was drawn over the top bar
         quiz.getMDatabind().ivBack.getLocationInWindow(at);
         float x = at[0] + quiz.getMDatabind().ivBack.getWidth() / 2f, y = at[1] + quiz.getMDatabind().ivBack.getHeight() / 2f;
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.tap(activity.getWindow().getDecorView(), x, y);
         await(() -> popup(AnswerBackDialog.class) != null);
         assertEquals(asked, count("chuangguan/questionIdiom"));
     }
