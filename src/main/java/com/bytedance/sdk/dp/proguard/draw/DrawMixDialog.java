@@ -95,6 +95,7 @@ public class DrawMixDialog extends Dialog {
                         dismiss();
                     }
                     dialogLayout.scrollTo(0, 0);
+                    lastTouchY = 0;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (lastTouchY > 0) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,6 +54,7 @@ public class DrawActionsTest {
     @After
     public void stopServer() {
         BackendServer.stop();
+        System.clearProperty("server.data");
     }
 
     /** The first view showing exactly this text. */
@@ -74,6 +76,22 @@ public class DrawActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's drag through the window, down from fromY to toY (or up), in moves of a tenth each. */
+    static void drag(View window, float x, float fromY, float toY) {
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 220, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static float middleY(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight() / 2f;
+    }
+
     static View dramaTab() throws InterruptedException {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((LinearLayout) home.findViewById(com.weldeza.home.R.id.ll_tabs)).getChildAt(2).performClick();
@@ -83,17 +101,34 @@ public class DrawActionsTest {
     }
 
     @Test
-    public void episodeSheetHandsThePickedEpisodeOn() throws Exception {
+    public void episodeSheetStaysOnShortPullsClosesOnALongOneScrollsUpAndHandsThePickedEpisodeOn() throws Exception {
+        String third = "{\"group_id\": 7013, \"title\": \"第3集\"}";
+        StringBuilder thirty = new StringBuilder(third);
+        for (int i = 4; i <= 30; i++) thirty.append(", {\"group_id\": ").append(7010 + i).append(", \"title\": \"第").append(i).append("集\"}");
+        Screens.serveEdited("walk.json", third, thirty.toString());
         View root = dramaTab();
         find(root, "选集").performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof DrawMixDialog);
         View decor = sheet.getWindow().getDecorView();
-        assertEquals("短剧: 归来·更新至3集", ((TextView) sheet.findViewById(R.id.ttdp_draw_mix_dialog_title)).getText().toString());
-        await(() -> find(decor, "第3集") != null);
-        touch(find(decor, "第2集")); // a finger on the episode, through the sheet's window
+        assertEquals("短剧: 归来·更新至30集", ((TextView) sheet.findViewById(R.id.ttdp_draw_mix_dialog_title)).getText().toString());
+        await(() -> find(decor, "第5集") != null);
+        float quarter = sheet.findViewById(R.id.ttdp_content_layout).getHeight() / 4f, first = middleY(find(decor, "第1集"));
+        drag(decor, 100, first, first + quarter * 0.8f);
+        drag(decor, 100, middleY(find(decor, "第3集")), middleY(find(decor, "第3集")) + quarter * 0.8f); // a new pull, from lower down
+        assertTrue(sheet.isShowing());
+        drag(decor, 100, first, first + quarter * 2);
         assertFalse(sheet.isShowing());
-        await(() -> find(root, "短剧: 归来 · 第2集") != null);
+
+        find(root, "选集").performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        View list = again.getWindow().getDecorView();
+        await(() -> find(list, "第5集") != null);
+        drag(list, 100, middleY(find(list, "第5集")), first); // a finger moving up from the list's top
+        await(() -> find(list, "第12集") != null);
+        touch(find(list, "第12集")); // a finger on the episode, through the sheet's window
+        assertFalse(again.isShowing());
+        await(() -> find(root, "短剧: 归来 · 第12集") != null);
     }
 
     @Test

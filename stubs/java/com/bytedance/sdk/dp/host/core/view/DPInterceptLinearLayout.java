@@ -1,5 +1,5 @@
-// Stands in for the content SDK's LinearLayout that takes a drag (a move past the touch slop) from its children
-// while its listener asks so; taps reach the children.
+// Stands in for the content SDK's LinearLayout that takes a downward drag (a move down past the touch slop) from its
+// children while its listener asks so; taps and upward drags reach the children.
 package com.bytedance.sdk.dp.host.core.view;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class DPInterceptLinearLayout extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
         boolean drag = ev.getActionMasked() == MotionEvent.ACTION_MOVE
-                && Math.abs(ev.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop();
         return (drag && listener != null && listener.shouldIntercept()) || super.onInterceptTouchEvent(ev);
     }
 }
