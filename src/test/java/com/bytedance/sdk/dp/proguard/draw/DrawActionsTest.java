@@ -71,8 +71,7 @@ public class DrawActionsTest {
     static void touch(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        Screens.tap(v.getRootView(), x, y);
+        Screens.tap(v.getRootView(), at[0] + v.getWidth() / 2f, middleY(v));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
