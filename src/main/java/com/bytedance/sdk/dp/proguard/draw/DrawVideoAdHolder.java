@@ -31,6 +31,7 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
     private TextView descView;
     private TextView enterRoomView;
     private Animation fadeIn;
+    private boolean showPending;
 
     public DrawVideoAdHolder(View itemView, HolderCallback callback) {
         super(itemView, callback);
@@ -47,13 +48,15 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
 
     @Override
     public void onVideoProgress(long pos, long duration) {
-        if (bigCard == null || bigCard.getVisibility() == View.VISIBLE) {
+        if (bigCard == null || bigCard.getVisibility() == View.VISIBLE || showPending) {
             return;
         }
         int time = 5000;
+        showPending = true;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                showPending = false;
                 bigCard.startAnimation(getFadeIn());
                 bigCard.setVisibility(View.VISIBLE);
             }
@@ -129,6 +132,8 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
 
     @Override
     public void hideCards() {
+        handler.removeCallbacksAndMessages(null);
+        showPending = false;
         if (smallCard != null) {
             smallCard.setVisibility(View.GONE);
         }
