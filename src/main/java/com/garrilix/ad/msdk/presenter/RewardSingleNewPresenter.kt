@@ -101,12 +101,12 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
                 loadSuccess = false
                 loading = false
 
-                loadAdWhenConfigReady()
-
                 if (!rewardPlayComplete) {
                     reportShowEcpm()
                     invokeSuccessCallback()
                 }
+
+                loadAdWhenConfigReady()
                 dismissDialog()
                 cancelTimeOut()
             }
@@ -213,6 +213,7 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
 
         val isAlive = ActivityUtils.isAlive(activity)
         if (!isAlive) {
+            loadSuccess = false
             Logger.i(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
 
@@ -546,10 +547,10 @@ class RewardSingleNewPresenter internal constructor(private var activity: Activi
     }
 
     private fun reportVideoWatchFinish() {
-        if (rewardAd != null) {
-            val showEcpm = rewardAd!!.showEcpm
+        if (rewardAdToShow != null) {
+            val showEcpm = rewardAdToShow!!.showEcpm
             if (showEcpm != null) {
-                Logger.i(TAG, "adReportVideoWatchFinish adReport click id = " + if (rewardAd != null) rewardAd!!.adNetworkPlatformId else null)
+                Logger.i(TAG, "adReportVideoWatchFinish adReport click id = " + if (rewardAdToShow != null) rewardAdToShow!!.adNetworkPlatformId else null)
                 if ("pangle" == showEcpm.adNetworkPlatformName) {
                     reportAdEvent(showEcpm.adNetworkRitId,
                         "穿山甲",
