@@ -325,6 +325,8 @@ class RewardSinglePresenter internal constructor(private var activity: Activity)
     private fun showRewardAd() {
         if (!ActivityUtils.isAlive(activity)) {
             Logger.info(tag, "showRewardAd 设置缓存失效 loadSuccess = false")
+            loadSuccess = false
+            return
         }
 
         ActionManager.pauseDatiMusic()
@@ -485,6 +487,7 @@ class RewardSinglePresenter internal constructor(private var activity: Activity)
         } else {
             initDialog()
             Logger.debug(tag, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
+            rewardAd?.destroy()
             rewardAd = null
             if (retryCount > 3) {
                 Logger.info(tag, "---广告加载失败重试次数大于3次---")
@@ -786,6 +789,8 @@ class RewardSinglePresenter internal constructor(private var activity: Activity)
         cancelTimerOut()
         cancelLoadingTimer()
         cancelShowTimer()
+        rewardAd?.destroy()
+        rewardAd = null
     }
 
     /**

@@ -26,6 +26,11 @@ public class GMRewardAd extends GMBaseAd {
         }, callback::onRewardVideoLoadFail);
     }
 
+    public void destroy() {
+        listener = null;
+        ready = false;
+    }
+
     public void setRewardAdListener(GMRewardedAdListener listener) {
         this.listener = listener;
     }
