@@ -258,6 +258,7 @@ class RewardXrhlSinglePresenter internal constructor(activity: Activity) {
     private fun showRewardAd() {
         if (!ActivityUtils.isAlive(activity)) {
             Logger.i(logTag, "showRewardAd 设置缓存失效 loadSuccess = false")
+            loadSuccess = false
         }
         ActionManager.pauseDatiMusic()
 
@@ -511,10 +512,10 @@ class RewardXrhlSinglePresenter internal constructor(activity: Activity) {
     }
 
     private fun reportWatchFinish() {
-        rewardAd?.showEcpm?.let {
+        showingAd?.showEcpm?.let {
             Logger.i(
                 logTag,
-                "adReportVideoWatchFinish adReport click id = " + rewardAd?.adNetworkPlatformId
+                "adReportVideoWatchFinish adReport click id = " + showingAd?.adNetworkPlatformId
             )
             if ("pangle" == it.adNetworkPlatformName) {
                 reportAdEcpm(
@@ -691,9 +692,9 @@ class RewardXrhlSinglePresenter internal constructor(activity: Activity) {
     }
 
     private fun reportLoadedEcpm() {
-        val showEcpm = rewardAd?.showEcpm
-        if (showEcpm != null && !TextUtils.isEmpty(rewardAd?.adNetworkRitId)) {
-            val adNetworkRitId = rewardAd?.adNetworkRitId ?: ""
+        val showEcpm = showingAd?.showEcpm
+        if (showEcpm != null && !TextUtils.isEmpty(showingAd?.adNetworkRitId)) {
+            val adNetworkRitId = showingAd?.adNetworkRitId ?: ""
             reportAdEcpm(adNetworkRitId, "快手", "1", showEcpm.preEcpm, showEcpm.requestId)
         }
     }
