@@ -33,7 +33,10 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
 
     override fun load(context: Context?, adSlot: GMAdSlotNative?, serviceConfig: GMCustomServiceConfig?) {
         try {
-            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e ->
+                e.printStackTrace()
+                callLoadFail(GMCustomAdError(AdErrorCode.LOAD_ERROR, e.message))
+            }) {
 
 
                 if (isNativeAd) {
@@ -120,6 +123,7 @@ class PddCustomerNativeAdapter : GMCustomNativeAdapter() {
                     })
                 } else {
                     Log.i(TAG, "其他类型")
+                    callLoadFail(GMCustomAdError(AdErrorCode.LOAD_ERROR, "unsupported render type"))
                 }
 
             }
