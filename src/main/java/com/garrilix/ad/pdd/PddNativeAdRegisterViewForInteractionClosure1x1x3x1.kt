@@ -8,14 +8,18 @@ class PddNativeAdRegisterViewForInteractionClosure1x1x3x1 internal constructor(
     private val ad: PddNativeAd
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
-    override fun onGlobalLayout() {
-        if (observer.isAlive) {
-            ad.TAG.info("---onGlobalLayout  adShow---")
-            observer.removeOnGlobalLayoutListener(this)
+    private var shown = false
 
-            ad.mFeedsCustomizedAdvert?.showAd()
-            ad.callNativeAdShow()
+    override fun onGlobalLayout() {
+        if (shown) return
+        shown = true
+        ad.TAG.info("---onGlobalLayout  adShow---")
+        if (observer.isAlive) {
+            observer.removeOnGlobalLayoutListener(this)
         }
+
+        ad.mFeedsCustomizedAdvert?.showAd()
+        ad.callNativeAdShow()
     }
 
 }
