@@ -290,7 +290,7 @@ public class DialogRankBindingImpl extends DialogRankBinding implements BindingC
 
             ImageBindingAdapter.loadImage(this.ivAvatar, rankItemPic);
             TextViewBindingAdapter.setText(this.tvUserName, rankItemUname);
-            TextViewBindingAdapter.setText(this.tvRankNum, String.valueOf(rankItemRankNum));
+            TextViewBindingAdapter.setText(this.tvRankNum, rankItemRankNum);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
