@@ -452,7 +452,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
 
 
                     // read Html.fromHtml(viewModel.coinText.getValue())
-                    viewModelCoinTextJavaLangObjectNullViewModelCoinTextFromHtmlViewModelCoinTextGetValue = android.text.Html.fromHtml(viewModelCoinTextGetValue, android.text.Html.FROM_HTML_MODE_COMPACT);
+                    viewModelCoinTextJavaLangObjectNullViewModelCoinTextFromHtmlViewModelCoinTextGetValue = viewModelCoinTextGetValue != null ? android.text.Html.fromHtml(viewModelCoinTextGetValue, android.text.Html.FROM_HTML_MODE_COMPACT) : null;
             }
             if ((dirtyFlags & 0x14008L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
@@ -524,7 +524,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
 
 
                     // read Html.fromHtml(viewModel.notifyText.getValue())
-                    viewModelNotifyTextJavaLangObjectNullViewModelNotifyTextFromHtmlViewModelNotifyTextGetValue = android.text.Html.fromHtml(viewModelNotifyTextGetValue, android.text.Html.FROM_HTML_MODE_COMPACT);
+                    viewModelNotifyTextJavaLangObjectNullViewModelNotifyTextFromHtmlViewModelNotifyTextGetValue = viewModelNotifyTextGetValue != null ? android.text.Html.fromHtml(viewModelNotifyTextGetValue, android.text.Html.FROM_HTML_MODE_COMPACT) : null;
             }
             if ((dirtyFlags & 0x14080L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
