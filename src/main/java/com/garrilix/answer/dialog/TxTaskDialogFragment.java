@@ -824,7 +824,14 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        isFragmentShown = false;
+        if (isFragmentShown) {
+            isFragmentShown = false;
+            JlApp.instance.setLoading(false);
+            if (resultCallback != null) {
+                resultCallback.onAction(1);
+            }
+        }
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /**
