@@ -313,7 +313,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerPageLi
                         showInterstitialAd(AdActionType.LIFE);
                     }
                 } else if (event == 1) {
-                    if (bottomView.getVisibility() == View.VISIBLE) {
+                    if (bottomView != null && bottomView.getVisibility() == View.VISIBLE) {
                         hideBottomBar();
                     }
                 } else if (event == 2) {
