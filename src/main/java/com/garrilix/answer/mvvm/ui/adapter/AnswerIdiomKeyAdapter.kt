@@ -26,7 +26,7 @@ class AnswerIdiomKeyAdapter(private val finishAnswerGuide: (() -> Unit)?=null) :
         else{
             holder.setVisible(R.id.idiomKeyTv, !item.isHide)
         }
-        holder.itemView.isEnabled = item.isKeyEnable
+        holder.itemView.isEnabled = item.isKeyEnable && !item.isComplete
         holder.setEnabled(R.id.idiomKeyTv, item.isKeyEnable)
         if (item.isAutoClick){
             holder.itemView.performClick()
