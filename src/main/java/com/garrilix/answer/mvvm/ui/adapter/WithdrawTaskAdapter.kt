@@ -60,7 +60,12 @@ class WithdrawTaskAdapter : BaseQuickAdapter<AnswerWithdrawBean.Result.Rule_list
                     }
                 }
                 else -> {
-                    btnWithdraw.isEnabled = true
+                    btnWithdraw.run {
+                        text = ""
+                        setBackgroundResource(R.mipmap.btn_withdraw_blue)
+                        strokeColor = context.getColor(R.color.color_1371C2)
+                        isEnabled = true
+                    }
                 }
             }
         }
