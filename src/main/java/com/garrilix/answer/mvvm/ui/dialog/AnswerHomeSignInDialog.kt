@@ -140,6 +140,20 @@ class AnswerHomeSignInDialog(
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
     private fun reportSign(mode: String){
         if(!todayGolds.isNullOrEmpty()){
             viewModel.answerSignIn(mode, todayGolds?.get(0)?.day.toString())
