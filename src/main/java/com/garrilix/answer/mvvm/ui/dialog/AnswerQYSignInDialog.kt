@@ -98,7 +98,7 @@ class AnswerQYSignInDialog(
             for (gold in signInAboveAdapter.data) {
                 gold.select = gold.day == selectedGold?.day
             }
-            signInAboveAdapter.notifyDataSetChanged()
+            updateAdapters()
         }
 
         signInBelowAdapter.setOnItemClickListener { _, _, position ->
@@ -108,7 +108,7 @@ class AnswerQYSignInDialog(
             for (gold in signInBelowAdapter.data) {
                 gold.select = gold.day == selectedGold?.day
             }
-            signInBelowAdapter.notifyDataSetChanged()
+            updateAdapters()
         }
     }
 
