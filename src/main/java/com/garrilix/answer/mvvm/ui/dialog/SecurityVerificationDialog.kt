@@ -82,6 +82,11 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         countDownTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        cancelCountDown()
+        super.onDestroy()
+    }
+
     inner class ClickHandler {
 
         fun onCancelClick() {
