@@ -86,6 +86,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
             ToastHelper.show("绑定微信失败")
         } else {
             selectedWay = 0
+            binding?.type = selectedWay
         }
     }
 
@@ -100,6 +101,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
         } else {
             // 绑定支付宝成功,选择支付宝
             selectedWay = 1
+            binding?.type = selectedWay
         }
         ToastHelper.show(if (bindSuccess) "绑定支付宝成功" else "绑定支付宝失败")
     }
@@ -107,10 +109,10 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
     inner class ClickHandler {
 
         fun onWxClick() {
-            selectedWay = 0
             if (mVm.homeResult.value?.data?.bind_wx != true && mVm.wechatAuthResult.value != true) {
                 mVm.sendWechatLogin(context)
             } else {
+                selectedWay = 0
                 binding?.type = 0
             }
         }
