@@ -377,7 +377,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun setThousandsTipVisible(visible: Boolean) {
         if (visible) {
             mDatabind.tvThousandsYuanTip.visible()
-            if (thousandsTipAnimator != null && !thousandsTipAnimator!!.isRunning) {
+            if (thousandsTipAnimator?.isPaused == true) {
+                thousandsTipAnimator!!.resume()
+            } else if (thousandsTipAnimator != null && !thousandsTipAnimator!!.isRunning) {
                 thousandsTipAnimator!!.start()
             }
         } else {
@@ -456,7 +458,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 loadHomeData()
                 mDatabind.scrollView.smoothScrollTo(0, 0)
                 showRedAnimation(mDatabind.menuIcon)
-            } else {
+            } else if (result == null) {
                 ToastHelper.show("签到失败！")
             }
         }
@@ -565,6 +567,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         cancelRollingTimer()
         cancelMainCountDown()
         cancelAdoptTimer()
+        thousandsTipAnimator?.cancel()
         super.onDestroyView()
     }
 
