@@ -121,6 +121,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel,FragmentAnsw
             mDatabind.tvPrize.setStrokeColor(Color.parseColor("#838080"))
             if (lastCdTime != bean.cd_time) {
                 lastCdTime = bean.cd_time
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(lastCdTime * 1000L, 1000L) {
                     override fun onFinish() {
                         countDownTimer?.cancel()
