@@ -1375,6 +1375,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
             delay(100)
             updateProgress(rateFloat)
+            luckyAnimRunning = false
         }
     }
 
