@@ -60,7 +60,7 @@ internal class AnswerQYFragmentCheckIdiomCompleteTwoClosure1x1(
             }
             withContext(Dispatchers.Main) {
                 fragment.luckyAnimRunning = false
-                if (idiomCharsBean.isComplete) {
+                if (idiomCharsBean.isComplete || position >= fragment.gridList.size) {
                     fragment.idiomAdapter.notifyDataSetChanged()
                 } else {
                     fragment.idiomAdapter.notifyItemChanged(position)
