@@ -10,8 +10,8 @@ internal class AnswerQYFragmentCreateObserverClosure12x2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Mark the first visible key matching the selected grid for auto-click, off the main thread
-        withContext(Dispatchers.Default) {
+        // Mark the first visible key matching the selected grid for auto-click, on the main thread
+        withContext(Dispatchers.Main) {
             for (bean in fragment.answerKeyList) bean.setAutoClick(false)
             for (bean in fragment.answerKeyList) if (TextUtils.equals(fragment.selectedGrid?.rightKey, bean.answer_str) && !bean.isHide()) {
                 bean.setAutoClick(true); break
