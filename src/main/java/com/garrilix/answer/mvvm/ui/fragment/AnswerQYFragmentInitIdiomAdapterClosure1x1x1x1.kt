@@ -12,11 +12,11 @@ internal class AnswerQYFragmentInitIdiomAdapterClosure1x1x1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Release the key bound to this grid and return its position
-        val position = withContext(Dispatchers.Default) {
+        val position = withContext(Dispatchers.Main) {
             var idx = 0
             for (bean in fragment.answerKeyList) { if (bean.id == grid.id) { bean.setKeyEnable(true); bean.setHide(false); bean.setId(-1); bean.setAutoClick(false); break }; idx++ }
             idx
         }
-        fragment.keyAdapter.notifyItemChanged(position)
+        if (position < fragment.answerKeyList.size) fragment.keyAdapter.notifyItemChanged(position)
     }
 }
