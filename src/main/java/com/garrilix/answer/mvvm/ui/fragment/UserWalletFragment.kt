@@ -582,6 +582,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         energyOverPopup?.dismiss()
         if (result!=null){
             ToastHelper.showToast("免费领能量成功")
+            loadWalletData()
         }
     }
     /**
