@@ -209,7 +209,7 @@ class AnswerHomeViewModel:BaseViewModel(){
     fun loadSignupActivity(){
         ApiClient.of(this).fetchFeed(SuccessCallback({
             homeMessage.value=it?.bm_is_success ?: "0"
-            if (it?.bm_is_success=="0"){
+            if ((it?.bm_is_success ?: "0")=="0"){
                 ToastUtils.showShort(if (TextUtils.isEmpty(it?.msg)) "报名失败" else it?.msg)
             }else{
                 ToastUtils.showShort("报名成功")
