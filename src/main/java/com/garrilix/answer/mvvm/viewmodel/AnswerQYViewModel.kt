@@ -134,7 +134,7 @@ class AnswerQYViewModel : BaseViewModel() {
                 signInResult.value=it
             },
             error = {
-
+                signInResult.value=null
             }
         ))
     }
