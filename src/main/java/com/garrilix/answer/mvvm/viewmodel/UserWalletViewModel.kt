@@ -86,6 +86,7 @@ class UserWalletViewModel : BaseViewModel() {
             }
 
             override fun onBindFailed(errMsg: String) {
+                wechatAuthResult.postValue(false)
             }
         }).request(code)
     }
@@ -140,9 +141,9 @@ class UserWalletViewModel : BaseViewModel() {
         ApiClient.request(this).signupActivity(
             ResultCallback { result: SignupActivityBean.Result? ->
                 signupStatus.setValue(if (result?.bm_is_success != null) result.bm_is_success else "0")
-                if (result?.bm_is_success == "0") {
+                if (result?.bm_is_success == null || result?.bm_is_success == "0") {
                     // 报名失败：显示接口返回的错误消息
-                    val errorMsg = if (!TextUtils.isEmpty(result.msg)) result.msg else "报名失败"
+                    val errorMsg = if (result != null && !TextUtils.isEmpty(result.msg)) result.msg else "报名失败"
                     ToastUtils.showShort(errorMsg)
                 } else {
                     // 报名成功：显示成功提示
