@@ -1205,8 +1205,8 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                 SpHelper.INSTANCE.putBoolean("KEY_ANSWER_TX_DIALOG_SHOW", true);
             }
 
+            isTxShowing = listener != null && !SpHelper.INSTANCE.getBoolean("KEY_ANSWER_TX_DIALOG_SHOW", false);
             showTxDialogIfNeeded();
-            isTxShowing = true;
         }
 
         if (data.getLevel_rate_start() == data.getLevel_rate_end() && !data.isQuestion_red_record() && data.getLevel_rate_start() >= 0) {

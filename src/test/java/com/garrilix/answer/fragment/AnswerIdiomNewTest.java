@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import host.CloseActivities;
+import host.Screens;
 import server.BackendServer;
 
 /** The classic idiom quiz: a question from the backend stand-in, a wrong key, then the right one; its rules popup. */
@@ -43,6 +44,7 @@ public class AnswerIdiomNewTest {
     @After
     public void stop() {
         BackendServer.stop();
+        System.clearProperty("server.data");
     }
 
     private static long asked(String path) {
@@ -88,5 +90,17 @@ public class AnswerIdiomNewTest {
         RulesH5DialogFragment rules = (RulesH5DialogFragment) host.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("RulesH5Dialog");
         assertEquals("体力每5分钟恢复1点", ((TextView) rules.getView().findViewById(R.id.ruleContentTv)).getText().toString());
+    }
+
+    @Test
+    public void aPassOnAWithdrawStepWhosePopupWasShownStillLoadsTheNextQuestion() throws Exception {
+        Screens.serveEdited("answer.json", "\"withdraw_rate_start\": 1, \"withdraw_rate_end\": 10", "\"withdraw_rate_start\": 0, \"withdraw_rate_end\": 0");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseReplaceFragmentActivity.startFragment(new AnswerIdiomNewFragment(), from);
+        BaseReplaceFragmentActivity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> "第1关".contentEquals(((TextView) host.findViewById(R.id.levelTv)).getText()));
+
+        tapKey(host.findViewById(R.id.answerLLy), "心");
+        await(() -> asked("Idiom/question") == 2);
     }
 }
