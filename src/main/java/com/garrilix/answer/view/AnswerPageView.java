@@ -337,6 +337,7 @@ public class AnswerPageView implements View.OnClickListener {
         levelTv.setText("第"+questionsBean.getQuestion_num()+"关");
         if (resultBean.isRight()) {
             toNextIv.setImageResource(R.mipmap.dialog_answer_next);
+            toExplainIv.setVisibility(View.VISIBLE);
         } else {
             toNextIv.setImageResource(R.mipmap.dialog_answer_revive);
             toExplainIv.setVisibility(View.GONE);
@@ -567,5 +568,6 @@ public class AnswerPageView implements View.OnClickListener {
     }
 
     public void onDestroy() {
+        cancelCountDown();
     }
 }
