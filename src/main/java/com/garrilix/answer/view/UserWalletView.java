@@ -258,7 +258,7 @@ public class UserWalletView implements View.OnClickListener {
         if (!DailyStatusUtil.isClickDoneToday(6)) {
             SpHelper.INSTANCE.putInt(
                     "KEY_AD_USERWALLETVIEW_NUM",
-                    SpHelper.INSTANCE.getInt("KEY_AD_USERWALLETVIEW_NUM", 1)
+                    1
             );
 
             SpHelper.INSTANCE.putString(
