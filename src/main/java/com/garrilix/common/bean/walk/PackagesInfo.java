@@ -29,7 +29,7 @@ public class PackagesInfo {
         if(packagename != null){
             for(Object obj:appList){
                 ApplicationInfo candidate = (ApplicationInfo) obj;
-                if(packagename.equals(candidate.processName)){
+                if(packagename.equals(candidate.packageName)){
                     appInfo = candidate;
                     break;
                 }
