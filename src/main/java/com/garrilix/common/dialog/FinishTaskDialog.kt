@@ -11,7 +11,7 @@ class FinishTaskDialog protected constructor(): CenterPopupView(null) {
 
     private var binding: DialogFinishTaskBinding? = null
     private var coinAmount = 0
-    private lateinit var onConfirm: () -> Unit
+    private var onConfirm: () -> Unit = {}
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_finish_task
