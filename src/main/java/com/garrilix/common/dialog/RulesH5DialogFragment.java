@@ -45,7 +45,7 @@ public class RulesH5DialogFragment extends DialogFragment implements View.OnClic
         closeTextView = view.findViewById(R.id.closeTv);
         TextView ruleContentTv = view.findViewById(R.id.ruleContentTv);
         closeTextView.setOnClickListener(this);
-        ruleContentTv.setText(Html.fromHtml(ruleHtml));
+        ruleContentTv.setText(Html.fromHtml(ruleHtml == null ? "" : ruleHtml));
     }
 
 
@@ -69,7 +69,9 @@ public class RulesH5DialogFragment extends DialogFragment implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (ruleHtml == null && getArguments() != null) {
+            ruleHtml = getArguments().getString("ruleHtml");
+        }
     }
 
     @Nullable
@@ -134,6 +136,10 @@ public class RulesH5DialogFragment extends DialogFragment implements View.OnClic
     public void showWithContent(@NonNull FragmentManager manager, @Nullable String tag, String ruleHtml) {
 
         this.ruleHtml = ruleHtml;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString("ruleHtml", ruleHtml);
+        }
         show(manager, tag);
     }
 
