@@ -149,8 +149,9 @@ object CacheHomeDataUtil {
                         val task = gson.fromJson(asJsonObject, HomeTask::class.java)
                         if (task != null) {
                             if (task.data != null && task.data.list.isNotEmpty()) {
+                                val shown = task.data.list.filter { it != null && (TextUtils.isEmpty(it.apkPackagename) || !AppLauncher.isAppInstalled(JlApp.context, it.apkPackagename)) }
                                 val index = task.data.list.size - 1
-                                val bean = task.data.list[index]
+                                val bean = shown.lastOrNull()
                                 if (bean != null) {
                                     bean.isHideDivider = true
                                 }
@@ -161,8 +162,8 @@ object CacheHomeDataUtil {
                                             val apkPackageName = homeTaskItem.apkPackagename
                                             if (TextUtils.isEmpty(apkPackageName) || !AppLauncher.isAppInstalled(JlApp.context,
                                                     apkPackageName)) {
-                                                homeTaskItem.isFirst = j == 0
-                                                homeTaskItem.isLast = j == task.data.list.size - 1
+                                                homeTaskItem.isFirst = homeTaskItem === shown.firstOrNull()
+                                                homeTaskItem.isLast = homeTaskItem === bean
                                                 taskList?.add(homeTaskItem)
                                             }
                                         }
