@@ -150,7 +150,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                 updateChargingStats()
                 // 充电连接
                 AppKT.getBaseViewModel().getChargingState()
-                    .postValue(1)
+                    .setValue(1)
                 AppKT.getBaseViewModel().getChargingState()
                     .postValue(4)
                 EventBus.getDefault()
@@ -160,7 +160,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
             Intent.ACTION_POWER_DISCONNECTED -> {
                 // 充电已拔出
                 AppKT.getBaseViewModel().getChargingState()
-                    .postValue(2)
+                    .setValue(2)
                 AppKT.getBaseViewModel().getChargingState()
                     .postValue(5)
                 EventBus.getDefault()
@@ -169,7 +169,8 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         }
 
 
-        val isCharing = status == BatteryManager.BATTERY_STATUS_CHARGING
+        val isCharing = intent.action == Intent.ACTION_POWER_CONNECTED
+                || status == BatteryManager.BATTERY_STATUS_CHARGING
                 || status == BatteryManager.BATTERY_STATUS_FULL
         AppKT.getBaseViewModel().getChargingInVisibility().postValue(isCharing)
 
