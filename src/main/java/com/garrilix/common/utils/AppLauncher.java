@@ -31,7 +31,7 @@ public class AppLauncher {
 
     private static  Intent buildLaunchIntent(Context context, String packageName, String deepLink) {
         Intent intent;
-        if (context == null || TextUtils.isEmpty(packageName)) return null;
+        if (context == null || TextUtils.isEmpty(packageName) || TextUtils.isEmpty(deepLink)) return null;
         intent = new Intent(Intent.ACTION_VIEW);
         if (!TextUtils.isEmpty(packageName))
             intent.setPackage(packageName);
