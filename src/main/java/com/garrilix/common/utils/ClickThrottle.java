@@ -94,6 +94,7 @@ public class ClickThrottle {
         // 1.点击不频繁，有效
         if ((currentTime - enableClickTime) > timeout) {
             enableClickTime = currentTime;
+            lastClickValue = value;
             return true;
         }
         // 2.key不一样，有效
