@@ -90,10 +90,11 @@ public class DeviceInfoUtils {
         String netip = "";
 
         String cityName="";
+        HttpURLConnection httpConnection = null;
         try {
             infoUrl = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
             URLConnection connection = infoUrl.openConnection();
-            HttpURLConnection httpConnection = (HttpURLConnection) connection;
+            httpConnection = (HttpURLConnection) connection;
             int responseCode = httpConnection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 inStream = httpConnection.getInputStream();
@@ -105,6 +106,7 @@ public class DeviceInfoUtils {
                 while ((netip = reader.readLine()) != null) {
                     strber.append(netip + "\n");
                 }
+                netip = "";
                 inStream.close();
                 // 从反馈的结果中提取出IP地址
                 int start = strber.indexOf("{");
@@ -134,6 +136,17 @@ public class DeviceInfoUtils {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
 
         return netip;
