@@ -351,8 +351,7 @@ public class DeviceUtil {
      */
     private static String readMacFromSysFile() {
         String str = null;
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")))) {
             str = bufferedReader.readLine();
         } catch (IOException e) {
             e.printStackTrace();
