@@ -10,14 +10,13 @@ public class FileUtil {
     public static boolean deleteFile(File file) {
         try {
             if (file.isFile()) {
-                file.delete();
-                deleteSuccess = true;
+                deleteSuccess = file.delete();
             } else if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     deleteFile(files[i]);
                 }
-                file.delete();
+                deleteSuccess = file.delete();
             }
         } catch (Exception e) {
             deleteSuccess = false;
