@@ -36,7 +36,7 @@ public class FlyAnimationHelper {
         containerView.addView(imageView, layoutParams);
 
         //1.计算水平方向的初速度
-        final float vX = (destView[0] - srcView[0] + source.getWidth() / 2 - view.getWidth() / 2) / duration;
+        final float vX = (destView[0] - srcView[0] + source.getWidth() / 2 - view.getWidth() / 2) / (float) duration;
         //2.计算垂直方向的初速度
         int deltaY = destView[1] - srcView[1];
         float vY;
