@@ -83,6 +83,7 @@ class MusicService : Service() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            listener?.onError()
         }
     }
 
