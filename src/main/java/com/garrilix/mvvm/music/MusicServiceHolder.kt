@@ -11,7 +11,7 @@ object MusicServiceHolder {
         context?.let {
             val intent = Intent(it, MusicService::class.java)
             it.startService(intent)
-            it.bindService(
+            it.applicationContext.bindService(
                 intent,
                 MusicService().MusicConnection(),
                 Context.BIND_AUTO_CREATE
