@@ -95,6 +95,7 @@ class ToolChargeAnimFragment : BaseDbFragment<BaseViewModel, FragmentToolChargeA
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        videoPlayer.release()
         if (musicPlaying){
             SoundPlayerManager.restartPlayback()
         }
