@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.mycd.BR;
+import com.garrilix.mycd.BrIds;
 import com.garrilix.mycd.R;
 
 /**
@@ -67,10 +67,10 @@ public class ToolFargmentFavoriteVideoBindingImpl extends ToolFargmentFavoriteVi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids this layout does not declare return false.
-        if (BR.viewModel == variableId) {
+        if (BrIds.model == variableId) {
             setModel((com.garrilix.mycd.viewmodel.ToolFavoriteVideoViewModel) variable);
         }
-        else if (BR.proxyClick == variableId) {
+        else if (BrIds.click == variableId) {
             setClick((com.garrilix.mycd.ui.fragment.ToolFavoriteVideoFragment.ProxyClick) variable);
         }
         else {
