@@ -126,9 +126,9 @@ public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragme
         return false;
     }
     private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
-        // Only a BR.all change on the loading LiveData marks it dirty. Any other field id is
+        // Only a BR._all change on the loading LiveData marks it dirty. Any other field id is
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
