@@ -104,6 +104,9 @@ class ExoMusicPlayer : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
         when (playbackState) {
+            Player.STATE_READY -> {
+                retryCount = 0
+            }
             Player.STATE_ENDED -> {
                 if (!isRepeating) {
                     pausePlayback()
