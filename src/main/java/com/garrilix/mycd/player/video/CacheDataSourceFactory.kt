@@ -45,7 +45,7 @@ class CacheDataSourceFactory(
         val cacheEvictor = LeastRecentlyUsedCacheEvictor(maxCacheSize)
         // With no cache supplied, a cache in the "media" folder under the cache directory is used
         // instead.
-        val simpleCache = this.cache ?: SimpleCache(File(context.cacheDir, "media"), cacheEvictor)
+        val simpleCache = this.cache ?: getOrCreateMediaCache(context, cacheEvictor)
         return CacheDataSource(
             simpleCache,
             upstreamFactory.createDataSource(),
@@ -59,6 +59,12 @@ class CacheDataSourceFactory(
     companion object CacheHolder {
         private var appCache: Cache? = null
         private var downloadCache: Cache? = null
+        private var mediaCache: Cache? = null
+
+        @Synchronized
+        private fun getOrCreateMediaCache(context: Context, evictor: LeastRecentlyUsedCacheEvictor): Cache {
+            return mediaCache ?: SimpleCache(File(context.cacheDir, "media"), evictor).also { mediaCache = it }
+        }
 
         /**
          * Synchronized so two callers cannot both see null and open SimpleCache on the same
