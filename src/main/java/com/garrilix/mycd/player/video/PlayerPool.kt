@@ -20,6 +20,9 @@ class PlayerPool(size: Int) {
             for (index in 0 until free) {
                 players.removeLastOrNull()?.release()
             }
+            if (!players.contains(player)) {
+                player.release()
+            }
             Runtime.getRuntime().gc()
         } else if (!players.contains(player)) {
             //添加
