@@ -50,7 +50,7 @@ class SoundTypeListViewModel : BaseViewModel() {
                         listData = soundTypeList.data.data
                     )
                     soundList.value = state
-                    if(isRefresh){
+                    if(isRefresh && page != 0){
                         page = 0
                         getSoundTypeList(isRefresh, id, ps)
                     }else{
