@@ -36,6 +36,7 @@ class ToolBatteryVoiceSettingDetailViewModel : BaseViewModel() {
 
             val dbList = SettingRepository.getSoundTypesByMask(bitMask)
             val serverFiltered = SettingRepository.getSoundTypes()
+                .filter { s -> dbList.any { it.audiourl == s.audiourl } }
             val merged = (dbList + serverFiltered)
                 .map { it.also { item -> item.select = false } }
 
