@@ -166,6 +166,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        cancelScroll()
         super.onDestroyView()
     }
 }
