@@ -211,7 +211,7 @@ object GuideMainUtils {
         }
         val targetView = root.findViewById<View>(R.id.shape_rl).apply {
             Log.d("Guide 11111111", (this == null).toString())
-        }
+        } ?: return
         val guideBuilder = GuideBuilder()
         guideBuilder.ᤈ(targetView)
         guideBuilder.ಕ(180)
