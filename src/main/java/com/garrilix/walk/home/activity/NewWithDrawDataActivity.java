@@ -109,6 +109,9 @@ public class NewWithDrawDataActivity extends BaseActivity {
                     listView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (null == data) {
+                        data = new ArrayList<>();
+                    }
                     if (data.size() == pageSize) {
                         pageNum++;
                         listView.setHasMore(true, "");
