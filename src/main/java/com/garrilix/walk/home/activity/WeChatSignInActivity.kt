@@ -82,6 +82,8 @@ class WeChatSignInActivity : AppCompatActivity(), WechatInfoCallback, View.OnCli
 
     private var wechatBindPresenter: WechatBindPresenter? = null
 
+    private val pulseAnimators = mutableListOf<ObjectAnimator>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wechat_sign_in)
@@ -244,6 +246,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatInfoCallback, View.OnCli
 
         }
         scaleX.start()
+        pulseAnimators.add(scaleX)
 
         val scaleY = ObjectAnimator.ofFloat(llWechat, "scaleY", 1f, 1.2f, 1f).apply {
             duration = 1500
@@ -251,6 +254,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatInfoCallback, View.OnCli
         }
 
         scaleY.start()
+        pulseAnimators.add(scaleY)
     }
 
     override fun onBackPressed() {
@@ -317,6 +321,8 @@ class WeChatSignInActivity : AppCompatActivity(), WechatInfoCallback, View.OnCli
 
     override fun onDestroy() {
         super.onDestroy()
+        pulseAnimators.forEach { it.cancel() }
+        pulseAnimators.clear()
         // The check keeps unregister from being called on a subscriber that is not registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
