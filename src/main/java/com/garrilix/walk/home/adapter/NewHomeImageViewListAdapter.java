@@ -86,6 +86,8 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     .load(icon)
                     .into(holder.iconView);
             holder.iconView.setVisibility(View.VISIBLE);
+        } else {
+            Glide.with(holder.iconView).clear(holder.iconView);
         }
 
         if (!TextUtils.isEmpty(tagIcon)) {
@@ -108,6 +110,11 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                         .into(holder.tagIconView);
                 holder.tagIconView.setVisibility(View.VISIBLE);
             }
+        } else {
+            Glide.with(holder.tagIconView).clear(holder.tagIconView);
+            holder.tagIconView.setVisibility(View.GONE);
+            holder.topLottieView.cancelAnimation();
+            holder.topLottieView.setVisibility(View.GONE);
         }
 
         homeCenterTextView.setText(dataBean.getTitle());
@@ -145,7 +152,9 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
 
         @Override
         public void handleMsg(Message msg) {
-            currentBean.setCountdown(currentBean.getCountdown() - 1);
+            if (msg.what == 10086) {
+                currentBean.setCountdown(currentBean.getCountdown() - 1);
+            }
             if (currentBean.getCountdown() > 0) {
                 topLottieView.setVisibility(View.GONE);
                 topTextView.setVisibility(View.VISIBLE);
@@ -224,7 +233,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
             currentBean = dataBean;
             countdownHandler.removeCallbacksAndMessages(null);
             if (dataBean != null && dataBean.getCountdown() > 0) {
-                countdownHandler.sendEmptyMessageDelayed(10086, 0);
+                countdownHandler.sendEmptyMessageDelayed(0, 0);
             } else {
                 if (dataBean != null) {
                     if ("限时红包雨".equals(dataBean.getTitle())) {
