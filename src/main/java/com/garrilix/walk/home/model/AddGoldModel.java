@@ -34,12 +34,12 @@ public class AddGoldModel implements NetworkClient.ResponseListener {
         if (listener != null) {
             if (errCode == 302) {//任务已完成
                 listener.onError2("done");
-            }
-            if (errCode == 301) {//限时任务时间未到
+            } else if (errCode == 301) {//限时任务时间未到
                 listener.onError2("close");
                 Logger.d("AddGoldModel", "限时任务时间没到  errCode = " + errCode + " errMsg = " + errMsg);
+            } else {
+                listener.onError2(errMsg);
             }
-            listener.onError2(errMsg);
         }
         Logger.d("AddGoldModel", "serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
     }
