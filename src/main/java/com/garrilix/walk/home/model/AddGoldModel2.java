@@ -37,14 +37,12 @@ public class AddGoldModel2 implements NetworkClient.ResponseListener {
         if (callback != null) {
             if (errorCode == 302) {
                 callback.onError2("done");
-            }
-
-            if (errorCode == 301) {
+            } else if (errorCode == 301) {
                 callback.onError2("close");
                 Logger.d("AddGoldModel", "限时任务时间没到  errCode = " + errorCode + " errMsg = " + errorMsg);
+            } else {
+                callback.onError2(errorMsg);
             }
-
-            callback.onError2(errorMsg);
         }
         Logger.d("AddGoldModel", "serverError = " + isServerError + " errCode = " + errorCode + " errMsg = " + errorMsg);
     }
