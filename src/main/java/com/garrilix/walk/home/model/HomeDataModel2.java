@@ -102,11 +102,7 @@ public class HomeDataModel2 implements NetworkClient.ResponseListener {
                     case 4:
                         HomeTask homeTask = gson.fromJson(el, HomeTask.class);
                         if (homeTask != null && homeTask.getData() != null && homeTask.getData().getList() != null && !homeTask.getData().getList().isEmpty()) {
-                            int size = homeTask.getData().getList().size();
-                            HomeTask.DataBean.ListBean listBean = homeTask.getData().getList().get(size - 1);
-                            if (listBean != null) {
-                                listBean.setHideDivider(true);
-                            }
+                            List<HomeTask.DataBean.ListBean> kept = new ArrayList<>();
 
 
                             // Skip items whose app is already installed
@@ -123,18 +119,21 @@ public class HomeDataModel2 implements NetworkClient.ResponseListener {
                                             continue;
                                         }
                                     }
-                                    if (index == 0) {
+                                    if (kept.isEmpty()) {
                                         item.setFirst(true);
                                     }else{
                                         item.setFirst(false);
                                     }
-                                    if (index == homeTask.getData().getList().size()-1) {
-                                        item.setLast(true);
-                                    }else{
-                                        item.setLast(false);
-                                    }
+                                    item.setLast(false);
+                                    kept.add(item);
                                     homeTaskList.add(item);
                                 }
+                            }
+                            int size = kept.size();
+                            if (size > 0) {
+                                HomeTask.DataBean.ListBean listBean = kept.get(size - 1);
+                                listBean.setHideDivider(true);
+                                listBean.setLast(true);
                             }
                         }
                         break;
