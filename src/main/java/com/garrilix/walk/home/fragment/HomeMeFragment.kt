@@ -55,6 +55,6 @@ class HomeMeFragment : BaseFragment(), HomeMeListener, GoldCallback {
     }
 
     override fun onError2(errorMsg: String?) {
-        RewardToast.show(context, errorMsg)
+        if (errorMsg != "done" && errorMsg != "close") RewardToast.show(context, errorMsg)
     }
 }

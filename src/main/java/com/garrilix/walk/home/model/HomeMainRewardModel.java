@@ -79,12 +79,12 @@ public class HomeMainRewardModel implements NetworkClient.ResponseListener {
         if (callback != null) {
             if (errCode == 302) {
                 callback.onError2("done");
-            }
-            if (errCode == 301) {
+            } else if (errCode == 301) {
                 callback.onError2("close");
                 Logger.log("HomeMainRewardModel", "限时任务时间没到" + "  errCode = " + errCode + " errMsg = " + errMsg);
+            } else {
+                callback.onError2(errMsg);
             }
-            callback.onError2(errMsg);
         }
         Logger.log("HomeMainRewardModel", "serverError = " + isServer + " errCode = " + errCode + " errMsg = " + errMsg);
     }
