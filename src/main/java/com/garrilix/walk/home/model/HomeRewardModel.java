@@ -46,7 +46,7 @@ public class HomeRewardModel implements NetworkClient.ResponseListener {
         }
         if (requestCode == 1122 && object instanceof SignRewardBean) {
             presenter.showSignReward((SignRewardBean) object);
-        } else if (requestCode == 1123 && object instanceof FlowRewardBean) {
+        } else if (object instanceof FlowRewardBean) {
             presenter.showFlowReward((FlowRewardBean) object);
         }
     }
