@@ -115,7 +115,7 @@ public class MeModel implements NetworkClient.ResponseListener {
                         break;
                     case 5:
                         HomeMeFeatures features = gson.fromJson(obj, HomeMeFeatures.class);
-                        if (features != null && features.getData() != null && !features.getData().getList().isEmpty()) {
+                        if (features != null && features.getData() != null && features.getData().getList() != null && !features.getData().getList().isEmpty()) {
                             int size = features.getData().getList().size();
                             HomeMeFeatures.DataBean.ListBean last = features.getData().getList().get(size - 1);
                             if (last != null) {
@@ -142,7 +142,7 @@ public class MeModel implements NetworkClient.ResponseListener {
                         break;
                     case 4:
                         HomeTask task = gson.fromJson(obj, HomeTask.class);
-                        if (task != null && task.getData() != null && !task.getData().getList().isEmpty()) {
+                        if (task != null && task.getData() != null && task.getData().getList() != null && !task.getData().getList().isEmpty()) {
                             int size = task.getData().getList().size();
                             HomeTask.DataBean.ListBean last = task.getData().getList().get(size - 1);
                             if (last != null) {
