@@ -52,14 +52,16 @@ public class WithdrawRecordModel implements NetworkClient.ResponseListener {
         }
         try {
             WithdrawBeanList withdrawBeanList = gson.fromJson(json, WithdrawBeanList.class);
-            if (withdrawBeanList != null && withdrawBeanList.getList() != null && listener == null) {
+            if (listener == null) {
                 return;
             }
             listener.onSuccess(withdrawBeanList.getList(), status);
         } catch (Exception e) {
             e.printStackTrace();
             // 解析失败时回调空列表
-            listener.onSuccess(new ArrayList<>(), status);
+            if (listener != null) {
+                listener.onSuccess(new ArrayList<>(), status);
+            }
         }
     }
 }
