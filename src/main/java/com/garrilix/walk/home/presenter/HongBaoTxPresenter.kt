@@ -143,7 +143,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: (Int) -> 
                     Logger.i(tag, "YiDunVerify result = $result validate = $validate msg = $msg")
                     if (!TextUtils.isEmpty(validate)) {
                         Logger.i(tag, "YiDunVerify 验证成功 ")
-                        verifyCaptchaResult(validate, info.captcha_id ?: "")
+                        verifyCaptchaResult(validate, withdrawInfo?.captcha_id ?: "")
                     } else {
                         postGuideEvent()
                         Logger.i(tag, "YiDunVerify 验证失败 ")
