@@ -137,6 +137,9 @@ public class WithdrawPresenter implements DataCallback<WithdrawResult> {
             bankCardModel = new RequestTypeModel(new DataCallback<BaseRequestModel>() {
                 @Override
                 public void onFailure(String msg, int requestType) {
+                    if (fragment !=null){
+                        fragment.showError(requestType,msg);
+                    }
                     loadWithdrawInfo();
                 }
                 @Override
