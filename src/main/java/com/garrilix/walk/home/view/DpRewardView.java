@@ -74,7 +74,8 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
     private Context context;
     private FragmentActivity activity;
     private Runnable moveRunnable;
-    private boolean isMoving;
+    private volatile boolean isMoving;
+    private volatile Thread moveThread;
     private int moveStep;
     private ObjectAnimator rotationAnimator;
     private OrientationEventListener orientationListener;
@@ -134,6 +135,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("DpRewardView", "initView addView Exception  e = " + e.getMessage());
+            windowManager = null;
         }
 
         // Drag the floating view; after a drag, slide it to the nearest screen edge on release
@@ -167,6 +169,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                         // only snap when the gesture was a drag, not a click
                         if (!(Math.abs(lastRawX - downRawX) < 20 && Math.abs(lastRawY - downRawY) < 20)) {
                             snapToEdge((int) moveX);
+                            return true;
                         }
                         break;
                     }
@@ -188,6 +191,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         rewardAnimView.loop(true);
         rewardAnimView.setImageAssetsFolder("dpreward");
         rewardAnimView.setAnimation("dp_reward.json");
+        rewardAnimView.removeAllAnimatorListeners();
         rewardAnimView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -231,29 +235,34 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             moveRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    while (isMoving) {
-                        layoutParams.x += moveStep;
-                        if (layoutParams.x <= 0) {
-                            layoutParams.x = 0;
-                            isMoving = false;
-                        } else if (layoutParams.x >= screenWidth) {
-                            layoutParams.x = screenWidth;
-                            isMoving = false;
-                        }
-                        if (rootView == null || windowManager == null) {
+                    while (isMoving && Thread.currentThread() == moveThread) {
+                        final View view = rootView;
+                        if (view == null || windowManager == null) {
                             break;
                         }
-                        if (!isViewAttached()) {
-                            windowManager.addView(rootView, layoutParams);
-                        }
-                        rootView.post(new Runnable() {
+                        view.post(new Runnable() {
                             @Override
                             public void run() {
-                                windowManager.updateViewLayout(rootView, layoutParams);
+                                WindowManager wm = windowManager;
+                                if (!isMoving || wm == null || rootView != view) {
+                                    return;
+                                }
+                                layoutParams.x += moveStep;
+                                if (layoutParams.x <= 0) {
+                                    layoutParams.x = 0;
+                                    isMoving = false;
+                                } else if (layoutParams.x >= screenWidth) {
+                                    layoutParams.x = screenWidth;
+                                    isMoving = false;
+                                }
+                                if (!isViewAttached()) {
+                                    wm.addView(view, layoutParams);
+                                }
+                                wm.updateViewLayout(view, layoutParams);
+                                lastX = layoutParams.x;
+                                windowY = layoutParams.y;
                             }
                         });
-                        lastX = layoutParams.x;
-                        windowY = layoutParams.y;
                         try {
                             Thread.sleep(10);
                         } catch (Exception e) {
@@ -263,7 +272,8 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                 }
             };
         }
-        new Thread(moveRunnable).start();
+        moveThread = new Thread(moveRunnable);
+        moveThread.start();
     }
 
     private void showNormalAd() {
@@ -306,6 +316,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         guideAnimView.loop(true);
         guideAnimView.setImageAssetsFolder("rewardguide");
         guideAnimView.setAnimation("reward_guide.json");
+        guideAnimView.removeAllAnimatorListeners();
         guideAnimView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
