@@ -606,6 +606,9 @@ public class HomeStepView implements CountdownHandler.HandleMsgCallback, PullRef
                                 continue;
                             }
                             VideoTaskInfo videoInfo = (VideoTaskInfo) item;
+                            if (videoInfo.getData() == null) {
+                                continue;
+                            }
                             int second = videoInfo.getData().getRemain_time();
                             if (second > 0) {
                                 videoInfo.getData().setRemain_time(second - 1);
