@@ -41,6 +41,11 @@ public class HomeLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTask, H
     protected void onViewAttachedToWindow(@NonNull HomeLotteryViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         Logger.debug("HomeLotteryItemViewBinder", "onViewAttachedToWindow  ");
+        if (holder.animationView != null && holder.animationPlayed
+                && holder.animationView.getVisibility() == View.VISIBLE
+                && !holder.animationView.isAnimating() && holder.animationView.getProgress() < 1f) {
+            holder.animationView.resumeAnimation();
+        }
     }
 
     @Override
@@ -58,10 +63,8 @@ public class HomeLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTask, H
         if (item.getType() == 9) {
             holder.animationView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
-            if (!holder.animationPlayed) {
-                holder.animationPlayed = true;
-                holder.imageView.setBackgroundResource(R.mipmap.banner_xydzp);
-            }
+            holder.animationPlayed = false;
+            holder.imageView.setBackgroundResource(R.mipmap.banner_xydzp);
         } else if (item.getType() == 11) {
             holder.animationView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
@@ -73,6 +76,7 @@ public class HomeLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTask, H
 
             }
         } else if (item.getType() == 3 || item.getType() == 16) {
+            holder.animationPlayed = false;
             holder.animationView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
             Glide.with(holder.itemView.getContext())
