@@ -213,6 +213,7 @@ public class HomeTaskBinder extends ItemViewBinder<HomeTask.DataBean.ListBean, H
                         context.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("无法打开该应用");
                     }
                 } else {
                     DispatchActivity.start(context, key, rewardGold, AdActionType.HOME_TASK);
