@@ -285,7 +285,8 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
-            paramsStr = URLDecoder.decode(url);
+            int queryStart = url.indexOf('?');
+            paramsStr = queryStart >= 0 ? url.substring(queryStart + 1) : url;
             if (TextUtils.isEmpty(paramsStr)) {
                 return "";
             }
@@ -296,7 +297,7 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
                 for (int i = 0; i < params.length; i++) {
                     String param = params[i];
                     if (!TextUtils.isEmpty(param) && param.startsWith("url=")) {
-                        param = param.substring(4);
+                        param = URLDecoder.decode(param.substring(4));
                         return param;
                     }
                 }
@@ -434,6 +435,7 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("无法打开该链接");
                         }
                     } else {
                         DispatchActivity.start(context, type, rewardGold, AdActionType.REWARD_VIDEO);
