@@ -78,6 +78,7 @@ public class HorizontalImageTaskBinder extends ItemViewBinder<HomeImageTask, Hor
                 viewHolder.recyclerView.setLayoutManager(layoutManager);
             }
         } else {
+            viewHolder.single = false;
             viewHolder.recyclerView.setVisibility(View.GONE);
             viewHolder.singleImageView.setVisibility(View.GONE);
         }
