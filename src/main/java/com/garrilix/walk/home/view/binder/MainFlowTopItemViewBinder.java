@@ -107,6 +107,13 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 holder.leftBottomLayout.setVisibility(View.VISIBLE);
                 holder.rightTopLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.leftTopTask = null;
+            holder.leftBottomTask = null;
+            holder.rightTopTask = null;
+            holder.leftTopLayout.setVisibility(View.GONE);
+            holder.leftBottomLayout.setVisibility(View.GONE);
+            holder.rightTopLayout.setVisibility(View.GONE);
         }
         if (mMainHeaderTaskBeanList != null && !mMainHeaderTaskBeanList.isEmpty()) {
             for (int i = 0; i < mMainHeaderTaskBeanList.size(); i++) {
@@ -192,7 +199,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         public LifecycleView listener;
         private RelativeLayout leftTopLayout, rightTopLayout, leftBottomLayout;
         private TextView userGoldTv, withdrawTv, clickGetGoldTv, stepCountTv, leftTopName, rightTopName, leftBottomName, helpTv, luckCountDownTips;
-        private int coinCount = 1;
+        private int coinCount = Integer.MIN_VALUE;
         private RelativeLayout luckCountDownLayout;
         private CountdownView luckCountDownView;
         private TuiAAdView adView;
