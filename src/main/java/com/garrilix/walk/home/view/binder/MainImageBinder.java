@@ -138,6 +138,13 @@ public class MainImageBinder extends ItemViewBinder<HomeToolImageTask, MainImage
                     }
                 }
             }
+        } else {
+            holder.oneImage.setVisibility(View.GONE);
+            holder.twoImageLayout.setVisibility(View.GONE);
+            holder.threeImageLayout.setVisibility(View.GONE);
+            holder.firstUrl = null;
+            holder.secondUrl = null;
+            holder.thirdUrl = null;
         }
     }
 
