@@ -39,6 +39,7 @@ public class NewHomeSingleTaskBinder extends ItemViewBinder<NewHomeSingleTask, N
     @Override
     protected void onBindViewHolder(@NonNull NewHomeSingleTaskViewHolder holder, @NonNull NewHomeSingleTask data) {
         if (data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
+            holder.recyclerView.setVisibility(View.GONE);
             return;
         }
 
