@@ -91,6 +91,7 @@ public class UserInfoBinder extends ItemViewBinder<HomeMeUserInfo, UserInfoBinde
             infoViewHolder.withdraw=info.getData().getWithdraw();
         }else{
             infoViewHolder.totalWithdrawal.setNumberString("0");
+            infoViewHolder.withdraw=null;
         }
         Glide.with(infoViewHolder.avatar)
                 .load(info.getData().getUserhead())
@@ -98,10 +99,11 @@ public class UserInfoBinder extends ItemViewBinder<HomeMeUserInfo, UserInfoBinde
         List<MarqueeViewBean> list=info.getData().getAd_word();
         if(list!=null&&!list.isEmpty()){
             infoViewHolder.marqueeLay.setVisibility(View.VISIBLE);
-            BaseMarqueeAdapter adapter = marqueeAdapter;
+            BaseMarqueeAdapter adapter = infoViewHolder.marqueeAdapter;
             if (adapter == null) {
-                marqueeAdapter = new MarqueeAdapter(list, infoViewHolder.itemView.getContext(), "1");
-                infoViewHolder.marqueeView.setAdapter(marqueeAdapter);
+                infoViewHolder.marqueeAdapter = new MarqueeAdapter(list, infoViewHolder.itemView.getContext(), "1");
+                marqueeAdapter = infoViewHolder.marqueeAdapter;
+                infoViewHolder.marqueeView.setAdapter(infoViewHolder.marqueeAdapter);
             } else {
                 adapter.setData(list);
             }
@@ -135,6 +137,7 @@ public class UserInfoBinder extends ItemViewBinder<HomeMeUserInfo, UserInfoBinde
         private HomeMeListener listener;
         private int gold;
         private String withdraw;
+        private MarqueeAdapter marqueeAdapter;
 
         UserInfoViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -161,9 +164,19 @@ public class UserInfoBinder extends ItemViewBinder<HomeMeUserInfo, UserInfoBinde
             shareBtn=itemView.findViewById(R.id.share_btn);
             shareBtn.setOnClickListener(this);
 
-            if (toHb.isShown()) {
-                EventTracker.getInstance().onEvent(JlApp.appContext, "personalpg_moneybutton_show");
-            }
+            toHb.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (v.isShown()) {
+                        v.removeOnAttachStateChangeListener(this);
+                        EventTracker.getInstance().onEvent(JlApp.appContext, "personalpg_moneybutton_show");
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
 
         }
 
