@@ -61,6 +61,8 @@ public class VideoTaskBinder extends ItemViewBinder<VideoTaskInfo, VideoTaskBind
         if(maxProgress > 0 && currentProgress <= maxProgress){
             holder.progressBar.setMax(maxProgress);
             holder.progressBar.setProgress(currentProgress);
+        }else {
+            holder.progressBar.setProgress(0);
         }
 
         holder.descView.setText(currentProgress + "/" + maxProgress);
