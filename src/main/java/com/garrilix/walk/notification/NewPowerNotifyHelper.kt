@@ -17,6 +17,7 @@ import com.garrilix.walk.R
 import com.garrilix.walk.utils.PowerUtil
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import java.util.Locale
 
 class NewPowerNotifyHelper private constructor(private val context: Context) {
     private val channelId: String = JlApp.instance.packageName
@@ -83,7 +84,7 @@ class NewPowerNotifyHelper private constructor(private val context: Context) {
 
     private fun formatTemperature(d: Double): String {
         try {
-            return "%.1f".format(d).toDouble()
+            return "%.1f".format(Locale.US, d).toDouble()
                 .let { if (it.roundToInt().minus(it) == 0.0) it.toInt().toString() else it.toString() }
         } catch (e: Exception) {
             e.printStackTrace()
