@@ -27,7 +27,8 @@ import unnamed.CountdownHandler
  */
 class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private var jumpEnabled = false
+    private var jumpEnabled = true
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     private var viewPager: ViewPager2? = null
 
     private val autoScrollDelay = 3000L
@@ -43,7 +44,7 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     // Jumps from the edge pages back into the loop; retries while the user is still touching
     private fun adjustLoopPosition() {
         scrollHandler.removeCallbacksAndMessages(null)
-        if (fragments.size > 0 && viewPager?.currentItem == fragments.size - 1) {
+        if (fragments.size > 1 && viewPager?.currentItem == fragments.size - 1) {
             if (jumpEnabled) {
                 if (viewPager?.isFakeDragging == true) viewPager?.endFakeDrag()
                 viewPager?.setCurrentItem(1, false)
@@ -54,7 +55,7 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             }, 300)
             return
         }
-        if (viewPager?.currentItem == 0) {
+        if (fragments.size > 1 && viewPager?.currentItem == 0) {
             if (jumpEnabled) {
                 if (viewPager?.isFakeDragging == true) viewPager?.endFakeDrag()
                 viewPager?.setCurrentItem(fragments.size - 2, false)
@@ -98,9 +99,15 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         return super.dispatchTouchEvent(ev)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        adjustLoopPosition()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         cancelPendingCallbacks()
+        scrollHandler.removeCallbacksAndMessages(null)
     }
 
     private var viewLifecycleObserver: FragmentStateListener? = null
@@ -163,6 +170,7 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
         initFragmentList(count)
         viewPager?.bindFragments(activity, fragments)
+        pageCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
         viewPager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -173,7 +181,7 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     scrollToNext()
                 }, autoScrollDelay)
             }
-        })
+        }.also { pageCallback = it })
         viewPager?.offscreenPageLimit = if (fragments.size > 1) fragments.size - 1 else 1
     }
 
