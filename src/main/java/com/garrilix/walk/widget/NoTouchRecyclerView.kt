@@ -21,6 +21,6 @@ class NoTouchRecyclerView(
     }
 
     fun setBlock(block: Boolean) {
-        this.touchAllowed = block
+        this.touchAllowed = !block
     }
 }
