@@ -57,8 +57,6 @@ public class SplashView extends FrameLayout {
         finished = false;
         clicked = false;
         initLifecycleCallbacks();
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
-                             lifecycleCallbacks);
         contentView = LayoutInflater.from(context).inflate(R.layout.splash_view, this, true);
         if (SplashConfig.getInstance().isShakeEnabled(adInfo.getSlotId())) {
             initShakeDetector(context);
@@ -305,8 +303,17 @@ public class SplashView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(
+                             lifecycleCallbacks);
         adListener.onADPresent();
         ThreadUtils.getMainHandler().post(countdownTask);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ((Application) getContext().getApplicationContext()).unregisterActivityLifecycleCallbacks(
+                             lifecycleCallbacks);
+        super.onDetachedFromWindow();
     }
 
     @Override
