@@ -114,9 +114,9 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
     return false;
   }
   private boolean onChangeViewModelIsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
-    // Only a change reported under BR.eventSingleLiveData marks isVisible dirty; any other field
+    // Only a change reported under BR._all marks isVisible dirty; any other field
     // id returns false and causes no rebind.
-    if (fieldId == BR.eventSingleLiveData) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
