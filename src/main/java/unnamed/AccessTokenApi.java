@@ -43,15 +43,18 @@ public class AccessTokenApi {
         String nonce = com.bytedance.sdk.dp.utils.u1871.ሊ();
         String timestamp = String.valueOf(com.bytedance.sdk.dp.utils.udc3.ಕ().ᡱ() / 1000L);
         String signature = com.bytedance.sdk.dp.utils.u1871.ᡱ(nonce, com.bytedance.sdk.dp.utils.u1871.ᐘ, timestamp, uid);
-        String url = REGISTER_URL + "?nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature + "&partner="+AccountManager.getInstance().getAccount().getPartner();
+        String url = REGISTER_URL + "?nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature
+                + (AccountManager.getInstance().getAccount() == null ? "" : "&partner=" + AccountManager.getInstance().getAccount().getPartner());
         RequestBuilder2 builder = HttpClient.newRequest();
         builder.url(url);
         RequestParams request = (RequestParams) builder;
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
         request.addHeader("Salt", com.bytedance.sdk.dp.utils.u1871.आ());
         request.addParam("sdk_version", "3.7.0.1");
-        for (String key : AccountManager.getInstance().getAccount().getExtraParams().keySet()) {
-            request.addParam(key, (String) AccountManager.getInstance().getAccount().getExtraParams().get(key));
+        if (AccountManager.getInstance().getAccount() != null) {
+            for (String key : AccountManager.getInstance().getAccount().getExtraParams().keySet()) {
+                request.addParam(key, (String) AccountManager.getInstance().getAccount().getExtraParams().get(key));
+            }
         }
         final String text=uid;
         request.enqueue(new StringResponseCallback<String>() {
