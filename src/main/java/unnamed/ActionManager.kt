@@ -136,6 +136,10 @@ object ActionManager {
             it.release()
             btnClickPlayer = null
         }
+
+        if (datiPlayer?.isPlaying != true) {
+            stopDatiMusic()
+        }
     }
 
 
