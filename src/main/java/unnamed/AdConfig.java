@@ -148,7 +148,8 @@ public class AdConfig {
 
     public static String getCqpAdId() {
 
-        if (adConfig != null && adConfig.getAid_list() != null && !TextUtils.isEmpty(adConfig.getAid_list().getCqp_id())) {
+        if (adConfig != null && adConfig.getAid_list() != null && !TextUtils.isEmpty(adConfig.getAid_list().getCqp_id())
+                && !TextUtils.isEmpty(adConfig.getAid_list().getFull_screen_id())) {
             return adConfig.getAid_list().getFull_screen_id();
         } else {
             return isOldUser() ? "102159291" : "102160201";
