@@ -277,7 +277,7 @@ public class AdManager {
                     return;
                 }
                 if (request.getAdSlot() != null) {
-                    ReportManager.getInstance().trackClick(request, request.getAdSlot().getSlotKey());
+                    ReportManager.getInstance().trackWinNotice(request, request.getAdSlot().getSlotKey());
                 }
             }
         });
@@ -291,7 +291,7 @@ public class AdManager {
                     return;
                 }
                 if (request.getAdSlot() != null) {
-                    ReportManager.getInstance().trackWinNotice(request, request.getAdSlot().getSlotKey());
+                    ReportManager.getInstance().trackClick(request, request.getAdSlot().getSlotKey());
                 }
             }
         });

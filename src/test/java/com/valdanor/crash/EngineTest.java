@@ -183,10 +183,10 @@ public class EngineTest {
         container.addView(view);
         view.ᐘ();
         await(() -> calls.containsKey("onADExposure") && logged("ads/track {e=show, imp=f1"));
-        view.notifyWinPrice(100); // the bid won: the display report sends the click links, as the engine pairs them
-        await(() -> logged("ads/track {e=click, imp=f1}"));
-        view.performClick(); // and a click the win notice
+        view.notifyWinPrice(100); // the bid won: the display report sends the win notice
         await(() -> logged("ads/track {e=win, imp=f1"));
+        view.performClick(); // and a click the click links
+        await(() -> logged("ads/track {e=click, imp=f1}"));
         assertEquals("信息流", view.getFeedsAdvertData().ᅫ());
     }
 
