@@ -14,6 +14,7 @@ public class AdRegistry {
         if (TextUtils.isEmpty(name)) return false;
 
         StringFilter filter = validatorMap.get(adId);
+        if (filter == null) return false;
 
         return filter.accept(name);
     }
