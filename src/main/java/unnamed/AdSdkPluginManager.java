@@ -66,8 +66,8 @@ public class AdSdkPluginManager {
 
             for (String version : blockList) {
                 String[] versionDiff = version.split("-");
-                int min = adVersion.compareTo(versionDiff[0]);
-                int max = adVersion.compareTo(versionDiff[1]);
+                int min = compareVersion(adVersion, versionDiff[0]);
+                int max = compareVersion(adVersion, versionDiff[1]);
                 if (min >= 0 && max <= 0) {
                     allowed = false;
                     break;
@@ -81,6 +81,25 @@ public class AdSdkPluginManager {
         return allowed;
     }
 
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
 
     /**
      * 判断是否是插件模式
