@@ -39,6 +39,7 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
     private RedListRequest redListModel;
     private SettingsModel settingsModel;
     private GuideModel guideModel;
+    private String guideFlag;
     private RedPackageLoader passRedModel;
     private RedPackageCallback openRedModel;
     private QuestionModel questionModel;
@@ -263,11 +264,12 @@ public class AnswerCallback implements DataCallback<AnswerResultBean> {
     }
 
     public void requestGuide(String flag) {
+        guideFlag = flag;
         if (guideModel == null) {
             guideModel = new GuideModel(new DataCallback<GuideBean>() {
                 @Override
                 public void onSuccess(GuideBean data, int status) {
-                    if (data.getIs_guide() == 0 && TextUtils.equals("get", flag)) {
+                    if (data.getIs_guide() == 0 && TextUtils.equals("get", guideFlag)) {
                         if (answerView != null) {
                             answerView.showKeyGuide();
                             EventBus.getDefault().post(new GuideStateEvent(true));
