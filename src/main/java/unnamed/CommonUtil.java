@@ -191,6 +191,9 @@ public class CommonUtil {
                 if (reader != null) reader.close();
             } catch (IOException e) {
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return builder.toString();
     }
