@@ -158,7 +158,7 @@ public class DeviceInfoUtils {
                 case 20 /* TelephonyManager.NETWORK_TYPE_NR */:
                     return 7;
                 default:
-                    return 2;
+                    return 3;
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);
