@@ -80,15 +80,19 @@ class ExecutorProvider {
 
     Executor createComputationExecutor() {
         int cpu = Runtime.getRuntime().availableProcessors();
-        return new ThreadPoolExecutor(cpu, cpu,
-                0L, TimeUnit.MILLISECONDS,
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(cpu, cpu,
+                60L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("Computation"), new NamedThreadFactory.DiscardOldestHandler());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     Executor createSingleExecutor() {
-        return new ThreadPoolExecutor(1, 1,
-                0L, TimeUnit.MILLISECONDS,
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1,
+                60L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("Single"), new NamedThreadFactory.DiscardOldestHandler());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     Executor createIoExecutor() {
