@@ -554,7 +554,7 @@ public class FeedConfig {
         if (size <= -1) {
             return 524288000;
         }
-        return size * 1024;
+        return size * 1024 * 1024;
     }
 
     public int getFooterHeight() {
@@ -680,7 +680,7 @@ public class FeedConfig {
         if (size <= -1) {
             return 524288000;
         }
-        return size * 1024;
+        return size * 1024 * 1024;
     }
 
     public int getRightPadding() {
