@@ -51,10 +51,8 @@ public class FileUtils {
      */
     public static byte[] readBytes(File file) {
         byte[] bytes = new byte[(int) file.length()];
-        try {
-            FileInputStream stream = new FileInputStream(file);
+        try (FileInputStream stream = new FileInputStream(file)) {
             stream.read(bytes);
-            stream.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
