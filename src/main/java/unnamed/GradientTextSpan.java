@@ -37,9 +37,9 @@ public class GradientTextSpan extends BaseTextSpan {
             // 竖直渐变
             shader = new LinearGradient(
                     0,
+                    y + paint.ascent(),
                     0,
-                    0,
-                    paint.descent() - paint.ascent(),
+                    y + paint.descent(),
                     colors,
                     positions,
                     Shader.TileMode.REPEAT
