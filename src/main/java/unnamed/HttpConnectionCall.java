@@ -28,10 +28,13 @@ public class HttpConnectionCall implements HttpCall {
         InputStream in = null;
         BufferedReader reader = null;
         try {
-            if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
+            if (connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST) {
                 in = connection.getInputStream();
             } else {
                 in = connection.getErrorStream();
+            }
+            if (in == null) {
+                return "";
             }
             reader = new BufferedReader(new InputStreamReader(in));
             String line;
@@ -105,7 +108,9 @@ public class HttpConnectionCall implements HttpCall {
 
     private void applyHeaders(URLConnection connection) {
         connection.setReadTimeout(2000);
-        connection.setConnectTimeout(2000);
+        if (connection.getConnectTimeout() == 0) {
+            connection.setConnectTimeout(2000);
+        }
         Map<String, String> headers = request.getHeaders();
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
