@@ -97,9 +97,9 @@ public class ImmersiveModeHelper implements com.bytedance.sdk.dp.utils.u132f.u90
                 if (window.getDecorView() != null) {
                     savedSystemUiVisibility = window.getDecorView().getSystemUiVisibility();
                 }
+                hadFullScreenFlag = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                hadFullScreenFlag = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
             }
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
