@@ -66,6 +66,7 @@ class InnerPushPresenter {
                     List<FeedItem> items = InnerPushPresenter.this.filterItems(response.getItems());
                     LG.d("PushPresenter", "banner response: " + items.size());
                     if (items.size() == 0) {
+                        InnerPushPresenter.this.requesting = false;
                         callback.onError(-3, ErrorMessages.getMessage(-3));
                         return;
                     }
