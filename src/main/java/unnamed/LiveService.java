@@ -91,7 +91,9 @@ public final class LiveService extends ConnectivityManager.NetworkCallback imple
 
     @Override
     public void onLiveInitResult(boolean success) {
-        for (WeakReference<ILiveListener> listenerWeakReference : pendingListeners) {
+        ArrayList<WeakReference<ILiveListener>> listeners = new ArrayList<>(pendingListeners);
+        pendingListeners.clear();
+        for (WeakReference<ILiveListener> listenerWeakReference : listeners) {
             if (listenerWeakReference.get() != null) {
                 listenerWeakReference.get().onLiveInitResult(success);
             }
