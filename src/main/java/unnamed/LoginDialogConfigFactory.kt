@@ -63,11 +63,11 @@ object LoginDialogConfigFactory {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // This puts the button six rows down plus 25, below the login button at four rows. With
-        // itemHeight 115 it passes 715 to dpToPx, while the offsets in the builder use their
+        // itemHeight 115 it uses 715 as it is, like the offsets in the builder use their
         // numbers as they are.
         btnParams.setMargins(
             0,
-            ScreenUtils.dpToPx((itemHeight * 6 + 25).toFloat(), context),
+            itemHeight * 6 + 25,
             0,
             0
         )
