@@ -74,9 +74,9 @@ class PermissionHelper private constructor() {
                 }
 
                 override fun onGetTokenSuccess(ydToken: String, accessCode: String) {
-                    Logger.log(TAG, "onGetTokenSuccess YDToken==${ydToken},accessCode==${accessCode}")
+                    Logger.log(TAG, "onGetTokenSuccess")
                     quickLogin?.quitActivity()
-                    Log.d("一键登录成功", "$ydToken  $accessCode")
+                    Log.d("一键登录成功", "")
                     if (TextUtils.isEmpty(ydToken) || TextUtils.isEmpty(accessCode)) {
                         callback("", "")
                     } else {
