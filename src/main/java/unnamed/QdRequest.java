@@ -67,7 +67,7 @@ public class QdRequest {
                 if (body.isSuccess()) {
                     cb.onSuccess(body.getResult()==null?body.getData():body.getResult(), body.getStatus(), body.getMsg());
                 } else {
-                    String message = !TextUtils.isEmpty(body.getMsg()) ? body.getMsg() : body.getResult().toString();
+                    String message = !TextUtils.isEmpty(body.getMsg()) ? body.getMsg() : (body.getResult() != null ? body.getResult().toString() : "");
                     cb.onError(true, body.getStatus(), message);
                 }
             }
