@@ -60,9 +60,11 @@ public class ReportManager {
                 ErrorReporter.getInstance().report(e);
             }
             final int nextAttempt = attempt + 1;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     postWithRetry(url, body, nextAttempt, interval, timeout, callback);
                 }
             }, 2000L);
@@ -91,9 +93,11 @@ public class ReportManager {
                 ErrorReporter.getInstance().report(e);
             }
             final int nextAttempt = attempt + 1;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     requestWithRetry(url, nextAttempt, interval, timeout, callback);
                 }
             }, 2000L);
@@ -217,6 +221,7 @@ public class ReportManager {
                         case 0:
                         case 1:
                         case 2:
+                        case 4:
                             requestWithRetry(record.getContent(), 1, 2000,
                                     ReportConfig.TIMEOUT,
                                     new Callback<Boolean>() {
