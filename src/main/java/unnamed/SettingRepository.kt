@@ -46,7 +46,7 @@ object SettingRepository {
      */
     suspend fun getSoundTypes(): List<SoundTypeListBean.Result.Data.Data_2> {
         val result = mutableListOf<SoundTypeListBean.Result.Data.Data_2>()
-        videoSettingDao.getByType(1).forEach {
+        settingDao.getByType(1).forEach {
             it.data.runCatching {
                 result.add(deserialize())
             }
