@@ -139,7 +139,7 @@ class TtVideoPlayer extends PlayerBase {
         public void onSARChanged(int sarWidth, int sarHeight) {
             LG.d("TTPlayer", "onSARChanged: " + sarWidth + "， " + sarHeight);
             try {
-                videoAspect = (float) sarWidth / sarHeight;
+                videoAspect = sarHeight != 0 ? (float) sarWidth / sarHeight : -1;
             } catch (Throwable e) {
                 videoAspect = -1;
             }
