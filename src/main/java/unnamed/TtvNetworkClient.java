@@ -70,6 +70,10 @@ public class TtvNetworkClient extends TTVNetClient {
             public void onResponse(Call call, Response response) throws IOException {
                 synchronized (TtvNetworkClient.class) {
                     if (state == STATE_CANCELED) {
+                        ResponseBody canceledBody = response.body();
+                        if (canceledBody != null) {
+                            canceledBody.close();
+                        }
                         return;
                     }
                     state = STATE_COMPLETED;
