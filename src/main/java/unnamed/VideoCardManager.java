@@ -30,8 +30,8 @@ public final class VideoCardManager {
         adRequest.setExtra(null);
         adRequest.setSceneKey(sceneKey);
         adRequest.setRequestId(params == null ? 0 : params.hashCode());
-        adRequest.setWidth(AdSizeUtils.getWidth(position, this.params.mCardHeight));
-        adRequest.setHeight(AdSizeUtils.getHeight(position, this.params.mCardHeight));
+        adRequest.setWidth(AdSizeUtils.getWidth(position, params == null ? 0 : this.params.mCardHeight));
+        adRequest.setHeight(AdSizeUtils.getHeight(position, params == null ? 0 : this.params.mCardHeight));
         this.cardAdRequest = adRequest;
         AdManager.getInstance().loadAd(2, this.cardAdRequest, params != null ? this.params.mAdListener : null);
         AdManager.getInstance().showAd(cardAdRequest, 0);
