@@ -148,6 +148,10 @@ class VideoCardProvider extends com.bytedance.sdk.dp.proguard.ar.u906 {
             if (dislike != null) {
                 dislikeView.setVisibility(View.GONE);
                 dislikeContainer.setVisibility(View.VISIBLE);
+                dislikeContainer.removeAllViews();
+                if (dislike.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) dislike.getParent()).removeView(dislike);
+                }
                 dislikeContainer.addView(dislike);
                 dislike.setOnClickListener(dislikeClickListener);
             } else {
