@@ -57,7 +57,7 @@ object ViewClickUtils {
                 it.getTag(R.id.single_click_tag_last_single_click_millis) as? Long ?: 0L
             val now: Long = SystemClock.uptimeMillis()
             val duration: Long = now - lastClickMillis
-            if (duration < interval!!) {
+            if (duration < (interval ?: 800L)) {
                 return
             } else {
                 it.setTag(
