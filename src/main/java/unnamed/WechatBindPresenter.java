@@ -45,7 +45,6 @@ public class WechatBindPresenter {
                         Request request = chain.request().newBuilder()
                                 .addHeader("Content-Type",
                                         "application/json;charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", ":application/json")
                                 .build();
@@ -199,6 +198,9 @@ public class WechatBindPresenter {
                             fetchWeChatUserInfo(openId, accessToken);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                view.onBindFailed("获取微信授权access_token失败！");
+                            }
                         }
                     }
                 });
