@@ -92,6 +92,9 @@ public class WechatLoginPresenter implements DataCallback<Object> {
 
             @Override
             public void onBindFailed(String msg) {
+                if (view != null) {
+                    view.onBindFailed();
+                }
             }
         });
         wechatInfoRequester.request(code);
