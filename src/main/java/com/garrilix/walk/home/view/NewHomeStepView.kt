@@ -466,7 +466,7 @@ class NewHomeStepView(
             for (i in dataList.indices) {
                 if (dataList[i] is VideoTaskInfo) {
                     val info = dataList[i] as VideoTaskInfo
-                    if (info.data.remain_time > 0) {
+                    if (info.data != null && info.data.remain_time > 0) {
                         info.data.remain_time--
                         adapter!!.notifyItemChanged(i)
                     }
