@@ -103,18 +103,19 @@ public class HomeTaskBinder extends ItemViewBinder<HomeTask.DataBean.ListBean, H
                 return "";
             }
 
-            String urlDecode = URLDecoder.decode(param);
-            if (TextUtils.isEmpty(urlDecode)) {
+            int queryStart = param.indexOf('?');
+            String query = queryStart >= 0 ? param.substring(queryStart + 1) : param;
+            if (TextUtils.isEmpty(query)) {
                 return "";
             }
-            String[] split = urlDecode.split("&");
+            String[] split = query.split("&");
             if (split == null) {
                 return "";
             }
             for (int i = 0; i < split.length; i++) {
                 String item = split[i];
                 if (!TextUtils.isEmpty(item) && item.startsWith("url=")) {
-                    String substring = item.substring("url=".length(), item.length());
+                    String substring = URLDecoder.decode(item.substring("url=".length(), item.length()));
                     return substring;
                 }
             }
