@@ -143,11 +143,7 @@ public class MeModel implements NetworkClient.ResponseListener {
                     case 4:
                         HomeTask task = gson.fromJson(obj, HomeTask.class);
                         if (task != null && task.getData() != null && task.getData().getList() != null && !task.getData().getList().isEmpty()) {
-                            int size = task.getData().getList().size();
-                            HomeTask.DataBean.ListBean last = task.getData().getList().get(size - 1);
-                            if (last != null) {
-                                last.setHideDivider(true);
-                            }
+                            List<HomeTask.DataBean.ListBean> kept = new ArrayList<>();
                             if (task.getData() != null && task.getData().getList() != null) {
                                 for (int j = 0; j < task.getData().getList().size(); j++) {
                                     HomeTask.DataBean.ListBean h = task.getData().getList().get(j);
@@ -158,16 +154,17 @@ public class MeModel implements NetworkClient.ResponseListener {
                                             continue;
                                         }
 
-                                        if (j == 0) {
+                                        if (kept.isEmpty()) {
                                             h.setFirst(true);
                                         }
-
-                                        if (j == task.getData().getList().size() - 1) {
-                                            h.setLast(true);
-                                        }
+                                        kept.add(h);
                                         datas.add(h);
                                     }
                                 }
+                            }
+                            if (!kept.isEmpty()) {
+                                kept.get(kept.size() - 1).setHideDivider(true);
+                                kept.get(kept.size() - 1).setLast(true);
                             }
                         }
                         break;
