@@ -192,7 +192,7 @@ class AnswerHomeViewModel:BaseViewModel(){
                     loginWechat(wechatBean.nickname,wechatBean.openid,wechatBean.province,wechatBean.headimgurl,wechatBean.city,if(wechatBean.sex==2)"女" else "男",wechatBean.unionid)
                 }
                 override fun onBindFailed(errMsg: String) {
-
+                    wechatAuthResult.postValue(false)
                 }
             }
         )
