@@ -342,7 +342,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 loadQuestion()
                 showToast("恭喜获得能量+${it.gold}")
                 signInDialog?.markRewardClaimed()
-            } else {
+            } else if (it == null) {
                 ToastHelper.showToast("签到失败！")
             }
         }
