@@ -34,7 +34,7 @@ class VideoTypeListViewModel : BaseViewModel() {
 
                     videoTypeListData.value = uiState
 
-                    if (isRefresh) {
+                    if (isRefresh && pageIndex != 0) {
                         pageIndex = 0;
                         getVideoTypeList(isRefresh, id, ps)
                     } else {
