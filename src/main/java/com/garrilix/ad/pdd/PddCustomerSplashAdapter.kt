@@ -47,7 +47,10 @@ class PddCustomerSplashAdapter : GMCustomSplashAdapter() {
 
     override fun load(context: Context?, adSlot: GMAdSlotSplash?, serviceConfig: GMCustomServiceConfig?) {
         try {
-            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e ->
+                e.printStackTrace()
+                callLoadFail(GMCustomAdError(AdErrorCode.ERROR_CODE_LOAD, e.message))
+            }) {
                 Log.i(TAG, "---load---")
 
                 val wm = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
