@@ -649,11 +649,11 @@ class RewardSinglePresenter internal constructor(private var activity: Activity)
             override fun onFinish() {
                 loadSuccess = false
                 isLoadingAd = false
-                requestAd()
                 if (!isCallbackDone) {
                     reportAdLoad()
                     dispatchCallback()
                 }
+                requestAd()
                 dismissDialog()
                 cancelTimerOut()
             }
