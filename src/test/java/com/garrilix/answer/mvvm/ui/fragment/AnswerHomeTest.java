@@ -240,6 +240,7 @@ public class AnswerHomeTest {
         DialogSelectWithdrawWayBinding way = binding(popup(SelectWithdrawWayDialog.class));
         click(way.alipayLayout);
         await(() -> asked("AliPay/userAuth"));
+        await(() -> Integer.valueOf(1).equals(way.getType())); // the bound Alipay shows as chosen
         click(way.confirmText);
         await(() -> asked("chuangguan/txapply", "phone=13900139000", "pay_type=2"));
     }
@@ -307,6 +308,16 @@ public class AnswerHomeTest {
         await(() -> "12".contentEquals(rank.tvTitle.getText()));
         assertTrue(asked("Ranking/getRank", "type=2"));
         assertEquals(1, rank.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRankingThatFailsToLoadShowsNoRankNumber() throws Exception {
+        BackendServer.failNext("Ranking/getRank");
+        click(openAnswerTab().topIconTwo);
+        DialogRankBinding rank = binding(popup(RankDialog.class));
+        await(() -> asked("Ranking/getRank"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", rank.tvRankNum.getText().toString());
     }
 
     @Test
