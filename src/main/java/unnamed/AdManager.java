@@ -85,7 +85,7 @@ public class AdManager {
             return false;
         }
 
-        boolean canShow = com.valdanor.amiibo.view.u1418.ಕ(request);
+        boolean canShow = com.valdanor.amiibo.view.AdShowChecker.hasMaterial(request);
 
         if (!canShow && request.getAdSlot() != null) {
             return canShowWithKey(request.getAdSlot().getSlotKey(), request, options);
@@ -102,7 +102,7 @@ public class AdManager {
             return false;
         }
 
-        return com.valdanor.amiibo.view.u1418.ᐘ(application, adLocationKey, request, showParam);
+        return com.valdanor.amiibo.view.AdShowChecker.canShowInSlot(application, adLocationKey, request, showParam);
     }
 
     public boolean isAdLoaded(FeedsAdRequest pAdDto) {
@@ -111,7 +111,7 @@ public class AdManager {
             return false;
         }
 
-        return com.valdanor.amiibo.view.u1418.ಕ(pAdDto);
+        return com.valdanor.amiibo.view.AdShowChecker.hasMaterial(pAdDto);
 
     }
 

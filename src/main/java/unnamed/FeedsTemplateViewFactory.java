@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.valdanor.amiibo.feedsAD.template.view.a;
-import com.valdanor.amiibo.feedsAD.template.view.b;
-import com.valdanor.amiibo.feedsAD.template.view.c;
-import com.valdanor.amiibo.feedsAD.template.view.d;
+import com.valdanor.amiibo.feedsAD.template.view.TemplateView;
+import com.valdanor.amiibo.feedsAD.template.view.TemplateViewV291;
+import com.valdanor.amiibo.feedsAD.template.view.TemplateViewV292;
+import com.valdanor.amiibo.feedsAD.template.view.TemplateViewV391;
 
 /**
  * 不同样式创建工厂类
@@ -17,17 +17,17 @@ public class FeedsTemplateViewFactory {
      *
      * @param request ：按其版本字符串选择样式
      */
-    public static a createView(Context context, FeedsAdRequest request) {
+    public static TemplateView createView(Context context, FeedsAdRequest request) {
         String version = request.getAdInfo().getTemplateVersion();
         switch (version) {
             case "2.9.1":
-                return new b(context);
+                return new TemplateViewV291(context);
             case "2.9.2":
-                return new c(context);
+                return new TemplateViewV292(context);
             case "3.9.1":
-                return new d(context);
+                return new TemplateViewV391(context);
             default:
-                return new a(context);
+                return new TemplateView(context);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.valdanor.amiibo.feedsAD.template.view;
 
 import android.content.Context;
 
-public class a extends DefaultTemplateView {
-    public a(Context context) {
+public class TemplateView extends DefaultTemplateView {
+    public TemplateView(Context context) {
         super(context, 1);
     }
 
-    protected a(Context context, int imageCount) {
+    protected TemplateView(Context context, int imageCount) {
         super(context, imageCount);
     }
 }

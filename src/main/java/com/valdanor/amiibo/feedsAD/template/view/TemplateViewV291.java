@@ -2,8 +2,8 @@ package com.valdanor.amiibo.feedsAD.template.view;
 
 import android.content.Context;
 
-public class b extends a {
-    public b(Context context) {
+public class TemplateViewV291 extends TemplateView {
+    public TemplateViewV291(Context context) {
         super(context, 1);
     }
 }

@@ -2,8 +2,8 @@ package com.valdanor.amiibo.feedsAD.template.view;
 
 import android.content.Context;
 
-public class c extends a {
-    public c(Context context) {
+public class TemplateViewV292 extends TemplateView {
+    public TemplateViewV292(Context context) {
         super(context, 1);
     }
 }

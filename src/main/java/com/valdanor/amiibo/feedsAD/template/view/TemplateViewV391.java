@@ -2,8 +2,8 @@ package com.valdanor.amiibo.feedsAD.template.view;
 
 import android.content.Context;
 
-public class d extends a {
-    public d(Context context) {
+public class TemplateViewV391 extends TemplateView {
+    public TemplateViewV391(Context context) {
         super(context, 3);
     }
 }
