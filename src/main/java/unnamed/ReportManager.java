@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 
-import com.valdanor.i.c;
+import com.valdanor.i.ReportFailedException;
 
 import java.util.List;
 import java.util.Timer;
@@ -52,7 +52,7 @@ public class ReportManager {
             }
             TrackResponse response = httpClient.post(url, body, timeout);
             if (response.getStatusCode() != 200) {
-                throw new c("trace exception status:" + response.getStatusCode());
+                throw new ReportFailedException("trace exception status:" + response.getStatusCode());
             }
             callback.onResult(Boolean.TRUE);
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class ReportManager {
             }
             TrackResponse response = httpClient.get(url, timeout);
             if (response.getStatusCode() != 200) {
-                throw new c("trace exception status:" + response.getStatusCode());
+                throw new ReportFailedException("trace exception status:" + response.getStatusCode());
             }
             callback.onResult(Boolean.TRUE);
         } catch (Exception e) {
