@@ -246,14 +246,14 @@ public class AdManager {
      * 开屏广告关闭
      */
     public void closeSplashAd(final SplashAdController controller, final int closeReason, final String slotKey) {
-        controller.ᐘ(closeReason);
+        controller.setCloseReason(closeReason);
         runOnAdThread(new Runnable() {
             @Override
             public void run() {
                 if (!isReady()) {
                     return;
                 }
-                controller.ฏ();
+                controller.closeSplash();
             }
         });
 

@@ -33,13 +33,13 @@ public class AdvertItem implements FeedsAdRequest {
     public String getIconUrl() { return info.iconUrl(); }
     public double getEcpm() { return info.price(); }
     /** 模版id */
-    public String ဥ() { return info.templateId(); }
+    public String templateId() { return info.templateId(); }
     /** 视频地址 */
-    public String ฏ() { return info.videoUrl(); }
+    public String videoUrl() { return info.videoUrl(); }
     /** 标题 */
-    public String ᅫ() { return info.title(); }
+    public String title() { return info.title(); }
     /** 描述 */
-    public String Ժ() { return info.description(); }
+    public String description() { return info.description(); }
 
     @Override public AdInfo getAdSlot() { return adSlot; }
     @Override public AdInfoBuilder getAdInfo() { return info; }

@@ -19,7 +19,7 @@ public class BaseAdController implements AdTrack {
     public void setAdvertItem(AdvertItem item) { advertItem = item; }
     public void rendered(boolean rendered) { adRendered = rendered; }
     /** 关闭原因 */
-    public void ᐘ(int reason) { closeReason = reason; }
+    public void setCloseReason(int reason) { closeReason = reason; }
     public int getCloseReason() { return closeReason; }
 
     @Override public AdMaterial getMaterial() { return advertItem.getMaterial(); }

@@ -19,7 +19,7 @@ public class CustomizedFeedsAdvert {
     }
 
     /** 广告物料 */
-    public AdInfoBuilder आ() {
+    public AdInfoBuilder material() {
         return item.getInfo();
     }
 
@@ -38,12 +38,12 @@ public class CustomizedFeedsAdvert {
     }
 
     /** 点击上报 */
-    public void Ժ(int x, int y) {
+    public void reportClick(int x, int y) {
         AdManager.getInstance().reportAdClick(item);
     }
 
     /** 点击跳转：deeplink，否则落地页 */
-    public void ಕ() {
+    public void openTarget() {
         if (!AdManager.getInstance().tryOpenDeepLink(item)) {
             AdManager.getInstance().openLandingPage(item.getAdSlot().getSlotId(), item, listener);
         }

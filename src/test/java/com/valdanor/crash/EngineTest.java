@@ -181,13 +181,13 @@ public class EngineTest {
         await(() -> calls.containsKey("onADLoadSuccess"));
         FeedsBaseADView view = ((List<FeedsBaseADView>) calls.get("onADLoadSuccess")).get(0);
         container.addView(view);
-        view.ᐘ();
+        view.render();
         await(() -> calls.containsKey("onADExposure") && logged("ads/track {e=show, imp=f1"));
         view.notifyWinPrice(100); // the bid won: the display report sends the win notice
         await(() -> logged("ads/track {e=win, imp=f1"));
         view.performClick(); // and a click the click links
         await(() -> logged("ads/track {e=click, imp=f1}"));
-        assertEquals("信息流", view.getFeedsAdvertData().ᅫ());
+        assertEquals("信息流", view.getFeedsAdvertData().title());
     }
 
     @Test
@@ -211,7 +211,7 @@ public class EngineTest {
                 record(GMNativeAdLoadCallback.class, calls));
         await(() -> calls.containsKey("onAdLoaded"));
         View ad = ((List<GMNativeAd>) calls.get("onAdLoaded")).get(0).getExpressView();
-        assertEquals("信息流", ((FeedsBaseADView) ad).getFeedsAdvertData().ᅫ());
+        assertEquals("信息流", ((FeedsBaseADView) ad).getFeedsAdvertData().title());
         GMMediationAdSdk.network = "pangle";
     }
 }

@@ -27,7 +27,7 @@ class PddNativeExpressAd(feedAd: FeedsBaseADView?, adSlot: GMAdSlotNative?) : GM
             val feedsAdvertData = mFeedsBaseADView?.getFeedsAdvertData()
             feedsAdvertData?.also {
                 // 根据物料数据确定图片模式
-                when (it.ဥ()) {
+                when (it.templateId()) {
                     "2.9.1" -> {
                         3
                     }
@@ -38,9 +38,9 @@ class PddNativeExpressAd(feedAd: FeedsBaseADView?, adSlot: GMAdSlotNative?) : GM
                         4
                     }
                     else -> {
-                        // Unlisted keys use mode 5 when ฏ() is non-empty, otherwise 3, the same as
+                        // Unlisted keys use mode 5 when videoUrl() is non-empty, otherwise 3, the same as
                         // "2.9.1".
-                        if (!it.ฏ().isNullOrEmpty()) {
+                        if (!it.videoUrl().isNullOrEmpty()) {
                             5
                         } else {
                             3
@@ -49,8 +49,8 @@ class PddNativeExpressAd(feedAd: FeedsBaseADView?, adSlot: GMAdSlotNative?) : GM
                 }.apply {
                     adImageMode = this
                 }
-                super.setTitle(it.ᅫ())
-                super.setDescription(it.Ժ())
+                super.setTitle(it.title())
+                super.setDescription(it.description())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,7 +78,7 @@ class PddNativeExpressAd(feedAd: FeedsBaseADView?, adSlot: GMAdSlotNative?) : GM
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
                     Log.i(TAG, "onDestroy")
-                    mFeedsBaseADView?.आ()
+                    mFeedsBaseADView?.destroy()
                     mFeedsBaseADView = null
                 }
             }
@@ -103,7 +103,7 @@ class PddNativeExpressAd(feedAd: FeedsBaseADView?, adSlot: GMAdSlotNative?) : GM
                 withContext(Dispatchers.Main) {
                     // Runs after render returns and does nothing if onDestroy has already cleared
                     // the view.
-                    mFeedsBaseADView?.ᐘ()
+                    mFeedsBaseADView?.render()
                 }
             }
         } catch (e: Exception) {

@@ -34,8 +34,8 @@ internal class RegisterViewForInteraction(
                         // This replaces any click listener already set on the view; click views
                         // and creative views report clicks identically.
                         clickView.setOnClickListener {
-                            ad.mFeedsCustomizedAdvert?.Ժ(0, 0)
-                            ad.mFeedsCustomizedAdvert?.ಕ()
+                            ad.mFeedsCustomizedAdvert?.reportClick(0, 0)
+                            ad.mFeedsCustomizedAdvert?.openTarget()
                             ad.callNativeAdClick()
                         }
                     }
@@ -44,8 +44,8 @@ internal class RegisterViewForInteraction(
                 if (!creativeViews.isNullOrEmpty()) {
                     for (creativeView in creativeViews) {
                         creativeView.setOnClickListener {
-                            ad.mFeedsCustomizedAdvert?.Ժ(0, 0)
-                            ad.mFeedsCustomizedAdvert?.ಕ()
+                            ad.mFeedsCustomizedAdvert?.reportClick(0, 0)
+                            ad.mFeedsCustomizedAdvert?.openTarget()
                             ad.callNativeAdClick()
                         }
                     }
@@ -73,7 +73,7 @@ internal class RegisterViewForInteraction(
                         break
                     }
                 }
-                val adInfo = ad.mFeedsCustomizedAdvert?.आ()
+                val adInfo = ad.mFeedsCustomizedAdvert?.material()
                 // An earlier logo has already been removed, so when ad info is null the container
                 // ends up with no logo.
                 if (adInfo != null) {

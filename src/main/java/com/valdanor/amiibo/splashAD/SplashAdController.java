@@ -27,7 +27,7 @@ public class SplashAdController extends BaseAdController {
     }
 
     /** 关闭开屏: 移出容器, 不再展示, 并如跳过/倒计时结束一样通知关闭 */
-    public void ฏ() {
+    public void closeSplash() {
         final ViewGroup shown = container;
         container = null;
         if (shown != null) {

@@ -38,7 +38,7 @@ public class DefaultTemplateView extends FeedsBaseADView {
     }
 
     @Override
-    public void ᐘ() {
+    public void render() {
         AdvertItem item = getFeedsAdvertData();
         if (item == null) {
             if (listener != null) listener.onRenderFail(this);
@@ -48,7 +48,7 @@ public class DefaultTemplateView extends FeedsBaseADView {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(getContext());
-        title.setText(item.ᅫ());
+        title.setText(item.title());
         root.addView(title);
         LinearLayout row = new LinearLayout(getContext()); // 图片并排, 等宽, 固定高度
         List<String> images = item.getImageUrls();
@@ -60,7 +60,7 @@ public class DefaultTemplateView extends FeedsBaseADView {
         }
         root.addView(row);
         TextView desc = new TextView(getContext());
-        desc.setText(item.Ժ());
+        desc.setText(item.description());
         root.addView(desc);
         addView(root);
         setOnClickListener(new OnClickListener() {

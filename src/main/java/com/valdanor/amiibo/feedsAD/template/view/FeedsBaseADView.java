@@ -30,10 +30,10 @@ public abstract class FeedsBaseADView extends FrameLayout {
     }
 
     /** 渲染 */
-    public abstract void ᐘ();
+    public abstract void render();
 
     /** 销毁 */
-    public void आ() {
+    public void destroy() {
         removeAllViews();
         advertManager = null;
     }
