@@ -40,7 +40,6 @@ public class AdInfoBuilder {
     public List<String> imgList() { return imgList; }
     public String button() { return button; }
     public String brand() { return brand; }
-    public String ࢠ() { return brand; }
 
     public String getImpId() { return impId; }
     public int getBidPrice() { return price; }

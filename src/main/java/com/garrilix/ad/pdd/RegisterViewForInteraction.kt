@@ -83,10 +83,10 @@ internal class RegisterViewForInteraction(
                     layoutPdd.tag = ad.VIEW_TAG
                     val logoPddTv = layoutPdd.findViewById<TextView>(R.id.logoPddTv)
                     logoPddTv?.apply {
-                        val brandName = adInfo.ࢠ()
+                        val brandName = adInfo.brand()
                         // Falls back to the fixed label when the brand name is null or empty.
                         text =
-                            if (brandName.isNullOrEmpty()) "拼多多" else adInfo.ࢠ()
+                            if (brandName.isNullOrEmpty()) "拼多多" else adInfo.brand()
                     }
                     val layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
