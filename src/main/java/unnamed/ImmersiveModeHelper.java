@@ -16,7 +16,7 @@ public class ImmersiveModeHelper implements com.bytedance.sdk.dp.utils.u132f.u90
     private Context context;
 
     private boolean fullScreen;
-    private boolean hadFullScreenFlag = false;
+    private boolean addedFullScreenFlag = false;
     private int savedCutoutMode = 0;
     private int savedSystemUiVisibility = -1;
 
@@ -82,7 +82,7 @@ public class ImmersiveModeHelper implements com.bytedance.sdk.dp.utils.u132f.u90
 
     public void enterFullScreen(View view) {
         fullScreen = true;
-        hadFullScreenFlag = false;
+        addedFullScreenFlag = false;
         Activity activity = getActivity(view);
         if (activity != null) {
             Window window = activity.getWindow();
@@ -97,7 +97,7 @@ public class ImmersiveModeHelper implements com.bytedance.sdk.dp.utils.u132f.u90
                 if (window.getDecorView() != null) {
                     savedSystemUiVisibility = window.getDecorView().getSystemUiVisibility();
                 }
-                hadFullScreenFlag = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                addedFullScreenFlag = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
@@ -121,7 +121,7 @@ public class ImmersiveModeHelper implements com.bytedance.sdk.dp.utils.u132f.u90
                 }
                 window.getDecorView().setSystemUiVisibility(savedSystemUiVisibility);
             }
-            if (hadFullScreenFlag && activity.getWindow() != null) {
+            if (addedFullScreenFlag && activity.getWindow() != null) {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }

@@ -150,7 +150,6 @@ object CacheHomeDataUtil {
                         if (task != null) {
                             if (task.data != null && task.data.list.isNotEmpty()) {
                                 val shown = task.data.list.filter { it != null && (TextUtils.isEmpty(it.apkPackagename) || !AppLauncher.isAppInstalled(JlApp.context, it.apkPackagename)) }
-                                val index = task.data.list.size - 1
                                 val bean = shown.lastOrNull()
                                 if (bean != null) {
                                     bean.isHideDivider = true
