@@ -228,6 +228,23 @@ public class ToolsTest {
     }
 
     @Test
+    public void videoFeedSwipesOntoItsNextPageAndKeepsTheChosenVideoWhenRecreated() throws Exception {
+        tap(tab("视频"), "海浪");
+        ActivityController<? extends Activity> feed = nextController();
+        ToolVideoListFragment list = (ToolVideoListFragment) page(feed.get());
+        Screens.await(() -> find(feed.get().getWindow().getDecorView(), "海浪") != null);
+        list.getMDatabind().refreshLayout.autoLoadMore();
+        Screens.await(() -> videoPages("px=1") == 1);
+        list.getMDatabind().viewPager.setCurrentItem(1); // a swipe up onto the page just added
+        Screens.await(() -> find(feed.get().getWindow().getDecorView(), "雨林") != null);
+
+        long lists = videoPages("KeXunShiPing/qcolresvr");
+        feed.recreate(); // e.g. the screen turned
+        Screens.await(() -> find(feed.get().getWindow().getDecorView(), "海浪") != null);
+        assertEquals(lists, videoPages("KeXunShiPing/qcolresvr")); // the chosen list, not the default type's
+    }
+
+    @Test
     public void eachRingtoneCategoryListsItsOwnRingtones() throws Exception {
         View root = tab("工具");
         Screens.await(() -> find(root, "晨光") != null);

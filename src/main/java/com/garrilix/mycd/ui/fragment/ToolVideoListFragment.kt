@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.garrilix.common.app.appViewModel
@@ -28,21 +29,19 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
 
         fun newInstance(videoType: String , categoryId : Int , startPosition : Int , dataList : List<VideoTypeListBean.Result.Data.Data_2>): Fragment {
             val fragment = ToolVideoListFragment()
-            fragment.mode = 1
-            fragment.videoType = videoType
-            fragment.dataList.addAll(dataList)
-            fragment.startPosition = startPosition
-            fragment.categoryId = categoryId
+            fragment.arguments = bundleOf("mode" to 1, "videoType" to videoType, "dataList" to ArrayList(dataList),
+                "startPosition" to startPosition, "categoryId" to categoryId)
             return fragment
         }
     }
     
-    private var mode = 0  // 0=首个视频类型进入，1=点击视频进入
-    private var startPosition = 0  // 点击一个视频进入列表时，滚动到这个位置
-    private var categoryId = 0  // 点击视频进入列表时传入，初始化时交给ViewModel
+    private val mode get() = arguments?.getInt("mode") ?: 0  // 0=首个视频类型进入，1=点击视频进入
+    private val startPosition get() = arguments?.getInt("startPosition") ?: 0  // 点击一个视频进入列表时，滚动到这个位置
+    private val categoryId get() = arguments?.getInt("categoryId") ?: 0  // 点击视频进入列表时传入，初始化时交给ViewModel
 
-    private var videoType: String = "315873"  // 默认视频类型
-    private var dataList: MutableList<VideoTypeListBean.Result.Data.Data_2> = ArrayList()
+    private val videoType: String get() = arguments?.getString("videoType") ?: "315873"  // 默认视频类型
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val dataList get() = arguments?.getSerializable("dataList") as? List<VideoTypeListBean.Result.Data.Data_2> ?: emptyList()
 
 
     private var adapter: VideoListFragmentAdapter<VideoTypeListBean.Result.Data.Data_2>? = null  // ViewPager2适配器
