@@ -51,13 +51,15 @@ class VideoListFragmentAdapter<T>(
         val positionStart = itemCount
         items.addAll(data)
         itemIds.addAll(data.map { it.hashCode().toLong() })
-        notifyItemRangeChanged(positionStart, data.size)
+        notifyItemRangeInserted(positionStart, data.size)
     }
 
     fun setData(data: List<T>) {
         // Clears both lists first so positions and ids line up from zero again.
+        val removed = items.size
         items.clear()
         itemIds.clear()
+        notifyItemRangeRemoved(0, removed)
         addData(data)
     }
 }
