@@ -297,6 +297,7 @@ public class AnswerHomeTest {
         assertEquals("0.3元", ((TextView) b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.tv_withdraw)).getText().toString());
         click(b.taskList.getChildAt(0).findViewById(com.garrilix.answer.R.id.stv_status_btn));
         await(() -> popup(WithdrawAccountDialog.class) != null);
+        assertEquals("提现成功", ((TextView) popup(WithdrawAccountDialog.class).findViewById(com.garrilix.answer.R.id.tv_tip)).getText().toString());
         assertTrue(asked("Withdraw/cycgtx", "prepay=1", "withdraw_id=1", "pay_type=2"));
         assertTrue(asked("Withdraw/cycgtx", "prepay=2", "withdraw_id=1", "pay_type=2"));
     }
