@@ -101,7 +101,7 @@ public class AnswerPageView implements View.OnClickListener {
     }
 
     private void showAd(boolean isReward, int actionType) {
-        if (isReward) {
+        if (!isReward) {
             InterFullSinglePresenter.Companion.get(activity).show(actionType, activity);
         } else {
             if (interstitialPresenter == null) {

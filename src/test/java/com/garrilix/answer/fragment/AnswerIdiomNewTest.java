@@ -2,15 +2,18 @@ package com.garrilix.answer.fragment;
 
 import static host.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrilix.ad.msdk.MsdkManager;
 import com.garrilix.answer.R;
 import com.pelletia.app.App;
 import com.garrilix.common.dialog.RulesH5DialogFragment;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import host.CloseActivities;
 import host.Screens;
@@ -102,5 +106,27 @@ public class AnswerIdiomNewTest {
 
         tapKey(host.findViewById(R.id.answerLLy), "心");
         await(() -> asked("Idiom/question") == 2);
+    }
+
+    @Test
+    public void nextOnTheDonePageAfterTwoClosedRedPacksShowsTheInterstitial() throws Exception {
+        Screens.serveEdited("answer.json", "\"live\": {\"lives\": 5},", "\"live\": {\"lives\": 5}, \"user_profile\": {\"close_red_num\": 2},",
+                "\"isRight\": true, \"level_rate_start\": 1,", "\"isRight\": true, \"is_first_get_question_red\": true, \"level_rate_start\": 3,");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseReplaceFragmentActivity.startFragment(new AnswerIdiomNewFragment(), from);
+        BaseReplaceFragmentActivity host = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> "第1关".contentEquals(((TextView) host.findViewById(R.id.levelTv)).getText()));
+
+        tapKey(host.findViewById(R.id.answerLLy), "心");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submitBtnTv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitBtnTv).performClick(); // the pass red pack opened; its claim fails
+        View next = host.findViewById(R.id.toNextIv);
+        await(next::isShown);
+        MsdkManager.INSTANCE.init(host.getApplication(), true); // as App starts the ads
+        Thread.sleep(701); // past the click throttle
+        next.performClick();
+        Intent[] ad = new Intent[1];
+        await(() -> ad[0] != null && ad[0].hasExtra("label") || (ad[0] = shadowOf(host.getApplication()).getNextStartedActivity()) != null && ad[0].hasExtra("label"));
+        assertTrue(ad[0].getStringExtra("label").startsWith("插全屏"));
     }
 }
