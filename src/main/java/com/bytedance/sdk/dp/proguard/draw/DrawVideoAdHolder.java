@@ -32,6 +32,7 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
     private TextView enterRoomView;
     private Animation fadeIn;
     private boolean showPending;
+    private boolean bigCardClosed;
 
     public DrawVideoAdHolder(View itemView, HolderCallback callback) {
         super(itemView, callback);
@@ -48,7 +49,7 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
 
     @Override
     public void onVideoProgress(long pos, long duration) {
-        if (bigCard == null || bigCard.getVisibility() == View.VISIBLE || showPending) {
+        if (bigCard == null || bigCard.getVisibility() == View.VISIBLE || showPending || bigCardClosed) {
             return;
         }
         int time = 5000;
@@ -107,6 +108,7 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
         smallCard.setVisibility(View.VISIBLE);
 
         if (styleType == 1) {
+            bigCardClosed = false;
             bigCard = rootView.findViewById(R.id.ttdp_draw_item_video_ad_big_card1_layout);
             iconView = bigCard.findViewById(R.id.ttdp_draw_item_video_ad_icon);
             titleView = bigCard.findViewById(R.id.ttdp_draw_item_video_ad_title);
@@ -124,6 +126,7 @@ class DrawVideoAdHolder extends DownloadManagerHolder {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    bigCardClosed = true;
                     bigCard.setVisibility(View.GONE);
                 }
             });
