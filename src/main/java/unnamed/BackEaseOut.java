@@ -8,5 +8,5 @@ public class BackEaseOut extends com.daimajia.easing.u906 {
 		overshoot + 1) * time + overshoot) + 1) + start;
   }
 
-  private float overshoot;
+  private float overshoot = 1.70158f;
 }
