@@ -57,8 +57,7 @@ object SpHelper {
     }
 
     fun getStringSet(key: String): Set<String> {
-        // A null result makes this cast throw, so only read keys that were stored.
-        return mmkv.decodeStringSet(key) as MutableSet<String>
+        return mmkv.decodeStringSet(key) ?: emptySet()
     }
 
 }
