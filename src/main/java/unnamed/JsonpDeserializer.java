@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public class JsonpDeserializer implements JsonDeserializer {
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T deserialize(DefaultJSONParser parser, Type clazz, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
         JSONLexerBase lexer = (JSONLexerBase) parser.getLexer();
         String funcName = lexer.scanSymbolUnQuoted(parser.getSymbolTable());
         lexer.nextToken();
